@@ -1,0 +1,41 @@
+package com.zaldeza.doctor.module.doctorcircle.api.actionentity;
+
+import com.google.gson.reflect.TypeToken;
+import com.zaldeza.doctor.base.Urls;
+import com.zaldeza.doctor.net.bean.BaseAction;
+import com.zaldeza.doctor.net.bean.BaseResultEntity;
+
+import java.lang.reflect.Type;
+
+/**
+ * Request that cancels a like on the invitation named by doctorInvitationId.
+ */
+public class CancelLikeInvitationAction extends BaseAction {
+    private String doctorInvitationId;
+
+    public void setDoctorInvitationId(String doctorInvitationId) {
+        this.doctorInvitationId = doctorInvitationId;
+    }
+
+    public String getDoctorInvitationId() {
+        return doctorInvitationId;
+    }
+
+    @Override
+    public String getActionApi() {
+        return Urls.getApiUrl8("DoctorCircle/CancelLikeInvitation");
+    }
+
+    @Override
+    public Type getResultType() {
+        // No body class is mapped, so the payload inside BaseResultEntity stays Object.
+        return new TypeToken<BaseResultEntity<Object>>() {
+        }.getType();
+    }
+
+    @Override
+    public boolean isCache() {
+        // Caching is turned off for this action.
+        return false;
+    }
+}

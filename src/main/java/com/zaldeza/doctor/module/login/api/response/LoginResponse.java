@@ -1,0 +1,188 @@
+package com.zaldeza.doctor.module.login.api.response;
+
+import com.zaldeza.doctor.net.NonProguard;
+
+/**
+ * Field names start with a capital while accessors follow bean naming, so binding by field sees
+ * User and binding by getter sees user. The boolean getter isIsNeedSupplementInfo yields the
+ * property isNeedSupplementInfo.
+ */
+public class LoginResponse implements NonProguard{
+
+    //是否完善个人信息 true:需要补充信息 false:不需要补充信息
+    private boolean IsNeedSupplementInfo;
+
+    //当前用户信息
+    private UserBean User;
+    //当前第三方授权
+
+    private ThirdPartUserAuthorizeBean ThirdPartUserAuthorize;
+
+    /**
+     * Null until setThirdPartUserAuthorize is called with a value, so check before reading the
+     * platform or OpenId.
+     */
+    public ThirdPartUserAuthorizeBean getThirdPartUserAuthorize() {
+        return ThirdPartUserAuthorize;
+    }
+
+    /**
+     * A flag that was never set reads false, which the comment above counts as no extra info
+     * needed.
+     */
+    public boolean isIsNeedSupplementInfo() {
+        return IsNeedSupplementInfo;
+    }
+
+    public void setIsNeedSupplementInfo(boolean IsNeedSupplementInfo) {
+        this.IsNeedSupplementInfo = IsNeedSupplementInfo;
+    }
+
+    /**
+     * Null until setUser is called with a value; check it before reading any user field.
+     */
+    public UserBean getUser() {
+        return User;
+    }
+
+    public void setThirdPartUserAuthorize(ThirdPartUserAuthorizeBean thirdPartUserAuthorize) {
+        ThirdPartUserAuthorize = thirdPartUserAuthorize;
+    }
+
+    public void setUser(UserBean User) {
+        this.User = User;
+    }
+
+    /**
+     * Static, so it can be created without an enclosing LoginResponse. Unset strings read null,
+     * Sex and UserStatus read 0, and IsEnableLogin reads false.
+     */
+    public static class UserBean implements NonProguard{
+         private String UserId;
+         private String NickName;
+         private String Name;
+         private int Sex;
+         private int UserStatus;
+         private String HeadImageDownloadURL;
+         private String HeadImageThumnailDownloadURL;
+         private String HeadImageThumnailSize;
+         private boolean IsEnableLogin;
+         private String DisableLoginReason;
+
+        public String getUserId() {
+            return UserId;
+        }
+
+        public void setUserId(String UserId) {
+            this.UserId = UserId;
+        }
+
+        public String getNickName() {
+            return NickName;
+        }
+
+        public void setNickName(String NickName) {
+            this.NickName = NickName;
+        }
+
+        public String getName() {
+            return Name;
+        }
+
+        public void setName(String Name) {
+            this.Name = Name;
+        }
+
+        public int getSex() {
+            return Sex;
+        }
+
+        public void setSex(int Sex) {
+            this.Sex = Sex;
+        }
+
+        public int getUserStatus() {
+            return UserStatus;
+        }
+
+        public void setUserStatus(int UserStatus) {
+            this.UserStatus = UserStatus;
+        }
+
+        public String getHeadImageDownloadURL() {
+            return HeadImageDownloadURL;
+        }
+
+        public void setHeadImageDownloadURL(String HeadImageDownloadURL) {
+            this.HeadImageDownloadURL = HeadImageDownloadURL;
+        }
+
+        public String getHeadImageThumnailDownloadURL() {
+            return HeadImageThumnailDownloadURL;
+        }
+
+        public void setHeadImageThumnailDownloadURL(String HeadImageThumnailDownloadURL) {
+            this.HeadImageThumnailDownloadURL = HeadImageThumnailDownloadURL;
+        }
+
+        public String getHeadImageThumnailSize() {
+            return HeadImageThumnailSize;
+        }
+
+        public void setHeadImageThumnailSize(String HeadImageThumnailSize) {
+            this.HeadImageThumnailSize = HeadImageThumnailSize;
+        }
+
+        /**
+         * An unset flag reads false, the same as a user barred from login, and DisableLoginReason
+         * may still be null then.
+         */
+        public boolean isIsEnableLogin() {
+            return IsEnableLogin;
+        }
+
+        public void setIsEnableLogin(boolean IsEnableLogin) {
+            this.IsEnableLogin = IsEnableLogin;
+        }
+
+        public String getDisableLoginReason() {
+            return DisableLoginReason;
+        }
+
+        public void setDisableLoginReason(String DisableLoginReason) {
+            this.DisableLoginReason = DisableLoginReason;
+        }
+    }
+    /**
+     * A separate type from the same-named nested classes in QQLoginResponse and WeiXinResponse;
+     * moving values between them means copying each field.
+     */
+    public static class ThirdPartUserAuthorizeBean  implements NonProguard {
+        private int ThirdPartOAuthPlatfrom;
+        private String OpenId;
+
+        public int getThirdPartOAuthPlatfrom() {
+            return ThirdPartOAuthPlatfrom;
+        }
+
+        public void setThirdPartOAuthPlatfrom(int ThirdPartOAuthPlatfrom) {
+            this.ThirdPartOAuthPlatfrom = ThirdPartOAuthPlatfrom;
+        }
+
+
+
+        public String getOpenId() {
+            return OpenId;
+        }
+
+        public void setOpenId(String OpenId) {
+            this.OpenId = OpenId;
+        }
+    }
+
+
+
+
+
+
+}
