@@ -103,7 +103,7 @@ public class DetectionProjectAllInfo {
      */
     public static String jumpInspectionUrl(InspectionListBean inspectionListBean) {
         StringBuffer stringBuffer=new StringBuffer("usun://");
-        UserInfo.UserInfoBean userInfoBean = UserInfoDao.getUserInfoBean();
+        UserInfo.UserInfoBean userInfoBean = UserInfoDao.getUserInfo();
         String doctorId="";
         // With no stored user, or no Doctorid, the link is still built with an empty value:
         // "&doctorId=&InspectionId=...".

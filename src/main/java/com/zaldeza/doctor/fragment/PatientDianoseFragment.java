@@ -18,7 +18,6 @@ import com.google.gson.reflect.TypeToken;
 import com.zaldeza.doctor.R;
 import com.zaldeza.doctor.adapter.BaseListAdapter;
 import com.zaldeza.doctor.adapter.CommonAdapter;
-import com.zaldeza.doctor.adapter.CommonViewHolder;
 import com.zaldeza.doctor.api.ApiCallback;
 import com.zaldeza.doctor.api.ApiResult;
 import com.zaldeza.doctor.api.ApiUtils;
@@ -114,7 +113,7 @@ public class PatientDianoseFragment extends BaseFragment {
                 ArrayList<String> DiagnosisList = StringUtils.splitToList(Diagnosis);
                 CommonAdapter<String> diagnosisAdapter = new CommonAdapter<String>(AppContextUtils.getContext(), DiagnosisList, R.layout.item_patient_text) {
                     @Override
-                    public void convert(CommonViewHolder helper, String item) {
+                    public void convert(com.zaldeza.doctor.adapter.ViewHolder helper, String item) {
                         helper.setText(R.id.text_line1, item);
                     }
                 };
@@ -180,7 +179,7 @@ public class PatientDianoseFragment extends BaseFragment {
                 images = StringUtils.splitToList(InspectionReportImage);
                 CommonAdapter<String> imageAdapter = new CommonAdapter<String>(AppContextUtils.getContext(), images, R.layout.item_fragment_diagnose_gridview) {
                     @Override
-                    public void convert(CommonViewHolder helper, String item) {
+                    public void convert(com.zaldeza.doctor.adapter.ViewHolder helper, String item) {
                         int width = ScreenUtils.getScreenWidth(AppContextUtils.getContext());
                         int imageHeight;
                         ImageView imageView = (ImageView) helper.getView(R.id.item_grid_image);

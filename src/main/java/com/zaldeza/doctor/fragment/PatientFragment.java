@@ -43,7 +43,7 @@ import com.zaldeza.doctor.utils.StringUtils;
 import com.zaldeza.doctor.utils.ConfirmDialog;
 import com.zaldeza.doctor.utils.EventBusUtils;
 import com.zaldeza.doctor.utils.TagViewUtils;
-import com.zaldeza.doctor.view.FlowLayout;
+import com.zaldeza.basecommon.view.FlowLayout;
 import com.zaldeza.doctor.view.XListView;
 
 import java.util.ArrayList;
@@ -143,7 +143,7 @@ public class PatientFragment extends BaseFragment implements XListView.XListView
                 return false;
             }
         });
-        initData();
+        initPatientList();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -153,7 +153,7 @@ public class PatientFragment extends BaseFragment implements XListView.XListView
         }
     }
 
-    private void initData() {
+    private void initPatientList() {
         // -1 is neither mode, so the first result goes down the replace path in showPatients.
         loadMode=-1;
         nextRow=0;

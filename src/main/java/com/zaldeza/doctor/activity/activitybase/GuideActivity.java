@@ -27,7 +27,7 @@ public class GuideActivity extends BaseActivity {
         enterButton = (ImageView) findViewById(R.id.button);
         GuidePagerAdapter guidePagerAdapter = new GuidePagerAdapter();
         viewPager.setAdapter(guidePagerAdapter);
-        viewPager.a(new ViewPager.e() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // While a drag is under way, position is the page on the left. So the button

@@ -30,7 +30,7 @@ public class ImageWatchZoomAllActivity extends BaseActivity {
     private ArrayList<String> imageList = new ArrayList<>();
     private String currentUrl;
 
-    private ViewPager.e pageChangeListener = new ViewPager.e() {
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
             // Keeps position and currentUrl in step as the user swipes.
@@ -56,7 +56,7 @@ public class ImageWatchZoomAllActivity extends BaseActivity {
     @Override
     protected void initView() {
         viewPager = (ViewPager) findViewById(R.id.viewpager);
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @SuppressWarnings("unchecked")

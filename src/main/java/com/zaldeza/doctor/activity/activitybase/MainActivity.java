@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity {
 
 		// Puts fragments.get(0) into fl_content to match the rb_home check made before the
 		// listener existed.
-		getSupportFragmentManager().a().b(R.id.fl_content, fragments.get(0)).b();
+		getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, fragments.get(0)).commit();
 		ScreenUtils.initActivity(this);
 	}
 
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity {
 					position = 4;
 					break;
 			}
-			getSupportFragmentManager().a().b(R.id.fl_content, fragments.get(position)).b();
+			getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, fragments.get(position)).commit();
 		}
 
 	}

@@ -69,7 +69,7 @@ import com.zaldeza.doctor.bean.DoctorPatientTalk;
 import com.zaldeza.doctor.bean.HomeInheritanceQuestInfo;
 import com.zaldeza.doctor.bean.ImageInfo;
 import com.zaldeza.doctor.emoji.EmojiFragment;
-import com.zaldeza.doctor.emoji.EmojiUtils;
+import com.zaldeza.doctor.utils.emoji.EmojiUtils;
 import com.zaldeza.doctor.loadimages.ImageBucketChooseActivity;
 import com.zaldeza.doctor.loadimages.ImageGridHelper;
 import com.zaldeza.doctor.loadimages.ImageItem;
@@ -81,7 +81,7 @@ import com.zaldeza.doctor.utils.AppCleaner;
 import com.zaldeza.doctor.utils.AppContextUtils;
 import com.zaldeza.doctor.utils.CameraUtils;
 import com.zaldeza.doctor.utils.DateUtils;
-import com.zaldeza.doctor.utils.DialogUtils;
+import com.zaldeza.doctor.utils.DialogUtils.DialogUtils;
 import com.zaldeza.doctor.utils.EventBusUtils;
 import com.zaldeza.doctor.utils.EventConstants;
 import com.zaldeza.doctor.utils.ImageLoader;
@@ -1056,14 +1056,14 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 		 * needed, or the ClickableSpan gets no clicks.
 		 */
 		private void setContentText(String detail, final TextView content, int type, String jumpUrl) {
-			Spannable span = EmojiUtils.toEmojiSpannable(AppContextUtils.getContext().getResources(), detail);
+			Spannable span = EmojiUtils.parseEmoji(AppContextUtils.getContext().getResources(), detail);
 			if (detail.contains(DetectionProjectAllInfo.lookDetail)) {
 				int startIndex = detail.indexOf(DetectionProjectAllInfo.lookDetail);
 				span.setSpan(new LookDetailSpan(detail, type, jumpUrl), startIndex
 						, span.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 				content.setMovementMethod(LinkMovementMethod.getInstance());
 			} else {
-				span = EmojiUtils.toEmojiSpannable(AppContextUtils.getContext().getResources(), detail);
+				span = EmojiUtils.parseEmoji(AppContextUtils.getContext().getResources(), detail);
 			}
 			content.setText(span);
 		}
@@ -1381,7 +1381,7 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 
 	@Override
 	protected void initData() {
-		EventBus.getDefault().d(EventConstants.TALK_DETAIL_OPEN);
+		EventBus.getDefault().post(EventConstants.TALK_DETAIL_OPEN);
 		consultId = getIntent().getStringExtra("patientuserinfo_id");
 		inspectionBean = (DetectionProjectAllInfo.InspectionListBean) getIntent().getSerializableExtra("detectionProject");
 		if (inspectionBean != null) {
@@ -1578,9 +1578,9 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 	@Override
 	protected void initView() {
 
-		emojiFragment.bindInputViews(checkbox, mAudioRecorderButton,
+		emojiFragment.bindViews(checkbox, mAudioRecorderButton,
 				imageView_select, talk_quest_visit_add);
-		getSupportFragmentManager().beginTransaction().b(R.id.emoji_container, emojiFragment).b();
+		getSupportFragmentManager().beginTransaction().replace(R.id.emoji_container, emojiFragment).commit();
 		audioPlayer = AudioPlayer.getInstance();
 		mListView.setOnRefreshListenerHead(this);
 		mListView.setOnScrollListener(new ListScrollListener());
@@ -1614,7 +1614,7 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				if (emojiFragment != null) {
-					emojiFragment.hidePanel();
+					emojiFragment.hideEmojiPanel();
 				}
 				return false;
 			}
@@ -1631,7 +1631,7 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				select_bottom_ll.setVisibility(isChecked ? View.VISIBLE : View.GONE);
 				if (emojiFragment != null) {
-					emojiFragment.hidePanel();
+					emojiFragment.hideEmojiPanel();
 					if (isChecked) {
 						emojiFragment.onMorePanelOpened();
 					} else {
@@ -1680,7 +1680,7 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 				if (isChecked) {
 					RotateAnimUtils.rotate(talk_quest_visit_add, 0, 45);
 					if (emojiFragment != null) {
-						emojiFragment.hidePanel();
+						emojiFragment.hideEmojiPanel();
 					}
 				} else {
 					RotateAnimUtils.rotate(talk_quest_visit_add, 45, 0);
@@ -1800,7 +1800,7 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 						checkbox.setChecked(false);
 					} else {
 						if (emojiFragment != null) {
-							emojiFragment.hidePanel();
+							emojiFragment.hideEmojiPanel();
 						}
 						imageView_select.setVisibility(View.VISIBLE);
 						send_sms.setVisibility(View.GONE);
@@ -1938,7 +1938,7 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 			audioPlayer.pause();
 		}
 		if (emojiFragment != null) {
-			emojiFragment.hidePanel();
+			emojiFragment.hideEmojiPanel();
 		}
 		// Clears the selection after it has been uploaded, so returning to this screen does not
 		// upload it again.

@@ -146,7 +146,7 @@ public class SplashActicity extends BaseActivity {
                                 SpUtils.putString(AppContextUtils.getContext(),"key_doctor_id",""+doctorId);
                                 //将医生ID保存到数据库
                                 DoctorDao.saveDoctorId(String.valueOf(doctorId));
-                                UserInfoDao.cleanUp();
+                                UserInfoDao.clear();
                             }
                         }
                     }

@@ -89,10 +89,10 @@ public class ConsulationCenterPager extends BasePager implements XListView.XList
      * are posted to the UI thread.
      */
     private void loadConsultations(int nextRow, final boolean refresh) {
-        ApiUtils.get(appActivity, "getConsultationGetList?NextRow=" + nextRow, true, new ApiCallback<ApiResult<ConsulationCenterAllInfo>, ConsulationCenterAllInfo>(new TypeToken<ApiResult<ConsulationCenterAllInfo>>() {
+        ApiUtils.get(appActivity, "getConsultationGetList?NextRow=" + nextRow, true, new ApiCallback<ConsulationCenterAllInfo>(new TypeToken<ApiResult<ConsulationCenterAllInfo>>() {
         }.getType(), true) {
             @Override
-            public void handleSuccess(final int flag, String message, final ConsulationCenterAllInfo consulationCenterInfo) {
+            public void onSuccess(final int flag, String message, final ConsulationCenterAllInfo consulationCenterInfo) {
                 if (refresh) {
                     consultationList = consulationCenterInfo.ConsultationGetList;
                     openCount = consultationList.size();
@@ -133,10 +133,10 @@ public class ConsulationCenterPager extends BasePager implements XListView.XList
                 .add("DisConsultedId", id+"")
                 .build();
 
-        ApiUtils.post(appActivity, "consultationDelete", defBody, true, new ApiCallback<ApiResult<String>, String>(new TypeToken<ApiResult<String>>() {
+        ApiUtils.post(appActivity, "consultationDelete", defBody, true, new ApiCallback<String>(new TypeToken<ApiResult<String>>() {
         }.getType(), true) {
             @Override
-            protected void handleSuccess(int flag, String message, String result) {
+            protected void onSuccess(int flag, String message, String result) {
 
                 SVProgressHUD.c(appActivity, appActivity.getResources().getString(R.string.delete_success));
                 // Remove from the list that the caller's index refers to, then refresh the adapter
@@ -149,7 +149,7 @@ public class ConsulationCenterPager extends BasePager implements XListView.XList
                 if (adaptor != null) {
                     adaptor.notifyDataSetChanged();
                 }
-                EventBus.a().d("content://usun.app.y3861.com.consulation_center");
+                EventBus.getDefault().post("content://usun.app.y3861.com.consulation_center");
 
             }
 
@@ -199,10 +199,10 @@ public class ConsulationCenterPager extends BasePager implements XListView.XList
         FormBody defBody = new FormBody.Builder()
                 .add("DisConsultedId", consultationId)
                 .build();
-        ApiUtils.post(appActivity, "updateDisConsultedLastReadTm", defBody, true, new ApiCallback<ApiResult<String>, String>(new TypeToken<ApiResult<String>>() {
+        ApiUtils.post(appActivity, "updateDisConsultedLastReadTm", defBody, true, new ApiCallback<String>(new TypeToken<ApiResult<String>>() {
         }.getType(), true) {
             @Override
-            protected void handleSuccess(int flag, String message, String result) {//通知刷新会诊列表
+            protected void onSuccess(int flag, String message, String result) {//通知刷新会诊列表
                 EventBusUtils.post(EventConstants.CONSULTATION_REFRESH);
             }
 
@@ -228,7 +228,7 @@ public class ConsulationCenterPager extends BasePager implements XListView.XList
     }
 
     @Override
-    public void setup(String type) {
+    public void initData(String type) {
         // type must be a numeric string, or Integer.valueOf throws NumberFormatException. 0 and 1
         // select which list updateList clears.
         listType=Integer.valueOf(type);

@@ -80,7 +80,7 @@ public class ConsultationCenterActivity extends BaseActivity implements ViewPage
         //viewpager的适配器
         ConsultationPagerAdapter adapter = new ConsultationPagerAdapter(pagers);
         home_vp_breed.setAdapter(adapter);
-        indicator.a(home_vp_breed, 0);
+        indicator.setViewPager(home_vp_breed, 0);
 
     }
 
@@ -115,7 +115,7 @@ public class ConsultationCenterActivity extends BaseActivity implements ViewPage
             container.addView(view);
             // Each pager gets its position as a string, "0" or "1", so it can tell which tab it
             // serves.
-            basePager.loadData(position + "");
+            basePager.initData(position + "");
             return view;
         }
     }
@@ -130,7 +130,7 @@ public class ConsultationCenterActivity extends BaseActivity implements ViewPage
      * Receives every posted object. Only PushMessageInfo.UnRead changes the image. A count of zero
      * or less hides it.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateInfo(Object object) {
         if (object instanceof PushMessageInfo.UnRead) {
             PushMessageInfo.UnRead unRead = (PushMessageInfo.UnRead) object;

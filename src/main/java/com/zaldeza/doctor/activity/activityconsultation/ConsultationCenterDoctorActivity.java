@@ -167,7 +167,7 @@ public class ConsultationCenterDoctorActivity extends BaseActivity implements XL
                     });
                     // Posted for other subscribers. This class itself reloads only on the string
                     // ending in "1".
-                    EventBus.a().d("content://usun.app.y3861.com.consulation_center");
+                    EventBus.getDefault().post("content://usun.app.y3861.com.consulation_center");
                 }
             });
         }
@@ -211,8 +211,8 @@ public class ConsultationCenterDoctorActivity extends BaseActivity implements XL
     }
     @Override
     protected void initView() {
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         listView = (XListView) findViewById(R.id.xListView);
         LinearLayout addConsultation = (LinearLayout) findViewById(R.id.add_start_consultation);
@@ -226,7 +226,7 @@ public class ConsultationCenterDoctorActivity extends BaseActivity implements XL
         final ConsultationDetailInfo info = (ConsultationDetailInfo) intent.getSerializableExtra("consultationDetailInfo");
         doctorList.clear();
         if (info != null) {
-            ArrayList<ConsultationDetailInfo.ConsultationListBean> consultationList = info.ConsultationList;
+            List<ConsultationDetailInfo.ConsultationListBean> consultationList = info.ConsultationList;
             // The first ConsultationList entry is taken as this consultation, so the list must not
             // be empty.
             this.consultationBean = consultationList.get(0);
@@ -289,8 +289,8 @@ public class ConsultationCenterDoctorActivity extends BaseActivity implements XL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -312,7 +312,7 @@ public class ConsultationCenterDoctorActivity extends BaseActivity implements XL
             pageNo++;
         }
     }
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventgetUserInfo(String cmd) {
         // Reloads only on this exact string.
         if ("content://usun.app.y3861.com.consulation_center1".equals(cmd)) {

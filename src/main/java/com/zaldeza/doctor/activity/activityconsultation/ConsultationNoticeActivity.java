@@ -256,15 +256,15 @@ public class ConsultationNoticeActivity extends BaseActivity {
         // layout, so nothing the fragment does to them appears on screen.
         Button emptyButton = new Button(AppContextUtils.getContext());
 
-        diagnoseFragment.bindPatient(pid, emptyButton, true, new ImageView(AppContextUtils.getContext()));
+        diagnoseFragment.setPatientHeaderViews(pid, emptyButton, true, new ImageView(AppContextUtils.getContext()));
 
         //获取视图管理者
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transction = fragmentManager.a();
+        FragmentTransaction transction = fragmentManager.beginTransaction();
         //往容器中放diagnoseFragment
-        transction.b(R.id.friends_fragment_patient_diagonse, diagnoseFragment);
+        transction.replace(R.id.friends_fragment_patient_diagonse, diagnoseFragment);
         //执行提交
-        transction.c();
+        transction.commitAllowingStateLoss();
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.zaldeza.doctor.view.HomeListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 会诊记录
@@ -157,7 +157,7 @@ public class ConsultationRecordActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.a().d("content://usun.app.y3861.com.consulation_center");
+        EventBus.getDefault().post("content://usun.app.y3861.com.consulation_center");
     }
 
     /**
@@ -325,6 +325,6 @@ public class ConsultationRecordActivity extends BaseActivity {
         Button btnGo = new Button(AppContextUtils.getContext());
         ImageView imageView = new ImageView(AppContextUtils.getContext());
         diagonseFragment.setPatientHeaderViews(patientId, btnGo, true, imageView);
-        getSupportFragmentManager().a().b(R.id.friends_fragment_patient_diagonse, diagonseFragment).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.friends_fragment_patient_diagonse, diagonseFragment).commitAllowingStateLoss();
     }
 }

@@ -42,7 +42,7 @@ import com.zaldeza.doctor.contact.PinyinUtils;
 import com.zaldeza.doctor.dao.UserInfoDao;
 import com.zaldeza.doctor.progress.SVProgressHUD;
 import com.zaldeza.doctor.utils.AppContextUtils;
-import com.zaldeza.doctor.utils.DialogUtils;
+import com.zaldeza.doctor.utils.DialogUtils.DialogUtils;
 import com.zaldeza.doctor.utils.ImageLoader;
 import com.zaldeza.doctor.utils.PermissionsCheckerUtils;
 import com.zaldeza.doctor.utils.ScreenUtils;

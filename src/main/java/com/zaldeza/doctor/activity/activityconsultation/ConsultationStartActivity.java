@@ -131,7 +131,7 @@ public class ConsultationStartActivity extends BaseActivity {
             EventBus.getDefault().register(this);
         }
         UserInfo.UserInfoBean userInfo = UserInfoDao.getUserInfo();
-        DoctorSelfInfo.DoctorDetailBean doctorInfo = DoctorDao.getDoctorInfo();
+        DoctorSelfInfo.DoctorDetailBean doctorInfo = DoctorDao.getDoctorDetail();
         if (userInfo != null && doctorInfo != null) {
             doctorId = userInfo.Doctorid;
             userName = userInfo.UserName;
@@ -334,7 +334,7 @@ public class ConsultationStartActivity extends BaseActivity {
         DatePickerDialogBuilder builder = new DatePickerDialogBuilder(mContext);
 
         timePicker = new DatePickerView(timepickerview, true);
-        timePicker.dialog = builder.build();
+        timePicker.screenHeight = builder.getScreenHeight();
 
         // This local shadows the timePicker field; below, this.timePicker is the picker view and
         // timePicker is the label's current text.
@@ -345,7 +345,7 @@ public class ConsultationStartActivity extends BaseActivity {
 
         // The label text seeds the picker only when it matches the pattern; otherwise the picker
         // opens at the current time.
-        boolean validDate = DateValidator.isValidDate(timePicker, "yyyy-MM-dd HH:mm");
+        boolean validDate = DateValidator.isValid(timePicker, "yyyy-MM-dd HH:mm");
         //普通类型的时间戳类型 xxxx-xx-xx xx:xx
         if (validDate) {
             try {

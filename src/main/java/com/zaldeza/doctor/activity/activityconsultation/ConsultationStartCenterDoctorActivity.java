@@ -152,7 +152,7 @@ public class ConsultationStartCenterDoctorActivity extends BaseActivity implemen
         // then 40 > 40, false, so page becomes 2; then 60 > 40 reports no more data.
         if ((page + 1) * 20 > selectedDoctors.size()) {
             ToastUtils.showNoMoreData();
-            listView.a(true);
+            listView.stopLoadMore(true);
         } else {
             page++;
         }

@@ -55,7 +55,7 @@ import com.zaldeza.doctor.bean.ImageInfo;
 import com.zaldeza.doctor.bean.UserInfo;
 import com.zaldeza.doctor.dao.UserInfoDao;
 import com.zaldeza.doctor.emoji.EmojiFragment;
-import com.zaldeza.doctor.emoji.EmojiUtils;
+import com.zaldeza.doctor.utils.emoji.EmojiUtils;
 import com.zaldeza.doctor.fragment.PatientDianoseFragment;
 import com.zaldeza.doctor.loadimages.ImageBucketChooseActivity;
 import com.zaldeza.doctor.loadimages.ImageGridHelper;
@@ -69,7 +69,7 @@ import com.zaldeza.doctor.utils.AppContextUtils;
 import com.zaldeza.doctor.utils.CameraUtils;
 import com.zaldeza.doctor.utils.ConfirmDialog;
 import com.zaldeza.doctor.utils.DateUtils;
-import com.zaldeza.doctor.utils.DialogUtils;
+import com.zaldeza.doctor.utils.DialogUtils.DialogUtils;
 import com.zaldeza.doctor.utils.EventConstants;
 import com.zaldeza.doctor.utils.ImageLoader;
 import com.zaldeza.doctor.utils.LogUtils;
@@ -1006,7 +1006,7 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
 
     private void initListeners() {
 
-        EventBus.a().d(EventConstants.CONSULTATION_TALK_OPENED);
+        EventBus.getDefault().post(EventConstants.CONSULTATION_TALK_OPENED);
 
         // 点击录制
         mAudioRecorderButton.setFinishRecorderCallBack(new AudioRecorderButton.FinishRecorderCallback() {
@@ -1042,7 +1042,7 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
             public boolean onTouch(View v, MotionEvent event) {
                 // Tapping the text field closes the attachment panel.
                 imageView_select.setChecked(false);
-                emojiFragment.hideSelectButtons();
+                emojiFragment.showKeyboard();
                 return false;
             }
         });
@@ -1146,7 +1146,7 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
         ApiUtils.post(this, "consultationClosed", body, true, new ApiCallback<String>(resultType, true) {
             protected void handleResult(int status, String msg, String data) {
                 //刷新一下会诊中心
-                EventBus.a().d("content://usun.app.y3861.com.consulation_center");
+                EventBus.getDefault().post("content://usun.app.y3861.com.consulation_center");
                 consultation_doctor_end.setVisibility(View.GONE);
                 patient_talk_bottom_rl.setVisibility(View.GONE);
                 emoji_container.setVisibility(View.GONE);
@@ -1213,7 +1213,7 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
         select_bottom_use_detection.setVisibility(View.INVISIBLE);
         // 初始化表情模块
         this.emojiFragment.bindViews(checkbox, mAudioRecorderButton, imageView_select);
-        getSupportFragmentManager().a().b(R.id.emoji_container, this.emojiFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.emoji_container, this.emojiFragment).commit();
 
     }
 
@@ -1295,8 +1295,8 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
             // here.
             Button button_swip_detail = new Button(AppContextUtils.getContext());
             PatientDianoseFragment patientDianoseFragment = new PatientDianoseFragment();
-            patientDianoseFragment.init(consultationBean.PId, button_swip_detail, true, patient_diagonse_icon);
-            getSupportFragmentManager().a().b(R.id.friends_fragment_patient_diagonse, patientDianoseFragment).c();
+            patientDianoseFragment.setPatientHeaderViews(consultationBean.PId, button_swip_detail, true, patient_diagonse_icon);
+            getSupportFragmentManager().beginTransaction().replace(R.id.friends_fragment_patient_diagonse, patientDianoseFragment).commitAllowingStateLoss();
         }
 
 
@@ -1429,7 +1429,7 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
                 Intent intent_photo = new Intent(AppContextUtils.getContext(), ImageBucketChooseActivity.class);
                 // 用来标记从哪个界面跳转过来的
                 intent_photo.putExtra("extra_from_other_come", 4);
-                int can_add_image_size = ImageGridHelper.getAddableCount(mDataList);
+                int can_add_image_size = ImageGridHelper.getCanAddSize(mDataList);
                 intent_photo.putExtra("can_add_image_size", can_add_image_size);
                 startActivity(intent_photo);
                 break;

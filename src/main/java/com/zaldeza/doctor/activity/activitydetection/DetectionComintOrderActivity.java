@@ -284,11 +284,11 @@ public class DetectionComintOrderActivity extends BaseActivity {
         final View entryView = LayoutInflater.from(AppContextUtils.getContext()).inflate(R.layout.timepicker, null);
         DatePickerDialogBuilder builder = new DatePickerDialogBuilder(activity);
         final DatePickerView datePicker = new DatePickerView(entryView);
-        datePicker.pickerDialog = builder.build();
+        datePicker.screenHeight = builder.getScreenHeight();
         String date = pregDateText.getText().toString();
         Calendar calendar = Calendar.getInstance();
         // The picker opens on the last saved birth date, or on today if none was saved.
-        if (DateValidator.isValidDate(birthDate, "yyyy-MM-dd")) {
+        if (DateValidator.isValid(birthDate, "yyyy-MM-dd")) {
             try {
                 calendar.setTime(formatDate.parse(birthDate));
             } catch (ParseException e) {
@@ -309,7 +309,7 @@ public class DetectionComintOrderActivity extends BaseActivity {
                 // The chosen day is taken as midnight and clamped to [min, max] with the tip
                 // shown. From the birthday row, max is ScreenUtils.getCurrentTime(), so a day
                 // after that becomes max.
-                String dateToString = datePicker.getSelectedDate() + " 00:00:00";
+                String dateToString = datePicker.getTime() + " 00:00:00";
                 Long timeLong = DateUtils.toMillis(dateToString);
                 if (timeLong < min) {
                     timeLong = min;

@@ -111,7 +111,7 @@ public class DetectionHosptailDetailActivity extends BaseActivity implements Ada
         }
         this.inspections.addAll(list);
         if (this.adapter != null) {
-            this.adapter.addItems(list);
+            this.adapter.addData(list);
         }
         assert this.adapter != null;
         int itemCount = this.adapter.getDataCount();
@@ -253,7 +253,7 @@ public class DetectionHosptailDetailActivity extends BaseActivity implements Ada
         }
 
         @Override
-        protected void bindItem(ItemViewHolder holder, DetectionProjectAllInfo.InspectionListBean item, int position) {
+        protected void convert(ItemViewHolder holder, DetectionProjectAllInfo.InspectionListBean item, int position) {
             holder.setText(R.id.item_detection_project_title, item.Name==null?"":item.Name);
             holder.setText(R.id.item_detection_project_des, item.Introduction==null?"":item.Introduction);
             holder.setText(R.id.item_detection_project_money, item.SubPrice == 0.0?AppContextUtils.getString(R.string.yuyue_zaixian):"¥"+ScreenUtils.formatPrice(item.SubPrice));

@@ -169,25 +169,25 @@ public class DetectionProjectDetailActivity extends BaseActivity {
         // The tabs are cleared and re-added on every load, while the pager adapter is set only
         // once.
         TabLayout tabLayout = (TabLayout) findViewById(R.id.indicator);
-        tabLayout.b();
+        tabLayout.removeAllTabs();
         //设置选中
         for (int i = 0; i < tabTitles.size(); i++) {
-            tabLayout.a(tabLayout.a().a(tabTitles.get(i)), selectedTab == i);
+            tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(i)), selectedTab == i);
         }
 
-        tabLayout.a(new TabLayout.b() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.e tab) {
-                selectedTab = tab.c();
+            public void onTabSelected(TabLayout.Tab tab) {
+                selectedTab = tab.getPosition();
             }
 
             @Override
-            public void b(TabLayout.e tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.e tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -153,7 +153,7 @@ public class DetectionProjectPager extends BasePager implements XListView.XListV
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void init(String cls) {
+    public void initData(String cls) {
         mListView.setOnItemClickListener(new ProjectItemClickListener());
         mListView.setXListViewListener(this);
         mListView.setPullLoadEnable(false);

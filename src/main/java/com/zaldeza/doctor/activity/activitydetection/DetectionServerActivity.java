@@ -95,7 +95,7 @@ public class DetectionServerActivity extends BaseActivity {
         fragments.add(new HospitalFragment());
 
         // Shows the project fragment first, which matches the starting currentTabIndex of 0.
-        getSupportFragmentManager().a().b(R.id.detecton_server_fragment, fragments.get(0)).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.detecton_server_fragment, fragments.get(0)).commit();
 
         detectonServerRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -113,7 +113,7 @@ public class DetectionServerActivity extends BaseActivity {
                         break;
                 }
                 //切换Fragment
-                getSupportFragmentManager().a().b(R.id.detecton_server_fragment, fragments.get(currentTabIndex)).b();
+                getSupportFragmentManager().beginTransaction().replace(R.id.detecton_server_fragment, fragments.get(currentTabIndex)).commit();
             }
         });
 

@@ -168,7 +168,7 @@ public class DoctorVipActivity extends BaseActivity {
 
     private void uploadCertificate(String imgUrl) {
         File file = StringUtils.getFile(imgUrl);
-        ApiUtils.postFile(this, "uploadPhoto", file, new ApiCallback(new TypeToken<ApiResult<ImageInfo>>() {
+        ApiUtils.postFile(this, "uploadPhoto", file.getPath(), new ApiCallback(new TypeToken<ApiResult<ImageInfo>>() {
         }.getType(), true) {
             @Override
             protected void onSuccess(int statusCode, String responseString, Object data) {

@@ -118,7 +118,7 @@ public class HealthSelfCenterPager extends BasePager {
     }
 
     @Override
-    public void updateData(String data) {
+    public void initData(String data) {
         if (healthListBean != null) {
             fillViews();
         }

@@ -56,7 +56,7 @@ public class HealthSelfLeftPager extends BasePager {
     }
 
     @Override
-    public void updateData(String data) {
+    public void initData(String data) {
         if (userListBean != null) {
             fillViews();
         }

@@ -72,7 +72,7 @@ public class HealthSelfRightPager extends BasePager {
     }
 
     @Override
-    public void loadData(String data) {
+    public void initData(String data) {
         // The data argument is not used. Only the records given to the constructor are shown.
         showRecords(records);
     }

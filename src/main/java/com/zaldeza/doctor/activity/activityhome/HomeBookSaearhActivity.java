@@ -130,8 +130,8 @@ public class HomeBookSaearhActivity extends BaseActivity implements XListView.XL
                 } else {
                     Picasso.with(AppContextUtils.getContext())
                             .load(url)
-                            .a(R.mipmap.load_error_icon)
-                            .b(R.mipmap.load_error_icon)
+                            .placeholder(R.mipmap.load_error_icon)
+                            .error(R.mipmap.load_error_icon)
                             .into(holder.cover1);
                 }
             } else {
@@ -149,8 +149,8 @@ public class HomeBookSaearhActivity extends BaseActivity implements XListView.XL
                 } else {
                     Picasso.with(AppContextUtils.getContext())
                             .load(url)
-                            .a(R.mipmap.load_error_icon)
-                            .b(R.mipmap.load_error_icon)
+                            .placeholder(R.mipmap.load_error_icon)
+                            .error(R.mipmap.load_error_icon)
                             .into(holder.cover2);
                 }
 
@@ -166,8 +166,8 @@ public class HomeBookSaearhActivity extends BaseActivity implements XListView.XL
                 } else {
                     Picasso.with(AppContextUtils.getContext())
                             .load(url)
-                            .a(R.mipmap.load_error_icon)
-                            .b(R.mipmap.load_error_icon)
+                            .placeholder(R.mipmap.load_error_icon)
+                            .error(R.mipmap.load_error_icon)
                             .into(holder.cover3);
                 }
             } else {

@@ -83,9 +83,9 @@ public class HomeBookSearchResultActivity extends BaseActivity implements View.O
         // gives an empty key.
         key = searchInput.getText().toString().trim();
         if (isWenXian) {
-            EventBus.getDefault().d(EventConstants.SEARCH_WENXIAN);
+            EventBus.getDefault().post(EventConstants.SEARCH_WENXIAN);
         } else {
-            EventBus.getDefault().d(EventConstants.SEARCH_ZHOUKAN);
+            EventBus.getDefault().post(EventConstants.SEARCH_ZHOUKAN);
         }
     }
     /**
@@ -113,15 +113,15 @@ public class HomeBookSearchResultActivity extends BaseActivity implements View.O
         // Both fragments are created once here. Tab clicks reuse these same instances.
         wenXianFragment = new HomeBookWenXianFragment();
         zhouKanFragment = new HomeBookZhouKanFragment();
-        transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.fragment, wenXianFragment);
-        transaction.b();
+        transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment, wenXianFragment);
+        transaction.commit();
     }
 
     @Override
     public void onClick(View v) {
 
-        FragmentTransaction transaction  = getSupportFragmentManager().a();
+        FragmentTransaction transaction  = getSupportFragmentManager().beginTransaction();
         switch (v.getId()) {
             /*文献*/
             case R.id.home_book_wenxian:
@@ -133,14 +133,14 @@ public class HomeBookSearchResultActivity extends BaseActivity implements View.O
                 zhouKanTab.setTextColor(AppContextUtils.getColor(R.color.doctor_main));
                 wenXianTab.setTextColor(AppContextUtils.getColor(R.color.white));
                 searchInput.setHint(getString(R.string.home_booksearch_wenxian));
-                transaction.b(R.id.fragment, wenXianFragment);
+                transaction.replace(R.id.fragment, wenXianFragment);
                 break;
             case R.id.home_book_zhoukan:
                 wenXianTab.setSelected(false);
                 zhouKanTab.setSelected(true);
                 wenXianTab.setTextColor(AppContextUtils.getColor(R.color.doctor_main));
                 zhouKanTab.setTextColor(AppContextUtils.getColor(R.color.white));
-                transaction.b(R.id.fragment, zhouKanFragment);
+                transaction.replace(R.id.fragment, zhouKanFragment);
                 // The hint follows the selected tab, so it shows which kind of search ENTER will
                 // submit.
                 searchInput.setHint(getString(R.string.home_booksearch_qikan));
@@ -148,7 +148,7 @@ public class HomeBookSearchResultActivity extends BaseActivity implements View.O
             default:
                 break;
         }
-        transaction.b();
+        transaction.commit();
 
     }
 }

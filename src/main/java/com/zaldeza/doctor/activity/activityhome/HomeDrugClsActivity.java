@@ -101,7 +101,7 @@ public class HomeDrugClsActivity extends BaseActivity implements XListView.a {
         if (drugList.size() < 20) {
             listView.setPullLoadEnable(false);
         }
-        listView.a(false);
+        listView.stopLoadMore(false);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class HomeDrugClsActivity extends BaseActivity implements XListView.a {
         // A request is sent only when drugList already holds more than (pageIndex + 1) * 20 rows;
         // otherwise no request is made.
         if ((pageIndex + 1) * 20 >= drugList.size()) {
-            listView.a(true);
+            listView.stopLoadMore(true);
         } else {
             pageIndex++;
             // Offsets grow by the page size: the second page asks for nextRow=20, the third for

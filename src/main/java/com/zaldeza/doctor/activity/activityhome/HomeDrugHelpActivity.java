@@ -181,7 +181,7 @@ public class HomeDrugHelpActivity extends BaseActivity {
             String url = items.get(i).ImagesUrl;
             // Images are requested only for a non-null, non-empty URL.
             if (url != null && !"".equals(url)) {
-                Picasso.a(AppContextUtils.getContext()).a(url).a(width, width).a(R.mipmap.load_error_icon).b(R.mipmap.load_error_icon).a(holder.image);
+                Picasso.with(AppContextUtils.getContext()).load(url).resize(width, width).placeholder(R.mipmap.load_error_icon).error(R.mipmap.load_error_icon).into(holder.image);
             }
             holder.name.setText(items.get(i).Title);
             return view;
@@ -213,7 +213,7 @@ public class HomeDrugHelpActivity extends BaseActivity {
             int width = ScreenUtils.getScreenWidth(AppContextUtils.getContext()) / 5;
             String url = items.get(i).ImagesUrl;
             if (url != null && !"".equals(url)) {
-                Picasso.a(AppContextUtils.getContext()).a(url).a(width, width).a(R.mipmap.load_error_icon).b(R.mipmap.load_error_icon).a(holder.image);
+                Picasso.with(AppContextUtils.getContext()).load(url).resize(width, width).placeholder(R.mipmap.load_error_icon).error(R.mipmap.load_error_icon).into(holder.image);
             }
             holder.name.setText(items.get(i).Title);
             return view;

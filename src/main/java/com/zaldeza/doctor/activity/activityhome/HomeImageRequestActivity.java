@@ -196,7 +196,7 @@ public class HomeImageRequestActivity extends BaseActivity {
         day.setVisibility(View.GONE);
         final DatePickerDialogBuilder builder = new DatePickerDialogBuilder(this);
         timePicker = new DatePickerView(inflate, true);
-        timePicker.pickerOptions = builder.build();
+        timePicker.screenHeight = builder.getScreenHeight();
         String currentTime = DateUtils.format(ScreenUtils.currentTimeMillis());
         // Joins today's date with the field's "HH:mm", e.g. today + " 08:30". If the result fails
         // the pattern check, the picker opens at the current time.
@@ -230,7 +230,7 @@ public class HomeImageRequestActivity extends BaseActivity {
             public void onClick(View v) {
                 // ":00" supplies seconds so the selected value parses; only "HH:mm" goes back into
                 // the field.
-                String time1 = DateUtils.format(DateUtils.parse(timePicker.getSelectedDate() + ":00"), "HH:mm");
+                String time1 = DateUtils.format(DateUtils.parse(timePicker.getTime() + ":00"), "HH:mm");
                 textView.setText(time1);
             }
         });

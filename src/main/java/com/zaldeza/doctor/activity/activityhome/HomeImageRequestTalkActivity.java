@@ -35,7 +35,7 @@ import com.zaldeza.doctor.utils.DateUtils;
 import com.zaldeza.doctor.utils.ProfessionUtils;
 import com.zaldeza.doctor.utils.StringUtils;
 import com.zaldeza.doctor.utils.TagViewUtils;
-import com.zaldeza.doctor.view.FlowLayout;
+import com.zaldeza.basecommon.view.FlowLayout;
 import com.zaldeza.doctor.view.XListView;
 
 import java.util.ArrayList;
@@ -207,7 +207,7 @@ public class HomeImageRequestTalkActivity extends BaseActivity implements XListV
     @Override
     protected void onResume() {
         super.onResume();
-        DoctorSelfInfo.DoctorDetailBean doctorInfo = DoctorDao.getDoctorInfo();
+        DoctorSelfInfo.DoctorDetailBean doctorInfo = DoctorDao.getDoctorDetail();
         if (doctorInfo != null) {
             // IsOpen == 1 highlights the free-consult label and ConsultState == 1 highlights the
             // paid one; anything else shows gray.
@@ -347,11 +347,11 @@ public class HomeImageRequestTalkActivity extends BaseActivity implements XListV
             DateUtils.setAge(mHolder.fragment_patient_age, dataBean.Birthday);
             //聊天内容
             if (dataBean.EndFollowSummary != null && !TextUtils.isEmpty(dataBean.EndFollowSummary)) {
-                Spannable spannable = EmojiUtils.getSpannable(AppContextUtils.getContext().getResources(), dataBean.EndFollowSummary);
+                Spannable spannable = EmojiUtils.parseEmoji(AppContextUtils.getContext().getResources(), dataBean.EndFollowSummary);
                 mHolder.messagePatientMessage.setText(spannable);
             } else {
                 if (dataBean.Contents != null) {
-                    Spannable spannable = EmojiUtils.getSpannable(AppContextUtils.getContext().getResources(), dataBean.Contents);
+                    Spannable spannable = EmojiUtils.parseEmoji(AppContextUtils.getContext().getResources(), dataBean.Contents);
                     mHolder.messagePatientMessage.setText(spannable);
                 } else {
                     mHolder.messagePatientMessage.setText("");

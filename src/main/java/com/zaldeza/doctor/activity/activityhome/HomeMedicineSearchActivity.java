@@ -315,7 +315,7 @@ public class HomeMedicineSearchActivity extends BaseActivity implements XListVie
      * 加载数据
      */
     private void loadList(final int nextRow) {
-        DoctorSelfInfo.DoctorDetailBean user = DoctorDao.getDoctor();
+        DoctorSelfInfo.DoctorDetailBean user = DoctorDao.getDoctorDetail();
         // Without a stored doctor, 0 is sent as DoctorId.
         int doctorId = 0;
         if (user != null) {

@@ -298,7 +298,7 @@ public class MessageCenterActivity extends BaseActivity implements XListView.XLi
         }
 
         @Override
-        public void bindItem(ViewHolder holder, MessagePatientInfo.MessageAllListBean item) {
+        public void convert(ViewHolder holder, MessagePatientInfo.MessageAllListBean item) {
             if (item.CodeDesc != null) {
                 holder.setText(R.id.fragment_message_title_title, item.CodeDesc);
             }

@@ -146,7 +146,7 @@ public class MessageNoticeActivity extends BaseActivity implements XListView.IXL
         date_empty_rl.setVisibility(messages.size() != 0 ? View.GONE : View.VISIBLE);
         // For example, 14 rows keeps load-more off, and 15 or more turns it on.
         listView.setPullLoadEnable(messages.size() >= 15 ? true : false);//此处不少于15条才有可能有下一页
-        listView.a(false);
+        listView.stopLoadMore(false);
     }
 
     /**
@@ -210,18 +210,18 @@ public class MessageNoticeActivity extends BaseActivity implements XListView.IXL
         public void convert(ViewHolder holder, MessageNoticeInfo item) {
             // A null title or message is shown as an empty string rather than leaving the previous
             // row's text.
-            holder.a(R.id.message_notice_title, item.Title != null ? item.Title : "");
+            holder.setText(R.id.message_notice_title, item.Title != null ? item.Title : "");
 
-            holder.a(R.id.message_notice_des, item.Msg != null ? item.Msg : "");
+            holder.setText(R.id.message_notice_des, item.Msg != null ? item.Msg : "");
 
             String remindTime = item.CreateTm;
             if (remindTime != null && !"".equals(remindTime)) {
-                holder.a(R.id.message_notice_time, DateUtils.formatDate(remindTime, "yyyy-MM-dd HH:mm"));
+                holder.setText(R.id.message_notice_time, DateUtils.formatDate(remindTime, "yyyy-MM-dd HH:mm"));
             } else {
-                holder.a(R.id.message_notice_time, "");
+                holder.setText(R.id.message_notice_time, "");
             }
-            ImageView imageView = (ImageView) holder.a(R.id.message_notice_red);
-            LinearLayout linearLayout = (LinearLayout) holder.a(R.id.message_notice_jump_ll);
+            ImageView imageView = (ImageView) holder.getView(R.id.message_notice_red);
+            LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.message_notice_jump_ll);
             // Only IsReaded == 1 hides the red dot. Any other value shows it.
             imageView.setVisibility(item.IsReaded == 1 ? View.GONE : View.VISIBLE);
 
@@ -309,7 +309,7 @@ public class MessageNoticeActivity extends BaseActivity implements XListView.IXL
         // For example, with pageIndex 0 and 18 rows, 20 > 18, so no request is made. With 20 rows,
         // pageIndex becomes 1 and nextRow becomes 20.
         if ((pageIndex + 1) * 20 > messages.size()) {//小于20 说明不存在下一页则所有数据加载完毕，显示所有加载完成
-            listView.a(true);
+            listView.stopLoadMore(true);
         } else {
             pageIndex++;
             // nextRow stays equal to pageIndex * 20.
@@ -321,7 +321,7 @@ public class MessageNoticeActivity extends BaseActivity implements XListView.IXL
     @Override
     protected void onPause() {
         super.onPause();
-        EventBus.a().d(EventConstants.MESSAGE_NOTICE_PAUSE);
+        EventBus.getDefault().post(EventConstants.MESSAGE_NOTICE_PAUSE);
     }
 
     @Override

@@ -257,7 +257,7 @@ public class FansAndLoveActicity extends BaseActivity implements
                             // The list reloads from offset 0 so the changed follow state shows in
                             // the rows.
                             loadFansList(0);
-                            EventBus.a().d(EventConstants.CONCERN_CHANGED);
+                            EventBus.getDefault().post(EventConstants.CONCERN_CHANGED);
                         }
 
                         @Override

@@ -37,7 +37,7 @@ import com.zaldeza.doctor.utils.AnalyticsUtils;
 import com.zaldeza.doctor.utils.AppContextUtils;
 import com.zaldeza.doctor.utils.AppInfo;
 import com.zaldeza.doctor.utils.DeviceUtils;
-import com.zaldeza.doctor.utils.DialogUtils;
+import com.zaldeza.doctor.utils.DialogUtils.DialogUtils;
 import com.zaldeza.doctor.utils.EncryptUtils;
 import com.zaldeza.doctor.utils.LogUtils;
 import com.zaldeza.doctor.utils.NetworkUtils;
@@ -98,7 +98,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void initView() {
-        permissionChecker = new PermissionsCheckerUtils(AppContextUtils.b());
+        permissionChecker = new PermissionsCheckerUtils(AppContextUtils.getContext());
 
         // Stays non-editable until onSmsCodeSent switches it to a numeric keyboard.
         mine_login_message.setInputType(InputType.TYPE_NULL);    //获取验证码前不可输入
@@ -107,14 +107,14 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (b)
-                    AnalyticsUtils.a("udoctor_login_phoneTF_input");
+                    AnalyticsUtils.onEvent("udoctor_login_phoneTF_input");
             }
         });
         mine_login_message.setOnFocusChangeListener(new View.OnFocusChangeListener() {// 输入框获得焦点
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (b)
-                    AnalyticsUtils.a("udoctor_login_vercodeTF_input");
+                    AnalyticsUtils.onEvent("udoctor_login_vercodeTF_input");
             }
         });
     }
@@ -132,12 +132,12 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
 
         // Each time this screen is initialised, is_login, key_doctor_id and disConsultedId are set
         // to false, empty and 0 before DoctorDao.b and UserInfoDao.b run.
-        ActivityStack.a().b();
-        SpUtils.a(AppContextUtils.b(), "is_login", false);//重置本地登录状态
-        SpUtils.a(AppContextUtils.b(), "key_doctor_id", "");
-        SpUtils.a(AppContextUtils.b(), "disConsultedId", 0);
-        DoctorDao.b();
-        UserInfoDao.b();
+        ActivityStack.getInstance().finishAll();
+        SpUtils.put(AppContextUtils.getContext(), "is_login", false);//重置本地登录状态
+        SpUtils.put(AppContextUtils.getContext(), "key_doctor_id", "");
+        SpUtils.put(AppContextUtils.getContext(), "disConsultedId", 0);
+        DoctorDao.clear();
+        UserInfoDao.clear();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onCancel() {
         // 取消QQ登录
-        ToastUtils.a("取消QQ登录");
+        ToastUtils.show("取消QQ登录");
     }
 
     @OnClick({R.id.btn_getnumber, R.id.mine_login_button, R.id.mine_login_wx, R.id.mine_login_qq})
@@ -161,14 +161,14 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_getnumber://获取验证码操作
-                AnalyticsUtils.a("udoctor_login_vercode_btn");
-                ScreenUtils.a(MineLoginActivity.this);
+                AnalyticsUtils.onEvent("udoctor_login_vercode_btn");
+                ScreenUtils.hideSoftInput(MineLoginActivity.this);
                 // Without READ_PHONE_STATE a dialog is shown instead of requesting a code. The
                 // network is checked only after this.
                 if (!permissionChecker.hasPermission(Manifest.permission.READ_PHONE_STATE)) {
-                    DialogUtils.a(this, getResources().getString(R.string.perminssion_phone_state), false);
+                    DialogUtils.showPermissionDialog(this, getResources().getString(R.string.perminssion_phone_state), false);
 
-                } else if (!NetworkUtils.a(AppContextUtils.b())) {
+                } else if (!NetworkUtils.isConnected(AppContextUtils.getContext())) {
                     SVProgressHUD.b(this, getString(R.string.net_error));
                 } else {
                     requestSmsCode();
@@ -176,9 +176,9 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
 
                 break;
             case R.id.mine_login_button://登录提交按钮
-                AnalyticsUtils.a("udoctor_login_btn_click");
-                ScreenUtils.a(MineLoginActivity.this);
-                if (!NetworkUtils.a(AppContextUtils.b())) {
+                AnalyticsUtils.onEvent("udoctor_login_btn_click");
+                ScreenUtils.hideSoftInput(MineLoginActivity.this);
+                if (!NetworkUtils.isConnected(AppContextUtils.getContext())) {
                     SVProgressHUD.b(this, getString(R.string.net_error));
                 } else {
                     checkAndLogin();
@@ -186,7 +186,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case R.id.mine_login_wx: // 微信
-                AnalyticsUtils.a("udoctor_WX_btn_click");
+                AnalyticsUtils.onEvent("udoctor_WX_btn_click");
                 // clickEnabled blocks repeated WeChat or QQ taps. It stays false until the next
                 // onResume, which runs when the user returns from the authorization screen.
                 if (clickEnabled) {
@@ -196,11 +196,11 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
 
                 break;
             case R.id.mine_login_qq: // qq
-                AnalyticsUtils.a("udoctor_QQ_btn_click");
+                AnalyticsUtils.onEvent("udoctor_QQ_btn_click");
                 if (clickEnabled) {
                     // A new Tencent instance is created on each enabled tap. This activity is its
                     // listener, so the result arrives in onComplete, onError or onCancel.
-                    Tencent mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", AppContextUtils.b());
+                    Tencent mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", AppContextUtils.getContext());
                     mTencent.a(MineLoginActivity.this, "all", this);
                     clickEnabled = false;
                 }
@@ -211,7 +211,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onComplete(Object o) {
-        LogUtils.a(".........");
+        LogUtils.log(".........");
         // The QQ response arrives as an Object, and its toString() is parsed as JSON for openid
         // and access_token.
         loginWithQQJson(o.toString());
@@ -241,7 +241,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onError(UiError uiError) {//QQ登录失败
-        ToastUtils.a(uiError.b);
+        ToastUtils.show(uiError.b);
     }
 
     @Override
@@ -253,21 +253,21 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
 
     //验证码验证登录
     public void requestLogin() {
-        ScreenUtils.a(MineLoginActivity.this);
+        ScreenUtils.hideSoftInput(MineLoginActivity.this);
         SVProgressHUD.a(this, "正在登录...");
-        String time2 = DeviceUtils.a();
+        String time2 = DeviceUtils.getPushToken();
         // The phone number followed directly by the code. For example, 12345678901 and 4321 give
         // "123456789014321". Both values come from the last checkAndLogin call.
         String mobile_pwd = phoneNumber + verifyCode;
-        String pwd = EncryptUtils.a(mobile_pwd);
+        String pwd = EncryptUtils.encrypt(mobile_pwd);
         String os = "android";
-        String sacle = ScreenUtils.e();    //获取Android系统的版本号
-        String brand = ScreenUtils.d();    //获取手机品牌
-        int verCode = AppInfo.a().versionCode;
-        String verName = AppInfo.a().versionName;
-        String uuid = ScreenUtils.a();
-        String screenW = ScreenUtils.a(AppContextUtils.b()) + "";
-        String screenH = ScreenUtils.b(AppContextUtils.b()) + "";
+        String sacle = ScreenUtils.getOsVersion();    //获取Android系统的版本号
+        String brand = ScreenUtils.getBrand();    //获取手机品牌
+        int verCode = AppInfo.getPackageInfo().versionCode;
+        String verName = AppInfo.getPackageInfo().versionName;
+        String uuid = ScreenUtils.getUuid();
+        String screenW = ScreenUtils.getScreenWidth(AppContextUtils.getContext()) + "";
+        String screenH = ScreenUtils.getScreenHeight(AppContextUtils.getContext()) + "";
 
         RequestBody body = new FormBody.Builder()
                 .add("mobile", phoneNumber)
@@ -293,11 +293,11 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
             }
 
             protected void onLoginSuccess(int code, String message, UserInfo data) {
-                SpUtils.a(AppContextUtils.b(), "is_login", true);//登录成功后将登录状态保持到本地
-                UserInfoDao.c();
+                SpUtils.put(AppContextUtils.getContext(), "is_login", true);//登录成功后将登录状态保持到本地
+                UserInfoDao.refresh();
                 final int status = com.zaldeza.doctor.bean.UserInfo.AuditStatus;
-                LogUtils.a("status :" + status);
-                SpUtils.a(AppContextUtils.b(), "key_doctor_state", status);
+                LogUtils.log("status :" + status);
+                SpUtils.put(AppContextUtils.getContext(), "key_doctor_state", status);
                 // RStatus -1 takes precedence: the user goes to DoctorNoUseActivity whatever
                 // AuditStatus is.
                 if (com.zaldeza.doctor.bean.UserInfo.RStatus == -1) {
@@ -321,8 +321,8 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
                             intent.putExtra("status", status + "");
                             startActivity(intent);
                         } else {
-                            DoctorDao.a(com.zaldeza.doctor.bean.UserInfo.Doctorid);//保存用户id到本地
-                            SpUtils.a(AppContextUtils.b(), "key_doctor_id", com.zaldeza.doctor.bean.UserInfo.Doctorid);
+                            DoctorDao.saveDoctorId(com.zaldeza.doctor.bean.UserInfo.Doctorid);//保存用户id到本地
+                            SpUtils.put(AppContextUtils.getContext(), "key_doctor_id", com.zaldeza.doctor.bean.UserInfo.Doctorid);
                             SystemClock.sleep(500);
                             Intent intent = new Intent(MineLoginActivity.this, MainActivity.class);
                             startActivity(intent);
@@ -330,8 +330,8 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
                         finish();
                     } else if (status == 3 || status == 1) {
                         if (com.zaldeza.doctor.bean.UserInfo.Doctorid != null) {
-                            DoctorDao.a(com.zaldeza.doctor.bean.UserInfo.Doctorid);//保存用户id到本地
-                            SpUtils.a(AppContextUtils.b(), "key_doctor_id", com.zaldeza.doctor.bean.UserInfo.Doctorid);
+                            DoctorDao.saveDoctorId(com.zaldeza.doctor.bean.UserInfo.Doctorid);//保存用户id到本地
+                            SpUtils.put(AppContextUtils.getContext(), "key_doctor_id", com.zaldeza.doctor.bean.UserInfo.Doctorid);
                         }
                         SystemClock.sleep(500);
                         Intent intent = new Intent(MineLoginActivity.this, MainActivity.class);
@@ -375,7 +375,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
             return;
         }
 
-        UserInfo.UserInfoBean userInfoBean = UserInfoDao.a();
+        UserInfo.UserInfoBean userInfoBean = UserInfoDao.getUserInfo();
         String mobileStr = "";
         // Mobile is sent as an empty string when there is no stored user or the user has no mobile
         // number.
@@ -383,8 +383,8 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
             mobileStr = userInfoBean.Mobile;
         }
 
-        String time2 = DeviceUtils.a();
-        int verCode = AppInfo.a().versionCode;
+        String time2 = DeviceUtils.getPushToken();
+        int verCode = AppInfo.getPackageInfo().versionCode;
         String os = "android";
 
         RequestBody body = new FormBody.Builder()
@@ -407,19 +407,19 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
             protected void onQQLoginSuccess(int code, String message, UserInfo data) {
                 final String qqOpenID = data.OpenId;
 
-                if (com.zaldeza.doctor.bean.UserInfo == null) {
-                    Intent intent = new Intent(AppContextUtils.b(), MinePhoneActivity.class);
+                if (UserInfoDao.getUserInfo() == null) {
+                    Intent intent = new Intent(AppContextUtils.getContext(), MinePhoneActivity.class);
                     intent.putExtra("QQopenid", qqOpenID);
                     startActivity(intent);
                     finish();
                 } else {
 
-                    SpUtils.a(AppContextUtils.b(), "is_login", true);//登录成功后将登录状态保持到本地
-                    UserInfoDao.c();
+                    SpUtils.put(AppContextUtils.getContext(), "is_login", true);//登录成功后将登录状态保持到本地
+                    UserInfoDao.refresh();
 
                     final int status = com.zaldeza.doctor.bean.UserInfo.AuditStatus;
-                    LogUtils.a("status :" + status);
-                    SpUtils.a(AppContextUtils.b(), "key_doctor_state", status);
+                    LogUtils.log("status :" + status);
+                    SpUtils.put(AppContextUtils.getContext(), "key_doctor_state", status);
                     // Same routing as the SMS login, except that this activity is finished for
                     // every status and the success toast is skipped for RStatus -1.
                     if (com.zaldeza.doctor.bean.UserInfo.RStatus == -1) {
@@ -444,8 +444,8 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
                         } else if (status == 3 || status == 1) {
 
                             if (com.zaldeza.doctor.bean.UserInfo.Doctorid != null) {
-                                DoctorDao.a(com.zaldeza.doctor.bean.UserInfo.Doctorid);//保存用户id到本地
-                                SpUtils.a(AppContextUtils.b(), "key_doctor_id", com.zaldeza.doctor.bean.UserInfo.Doctorid);
+                                DoctorDao.saveDoctorId(com.zaldeza.doctor.bean.UserInfo.Doctorid);//保存用户id到本地
+                                SpUtils.put(AppContextUtils.getContext(), "key_doctor_id", com.zaldeza.doctor.bean.UserInfo.Doctorid);
                             }
                             SystemClock.sleep(500);
                             Intent intent = new Intent(MineLoginActivity.this, MainActivity.class);
@@ -457,7 +457,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
                             startActivity(intent);
 
                         }
-                        ToastUtils.a("QQ登录成功");
+                        ToastUtils.show("QQ登录成功");
                     }
                     finish();
                 }
@@ -470,7 +470,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void run() {
                         SVProgressHUD.d(MineLoginActivity.this);
-                        ToastUtils.a(message);
+                        ToastUtils.show(message);
                     }
                 });
             }
@@ -479,11 +479,11 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void wxLogin() {
-        IWXAPI api = DeviceUtils.b();
+        IWXAPI api = DeviceUtils.getWxApi();
 
         // Without the WeChat app installed, only a toast is shown and no request is sent.
         if (!api.isWXAppInstalled()) {
-            ToastUtils.a("您还未安装微信客户端");
+            ToastUtils.show("您还未安装微信客户端");
             return;
         }
         SendAuth.Req req = new SendAuth.Req();
@@ -504,15 +504,15 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
         } else if (phoneNumber.length() != 11) {
             SVProgressHUD.b(this, "请输入正确手机号码");
         } else {
-            final long time = ScreenUtils.c();
-            int verCode = AppInfo.a().versionCode;
-            String uuid = ScreenUtils.a();
+            final long time = ScreenUtils.getTimestamp();
+            int verCode = AppInfo.getPackageInfo().versionCode;
+            String uuid = ScreenUtils.getUuid();
             // The signed string joins phone, time, uuid, salt and version code in this order.
             // Time, uuid and version code are also sent as plain fields, so they must be the same
             // values used here. Example: phone 12345678901, time 1000, uuid "ab" and version 7
             // give "123456789011000abSIGN_SALT7".
             String sign = phoneNumber + time + uuid + "SIGN_SALT" + verCode;
-            sign = EncryptUtils.a(sign);
+            sign = EncryptUtils.encrypt(sign);
             sendSmsCode(phoneNumber, time, verCode, uuid, sign);
         }
     }

@@ -329,7 +329,7 @@ public class MinePhoneActivity extends BaseActivity implements View.OnClickListe
             startActivity(intent);
             finish();
         } else if (status == -1) {
-            if (com.zaldeza.doctor.bean.UserInfo != null && com.zaldeza.doctor.bean.UserInfo.Doctorid != null) {
+            if (UserInfoDao.getUserInfo() != null && com.zaldeza.doctor.bean.UserInfo.Doctorid != null) {
                 DoctorDao.saveDoctorId(com.zaldeza.doctor.bean.UserInfo.Doctorid);
                 SpUtils.put(AppContextUtils.getContext(), "key_doctor_id", com.zaldeza.doctor.bean.UserInfo.Doctorid);
                 SystemClock.sleep(500);

@@ -166,7 +166,7 @@ public class PatientDiagnoseDetailActivity extends BaseActivity {
         datePicker.screenHeight = dialogBuilder.getScreenHeight();
         String timeString = text.getText().toString();
         Calendar expected = Calendar.getInstance();
-        if (DateValidator.isValidDate(timeString, "yyyy-MM-dd")) {
+        if (DateValidator.isValid(timeString, "yyyy-MM-dd")) {
             try {
                 expected.setTime(sdf.parse(timeString));
             } catch (ParseException e) {
@@ -179,7 +179,7 @@ public class PatientDiagnoseDetailActivity extends BaseActivity {
         int month = expected.get(Calendar.MONTH);
         int day = expected.get(Calendar.DAY_OF_MONTH);
         datePicker.setDate(year, month, day);
-        MyAlertDialog dialog = new MyAlertDialog(context).builder().setTitle(title).addContentView(view)
+        MyAlertDialog dialog = new MyAlertDialog(context).buildView().setTitle(title).addContentView(view)
                 .setNegativeButton(context.getResources().getString(R.string.cancel),
                         new View.OnClickListener() {
 
@@ -263,7 +263,7 @@ public class PatientDiagnoseDetailActivity extends BaseActivity {
         mGridView.setSelector(new ColorDrawable(0));
         imageAdapter = new ImageGridAdapter(this, mDataList);
         mGridView.setAdapter(imageAdapter);
-        ImageGridHelper.setup(this, mGridView, mDataList, 1);
+        ImageGridHelper.initGridView(this, mGridView, mDataList, 1);
         try {
             // A missing extra gives null (new record); a wrong type is caught by the catch below.
             PatientAllInfo.MedicalrecordListBean info = (PatientAllInfo.MedicalrecordListBean) getIntent()
@@ -653,7 +653,7 @@ public class PatientDiagnoseDetailActivity extends BaseActivity {
                         @Override
                         public void run() {
                             SystemClock.sleep(300);
-                            EventBus.a().d(EventConstants.MEDICAL_RECORD_CHANGED);
+                            EventBus.getDefault().post(EventConstants.MEDICAL_RECORD_CHANGED);
                             finish();
                             mDataList.clear();
                             overridePendingTransition(R.anim.pre_in, R.anim.pre_out);

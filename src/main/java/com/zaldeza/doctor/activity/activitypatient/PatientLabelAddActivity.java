@@ -30,7 +30,7 @@ import com.zaldeza.doctor.utils.NetworkUtils;
 import com.zaldeza.doctor.utils.StringUtils;
 import com.zaldeza.doctor.utils.TagViewUtils;
 import com.zaldeza.doctor.utils.ToastUtils;
-import com.zaldeza.doctor.view.FlowLayout;
+import com.zaldeza.basecommon.view.FlowLayout;
 import com.zaldeza.doctor.view.HomeListView;
 
 import java.util.ArrayList;

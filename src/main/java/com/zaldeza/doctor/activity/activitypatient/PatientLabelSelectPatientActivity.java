@@ -28,7 +28,7 @@ import com.zaldeza.doctor.utils.ScreenUtils;
 import com.zaldeza.doctor.utils.SpUtils;
 import com.zaldeza.doctor.utils.StringUtils;
 import com.zaldeza.doctor.utils.TagViewUtils;
-import com.zaldeza.doctor.view.FlowLayout;
+import com.zaldeza.basecommon.view.FlowLayout;
 import com.zaldeza.doctor.view.XListView;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.zaldeza.doctor.R;
-import com.zaldeza.doctor.view.FlowLayout;
+import com.zaldeza.basecommon.view.FlowLayout;
 
 public class PatientLabelSettingActivity$$ViewBinder<T extends com.zaldeza.doctor.activity.activitypatient.PatientLabelSettingActivity> implements ButterKnife.ViewBinder<T> {
   @Override

@@ -29,7 +29,7 @@ import com.zaldeza.doctor.utils.ToastUtils;
 import com.zaldeza.doctor.utils.AppContextUtils;
 import com.zaldeza.doctor.utils.ConfirmDialog;
 import com.zaldeza.doctor.utils.NetworkUtils;
-import com.zaldeza.doctor.view.FlowLayout;
+import com.zaldeza.basecommon.view.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -86,7 +86,7 @@ public class PatientReportAllActivity extends BaseActivity implements XListView.
         // Stops when the last page came back short. With pageIndex 0 and 18 rows, 20 > 18 and
         // nothing more is fetched. With 20 rows, the next request uses nextRow 20.
         if (((pageIndex + 1) * 20) > failedList.size()) {
-            listView.a(true);
+            listView.stopLoadMore(true);
         } else {
             pageIndex++;
             nextRow = nextRow + 20;
@@ -143,7 +143,7 @@ public class PatientReportAllActivity extends BaseActivity implements XListView.
         date_empty_rl.setVisibility(failedList.size() != 0 ? View.GONE : View.VISIBLE);
         // Load-more is offered only once at least 15 rows are shown.
         listView.setPullLoadEnable(failedList.size() < 15 ? false : true);
-        listView.a(false);
+        listView.stopLoadMore(false);
     }
 
     private class PatientReportAdapter extends CommonAdapter<PatientReportAllInfo.PatientFailedListBean> {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.zaldeza.doctor.R;
-import com.zaldeza.doctor.view.FlowLayout;
+import com.zaldeza.basecommon.view.FlowLayout;
 
 public class PatientSearchResultActivity$HomeListAdapter$ViewHolder$$ViewBinder<T extends PatientSearchResultActivity.HomeListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   /**

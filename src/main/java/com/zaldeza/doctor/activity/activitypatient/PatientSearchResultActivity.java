@@ -36,7 +36,7 @@ import com.zaldeza.doctor.utils.DateUtils;
 import com.zaldeza.doctor.utils.ScreenUtils;
 import com.zaldeza.doctor.utils.StringUtils;
 import com.zaldeza.doctor.utils.TagViewUtils;
-import com.zaldeza.doctor.view.FlowLayout;
+import com.zaldeza.basecommon.view.FlowLayout;
 import com.zaldeza.doctor.view.HomeListView;
 import com.zaldeza.doctor.view.XListView;
 

@@ -136,7 +136,7 @@ public class SurfaceInspectionAllActivity extends BaseActivity implements ViewPa
             View rootView = basePager.createView();
             container.addView(rootView);
             // The position becomes the pager type: "0" is ongoing and "1" is ended.
-            basePager.initWithArgs("" + position);
+            basePager.initData("" + position);
             return rootView;
         }
     }

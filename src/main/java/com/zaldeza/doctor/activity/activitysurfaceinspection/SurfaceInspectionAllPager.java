@@ -78,7 +78,7 @@ public class SurfaceInspectionAllPager extends BasePager implements XListView.XL
     }
 
     @Override
-    public void initWithArgs(String s) {
+    public void initData(String s) {
         // Integer.valueOf throws on non-numeric input. The adapter passes "0" or "1".
         type = Integer.valueOf(s);
         // The fetch starts before the adapter exists. appendItems skips notify while adapter is

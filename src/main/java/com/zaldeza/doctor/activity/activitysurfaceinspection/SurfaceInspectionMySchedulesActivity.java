@@ -262,7 +262,7 @@ public class SurfaceInspectionMySchedulesActivity extends BaseActivity {
         }
 
         @Override
-        public void bindItem(ViewHolder viewHolder, final SurfaceInspectionSchedulesInfo.ScheduleWeekListBean schedule) {
+        public void convert(ViewHolder viewHolder, final SurfaceInspectionSchedulesInfo.ScheduleWeekListBean schedule) {
             TextView schedules_hosptail = (TextView) viewHolder.getView(R.id.surface_inspection_schedules_hosptail);
             TextView schedules_des = (TextView) viewHolder.getView(R.id.no_data_des);
             TextView schedules_des_state = (TextView) viewHolder.getView(R.id.no_data_des_state);
@@ -367,7 +367,7 @@ public class SurfaceInspectionMySchedulesActivity extends BaseActivity {
     private void setupGrids(HomeGridView leftGrid, HomeGridView rightGrid, List<SurfaceInspectionSchedulesInfo.ScheduleWeekListBean.ScheduleWeekDay> scheduleWeekDays, String hosptailName) {
         rightGrid.setAdapter(new CommonAdapter<SurfaceInspectionSchedulesInfo.ScheduleWeekListBean.ScheduleWeekDay>(AppContextUtils.getContext(), scheduleWeekDays, R.layout.item_text_gv) {
             @Override
-            public void bindItem(ViewHolder viewHolder, SurfaceInspectionSchedulesInfo.ScheduleWeekListBean.ScheduleWeekDay item) {
+            public void convert(ViewHolder viewHolder, SurfaceInspectionSchedulesInfo.ScheduleWeekListBean.ScheduleWeekDay item) {
                 TextView scheduleTextShang = (TextView) viewHolder.getView(R.id.item_text_text_shang);
                 TextView scheduleTextXia = (TextView) viewHolder.getView(R.id.item_text_text_xia);
                 // Division binds first, so half of 1dp in pixels, truncated, is taken off. For
@@ -450,7 +450,7 @@ public class SurfaceInspectionMySchedulesActivity extends BaseActivity {
         // Every row shows the same eight labels, with the same cellHeight as the day cells.
         leftGrid.setAdapter(new CommonAdapter<DayLabel>(AppContextUtils.getContext(), weekLabels, R.layout.item_text) {
             @Override
-            public void bindItem(ViewHolder viewHolder, DayLabel item) {
+            public void convert(ViewHolder viewHolder, DayLabel item) {
                 TextView tvText = (TextView) viewHolder.getView(R.id.item_text_text);
                 tvText.setHeight(cellHeight);
                 tvText.setText(item.dateText + "\n" + item.labelText);

@@ -89,7 +89,7 @@ public class SurfaceInspectionMyStopWorkRecordActivity extends BaseActivity impl
         // with 15 records gives 20 > 15, so nothing is requested; with 20 records, nextRow becomes
         // 20.
         if ((pageIndex + 1) * 20 > recordList.size()) {
-            xListView.a(true);
+            xListView.stopLoadMore(true);
 
         } else {
             pageIndex++;
@@ -145,7 +145,7 @@ public class SurfaceInspectionMyStopWorkRecordActivity extends BaseActivity impl
         if(recordList.size()>=20){
             xListView.setPullLoadEnable(true);
         }
-        xListView.a(false);
+        xListView.stopLoadMore(false);
     }
 
     @Override

@@ -192,7 +192,7 @@ public class SurfaceInspectionRecordActivity extends BaseActivity {
         View view = LayoutInflater.from(AppContextUtils.getContext()).inflate(R.layout.timepicker, null);
         final DatePickerDialogBuilder builder = new DatePickerDialogBuilder(activity);
         timePickerDialog = new DatePickerView(view, true);
-        timePickerDialog.dialog = builder.build();
+        timePickerDialog.screenHeight = builder.getScreenHeight();
 
         final String selecte = textView.getText().toString();
         final Calendar calendar = Calendar.getInstance();
@@ -226,7 +226,7 @@ public class SurfaceInspectionRecordActivity extends BaseActivity {
             public void onClick(View view) {
                 // Seconds are appended so the string matches the "date HH:mm:ss" form that this
                 // class passes to DateUtils.toMillis elsewhere.
-                long selectedMillis = DateUtils.toMillis(timePickerDialog.getDate() + ":00");
+                long selectedMillis = DateUtils.toMillis(timePickerDialog.getTime() + ":00");
                 if (makePeriod == null || TextUtils.isEmpty(makePeriod)) {
                     // The window starts at midnight at the start of tomorrow. For example, at
                     // 23:30 today, any time from 30 minutes from now is allowed.

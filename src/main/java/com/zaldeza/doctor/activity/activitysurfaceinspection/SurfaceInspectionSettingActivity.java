@@ -352,8 +352,8 @@ public class SurfaceInspectionSettingActivity extends BaseActivity {
                         overridePendingTransition(R.anim.pre_in, R.anim.pre_out);
                         // Drops the cached user info and refreshes the doctor record, so other
                         // screens see the new setting.
-                        UserInfoDao.clearCache();
-                        DoctorDao.updateDoctorInfo(doctorId);
+                        UserInfoDao.clear();
+                        DoctorDao.refresh(doctorId);
                     }
 
                     @Override

@@ -225,19 +225,19 @@ public class SurfaceInspectionStopWorkActivity extends BaseActivity {
         View viewTitle = LayoutInflater.from(AppContextUtils.getContext()).inflate(R.layout.timepicker, null);
         DatePickerDialogBuilder datePickerDialogBuilder = new DatePickerDialogBuilder(activity);
         final DatePickerView picker = new DatePickerView(viewTitle, false);
-        picker.height = datePickerDialogBuilder.getHeight();
+        picker.screenHeight = datePickerDialogBuilder.getScreenHeight();
         String time = view.getText().toString();
         Calendar instance = Calendar.getInstance();
         // The picker opens on the date in the TextView when it parses as yyyy-MM-dd, otherwise on
         // the current day.
-        if (DateValidator.isDate(time, "yyyy-MM-dd")) {
+        if (DateValidator.isValid(time, "yyyy-MM-dd")) {
             try {
                 instance.setTime(sdf.parse(time));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         }
-        picker.init(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH),
+        picker.setDate(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH),
                 instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.DAY_OF_MONTH));
         new MyAlertDialog(activity).buildView().setTitle(message).addContentView(viewTitle)
                 .setNegativeButton(activity.getResources().getString(R.string.cancel), new View.OnClickListener() {

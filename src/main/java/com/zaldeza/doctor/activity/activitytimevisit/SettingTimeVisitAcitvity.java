@@ -160,7 +160,7 @@ public class SettingTimeVisitAcitvity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Midnight is appended so toMillis gets a full timestamp for the chosen day.
-                String timeString = datePicker.getDate() + " 00:00:00";// 拿到选择的时间，转成long时间
+                String timeString = datePicker.getTime() + " 00:00:00";// 拿到选择的时间，转成long时间
                 selectedTime = DateUtils.toMillis(timeString);
 
                 long currentTime = ScreenUtils.currentTimeMillis();
@@ -276,13 +276,13 @@ public class SettingTimeVisitAcitvity extends BaseActivity {
         unitWheel.setCycleEnable(false);
         unitWheel.setSelection(unitType[0]);
         unitWheel.setAlphaGradual(0.6f);
-        unitWheel.b(AppContextUtils.getColor(R.color.color_dialog_line), 0);
-        unitWheel.a(-1, -1);
+        unitWheel.setDivider(AppContextUtils.getColor(R.color.color_dialog_line), 0);
+        unitWheel.setSolid(-1, -1);
         unitWheel.setLabelColor(0xff0000ff);
         unitWheel.setLabelSelectColor(0xffff0000);
-        unitWheel.setOnWheelItemSelectedListener(new CycleWheelView.b() {
+        unitWheel.setOnWheelItemSelectedListener(new CycleWheelView.WheelItemSelectedListener() {
             @Override
-            public void a(int position, String label) {
+            public void onItemSelected(int position, String label) {
                 if (suppressWheelEvent) {
                     suppressWheelEvent = false;
                 } else {
@@ -316,13 +316,13 @@ public class SettingTimeVisitAcitvity extends BaseActivity {
         // Labels start at 1, so value n sits at wheel index n - 1.
         valueWheel.setSelection(defaultValue - 1);
         valueWheel.setAlphaGradual(0.6f);
-        valueWheel.b(AppContextUtils.getColor(R.color.color_dialog_line), 0);
-        valueWheel.a(-1, -1);
+        valueWheel.setDivider(AppContextUtils.getColor(R.color.color_dialog_line), 0);
+        valueWheel.setSolid(-1, -1);
         valueWheel.setLabelColor(0xff0000ff);
         valueWheel.setLabelSelectColor(0xffff0000);
-        valueWheel.setOnWheelItemSelectedListener(new CycleWheelView.b() {
+        valueWheel.setOnWheelItemSelectedListener(new CycleWheelView.WheelItemSelectedListener() {
             @Override
-            public void a(int position, String label) {
+            public void onItemSelected(int position, String label) {
 
             }
         });

@@ -37,7 +37,7 @@ import com.zaldeza.doctor.utils.DateUtils;
 import com.zaldeza.doctor.utils.ShareHelper;
 import com.zaldeza.doctor.utils.StringUtils;
 import com.zaldeza.doctor.utils.TagViewUtils;
-import com.zaldeza.doctor.view.FlowLayout;
+import com.zaldeza.basecommon.view.FlowLayout;
 import com.zaldeza.doctor.view.XListView;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.zaldeza.doctor.R;
-import com.zaldeza.doctor.view.FlowLayout;
+import com.zaldeza.basecommon.view.FlowLayout;
 
 /**
  * Fills each ViewHolder field from the row view by resource id. The field name string labels the

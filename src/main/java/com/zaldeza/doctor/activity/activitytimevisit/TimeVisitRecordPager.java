@@ -32,7 +32,7 @@ import com.zaldeza.doctor.utils.EventConstants;
 import com.zaldeza.doctor.utils.ProfessionUtils;
 import com.zaldeza.doctor.utils.StringUtils;
 import com.zaldeza.doctor.utils.TagViewUtils;
-import com.zaldeza.doctor.view.FlowLayout;
+import com.zaldeza.basecommon.view.FlowLayout;
 import com.zaldeza.doctor.view.XListView;
 
 import java.util.ArrayList;
@@ -175,7 +175,7 @@ public class TimeVisitRecordPager  extends BasePager implements XListView.a{
         emptyView.setVisibility(dataList.size()==0?View.VISIBLE:View.GONE);
         // Load more is offered only when at least one full page of 10 rows is shown.
         listView.setPullLoadEnable(dataList.size()>=10);
-        listView.a(false);
+        listView.stopLoadMore(false);
     }
 
     private void initList() {
@@ -202,7 +202,7 @@ public class TimeVisitRecordPager  extends BasePager implements XListView.a{
 
 
     @Override
-    public void setListType(final String listType) {
+    public void initData(final String listType) {
         // listType must be a numeric string. Otherwise Integer.valueOf throws
         // NumberFormatException.
         this.listType = Integer.valueOf(listType);
@@ -290,10 +290,10 @@ public class TimeVisitRecordPager  extends BasePager implements XListView.a{
             if (item.EndFollowSummary != null && !TextUtils.isEmpty(item.EndFollowSummary)) {
                 // A non-empty end summary wins over Contents. An empty summary falls through to
                 // Contents, and a null one blanks the text.
-                Spannable span = com.zaldeza.doctor.emoji.EmojiUtils.parseEmoji(AppContextUtils.getContext().getResources(), item.EndFollowSummary);
+                Spannable span = com.zaldeza.doctor.utils.emoji.EmojiUtils.parseEmoji(AppContextUtils.getContext().getResources(), item.EndFollowSummary);
                 holder.messagePatientMessage.setText(span);
             } else if (item.Contents != null) {
-                Spannable span = com.zaldeza.doctor.emoji.EmojiUtils.parseEmoji(AppContextUtils.getContext().getResources(), item.Contents);
+                Spannable span = com.zaldeza.doctor.utils.emoji.EmojiUtils.parseEmoji(AppContextUtils.getContext().getResources(), item.Contents);
                 holder.messagePatientMessage.setText(span);
             } else {
                 holder.messagePatientMessage.setText("");
@@ -385,7 +385,7 @@ public class TimeVisitRecordPager  extends BasePager implements XListView.a{
         // with 7 rows gives 10 > 7, so loading stops. With 10 rows, 10 > 10 is false, so pageIndex
         // becomes 1 and nextRow=10 is requested.
         if ((pageIndex + 1) * 10 > dataList.size()) {
-            listView.a(true);
+            listView.stopLoadMore(true);
         } else {
             pageIndex++;
             offset += 10;

@@ -29,7 +29,7 @@ import com.zaldeza.doctor.api.ApiResult;
 import com.zaldeza.doctor.api.ApiUtils;
 import com.zaldeza.doctor.bean.ImageInfo;
 import com.zaldeza.doctor.emoji.EmojiFragment;
-import com.zaldeza.doctor.emoji.EmojiUtils;
+import com.zaldeza.doctor.utils.emoji.EmojiUtils;
 import com.zaldeza.doctor.fragment.PatientDianoseFragment;
 import com.zaldeza.doctor.loadimages.ImageGridAdapter;
 import com.zaldeza.doctor.loadimages.ImageGridHelper;
@@ -178,7 +178,7 @@ public class FriendsShareActivity extends BaseActivity implements View.OnClickLi
      */
     protected void handleSuccess(int code, String message, String data) {
         clearDraft();
-        EventBus.a().d(EventConstants.FRIENDS_SHARE_REFRESH);
+        EventBus.getDefault().post(EventConstants.FRIENDS_SHARE_REFRESH);
         SVProgressHUD.showInfoWithStatus(FriendsShareActivity.this, "回帖成功");
         SystemClock.sleep(300);
         finish();
@@ -218,7 +218,7 @@ public class FriendsShareActivity extends BaseActivity implements View.OnClickLi
                 // a reply shows "回帖成功".
                 protected void handleSuccess(int code, String message, String data) {
                     clearDraft();
-                    EventBus.a().d(EventConstants.FRIENDS_SHARE_REFRESH);
+                    EventBus.getDefault().post(EventConstants.FRIENDS_SHARE_REFRESH);
                     SVProgressHUD.showSuccessWithStatus(FriendsShareActivity.this, "发帖成功");
                     SystemClock.sleep(300);
                     finish();//finish当前界面
@@ -278,16 +278,16 @@ public class FriendsShareActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void initData() {
 
-        getSupportFragmentManager().a().b(R.id.emoji_container, emojiFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.emoji_container, emojiFragment).commit();
         // Replaces mDataList with a new list when a draft exists. The adapter below must be built
         // afterwards, or it would show the old list.
         restoreDraft();
         if (savedContent != null) {
-            Spannable span = EmojiUtils.getEmojiSpannable(AppContextUtils.getContext().getResources(), savedContent);
+            Spannable span = EmojiUtils.parseEmoji(AppContextUtils.getContext().getResources(), savedContent);
             friends_share_inputtext.setText(span);
         }
         if (savedTitle != null) {
-            Spannable span = EmojiUtils.getEmojiSpannable(AppContextUtils.getContext().getResources(), savedTitle);
+            Spannable span = EmojiUtils.parseEmoji(AppContextUtils.getContext().getResources(), savedTitle);
             friendsShareTitle.setText(span);
             friendsShareTitle.setSelection(friendsShareTitle.getText().length());
         }
@@ -331,7 +331,7 @@ public class FriendsShareActivity extends BaseActivity implements View.OnClickLi
                 patientDianoseFragment.setPatientIdAndTipView(p_id, select_patient_history);
                 friendsFragmentPatientDiagonse.setVisibility(View.VISIBLE);
 
-                getSupportFragmentManager().a().b(R.id.friends_fragment_patient_diagonse, patientDianoseFragment).c();
+                getSupportFragmentManager().beginTransaction().replace(R.id.friends_fragment_patient_diagonse, patientDianoseFragment).commitAllowingStateLoss();
             }
 
         }
@@ -361,7 +361,7 @@ public class FriendsShareActivity extends BaseActivity implements View.OnClickLi
             case R.id.friends_share_send:
                 //先隐藏表情窗口
                 if (emojiFragment != null) {
-                    emojiFragment.hideEmoji();
+                    emojiFragment.hideEmojiPanel();
                 }
                 if (!NetworkUtils.isNetworkAvailable(AppContextUtils.getContext())) {
                     ToastUtils.showNoNetwork();
@@ -435,7 +435,7 @@ public class FriendsShareActivity extends BaseActivity implements View.OnClickLi
         super.onPause();
         //暂停时隐藏表情
         if (emojiFragment != null) {
-            emojiFragment.hideEmoji();
+            emojiFragment.hideEmojiPanel();
         }
     }
 

@@ -23,7 +23,7 @@ import com.zaldeza.doctor.net.HttpManager;
 import com.zaldeza.doctor.net.callback.BaseCallBack;
 import com.zaldeza.doctor.ui.adpater.DynamicListAdapter;
 import com.zaldeza.doctor.ui.api.GetPublishDynamicListAction;
-import com.zaldeza.doctor.ui.api.GetPublishDynamicListResponseS;
+import com.zaldeza.doctor.ui.api.GetPublishDynamicListResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class CommentDynamicFragment extends Fragment {
     private int page = 1;
 
 
-    private List<GetPublishDynamicListResponseS.DataListBean.RowsBean> rowsBeanList = new ArrayList<>();
+    private List<GetPublishDynamicListResponse.DataListBean.RowsBean> rowsBeanList = new ArrayList<>();
 
     private int nowNums = 0;
     private int totalNums = 0;
@@ -124,9 +124,9 @@ public class CommentDynamicFragment extends Fragment {
         // rows "8".
         request.setPage(page + "");
         request.setRows("8");
-        HttpManager.getInstance().asyncPost(getActivity(), request, new BaseCallBack<GetPublishDynamicListResponseS>() {
+        HttpManager.getInstance().asyncPost(getActivity(), request, new BaseCallBack<GetPublishDynamicListResponse>() {
             @Override
-            public void onResult(GetPublishDynamicListResponseS result, String msg, int responseCode) {
+            public void onResult(GetPublishDynamicListResponse result, String msg, int responseCode) {
                 // A missing dataList is treated as "no data". With rows already shown this only
                 // ends the load-more; with none shown, the empty view appears.
                 if (result.getDataList() != null) {
@@ -145,7 +145,7 @@ public class CommentDynamicFragment extends Fragment {
                         // attached. Those fields are read now, so getDoctorData must be called
                         // before the response arrives to take effect.
                         for (int i = 0; i < result.getDataList().getRows().size(); i++) {
-                            GetPublishDynamicListResponseS.DataListBean.RowsBean rowsBean = new GetPublishDynamicListResponseS.DataListBean.RowsBean();
+                            GetPublishDynamicListResponse.DataListBean.RowsBean rowsBean = new GetPublishDynamicListResponse.DataListBean.RowsBean();
                             rowsBean.setPublishTimeStr(result.getDataList().getRows().get(i).getPublishTimeStr());
                             rowsBean.setCommentCount(result.getDataList().getRows().get(i).getCommentCount());
                             rowsBean.setLikeCount(result.getDataList().getRows().get(i).getLikeCount());
@@ -167,7 +167,7 @@ public class CommentDynamicFragment extends Fragment {
                         // rows in place.
                         smartrefreshlayout.finishLoadMore();
                         for (int i = 0; i < result.getDataList().getRows().size(); i++) {
-                            GetPublishDynamicListResponseS.DataListBean.RowsBean rowsBean = new GetPublishDynamicListResponseS.DataListBean.RowsBean();
+                            GetPublishDynamicListResponse.DataListBean.RowsBean rowsBean = new GetPublishDynamicListResponse.DataListBean.RowsBean();
                             rowsBean.setPublishTimeStr(result.getDataList().getRows().get(i).getPublishTimeStr());
                             rowsBean.setCommentCount(result.getDataList().getRows().get(i).getCommentCount());
                             rowsBean.setLikeCount(result.getDataList().getRows().get(i).getLikeCount());

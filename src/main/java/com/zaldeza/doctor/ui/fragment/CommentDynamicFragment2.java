@@ -22,7 +22,6 @@ import com.zaldeza.doctor.net.callback.BaseCallBack;
 import com.zaldeza.doctor.ui.adpater.DynamicListAdapter;
 import com.zaldeza.doctor.ui.api.GetPublishDynamicListAction;
 import com.zaldeza.doctor.ui.api.GetPublishDynamicListResponse;
-import com.zaldeza.doctor.ui.api.GetPublishDynamicListResponseS;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +41,7 @@ public class CommentDynamicFragment2 extends Fragment {
     private int page = 1;
 
 
-    private List<GetPublishDynamicListResponseS.DataListBean.RowsBean> rowsBeanList = new ArrayList<>();
+    private List<GetPublishDynamicListResponse.DataListBean.RowsBean> rowsBeanList = new ArrayList<>();
 
     private int nowNums = 0;
     private int totalNums = 0;
@@ -90,7 +89,7 @@ public class CommentDynamicFragment2 extends Fragment {
                 // rowsBeanList is never cleared here, so each call appends its rows after any
                 // earlier ones.
                 for (int i = 0; i < result.getDataList().getRows().size(); i++) {
-                    GetPublishDynamicListResponseS.DataListBean.RowsBean rowsBean = new GetPublishDynamicListResponseS.DataListBean.RowsBean();
+                    GetPublishDynamicListResponse.DataListBean.RowsBean rowsBean = new GetPublishDynamicListResponse.DataListBean.RowsBean();
                     // Only the publish time is taken from the response. The name, department, url
                     // and title come from getDoctorData.
                     rowsBean.setPublishTimeStr(result.getDataList().getRows().get(i).getPublishTimeStr());

@@ -1,7 +1,13 @@
 package com.zaldeza.doctor.utils.DialogUtils;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 
@@ -85,5 +91,36 @@ public class DialogUtils {
         //设置点击外面不消失
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
+    }
+
+    /**
+     * 缺少权限时的提示：“去设置”打开本应用的设置页；finishOnCancel 为 true 时“取消”会关闭当前页面
+     */
+    public static void showPermissionDialog(final Activity activity, String message, final boolean finishOnCancel) {
+        new AlertDialog.Builder(activity)
+                .setTitle("提示")
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", activity.getPackageName(), null));
+                        activity.startActivity(intent);
+                    }
+                })
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (finishOnCancel) {
+                            activity.finish();
+                        }
+                    }
+                })
+                .show();
+    }
+
+    public static void showDialog(Activity activity, String message, boolean finishOnCancel) {
+        showPermissionDialog(activity, message, finishOnCancel);
     }
 }

@@ -331,7 +331,7 @@ public class UploadManager {
                     final String bucketName = ossTokenResponse.getBucketName();
                     final String region = ossTokenResponse.getRegion();
                     final String endPoint = ossTokenResponse.getEndPoint();
-                    final String code = ossTokenResponse.getCode();
+                    final int code = ossTokenResponse.getCode();
                     final String savePath = ossTokenResponse.getSavePath();
                     final String accessKeyId = ossTokenResponse.getAccessKeyId();
                     final String accessKeySecret = ossTokenResponse.getAccessKeySecret();

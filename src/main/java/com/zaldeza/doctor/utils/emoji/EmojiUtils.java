@@ -1,6 +1,7 @@
 package com.zaldeza.doctor.utils.emoji;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -86,6 +87,28 @@ public class EmojiUtils {
         }
     }
 
+
+    /**
+     * Shows every emoji text in content (such as "[微笑]") as its 18dp image.
+     */
+    public static Spannable parseEmoji(Resources res, String content) {
+        SpannableString spannable = new SpannableString(content);
+        int size = (int) (18 * res.getDisplayMetrics().density + 0.5f);
+        for (KJ kj : KJ.values()) {
+            String msg = kj.getDrawablemsg();
+            int start = content.indexOf(msg);
+            while (start >= 0) {
+                Bitmap bitmap = BitmapFactory.decodeResource(res, kj.getDrawableId());
+                if (bitmap != null) {
+                    bitmap = Bitmap.createScaledBitmap(bitmap, size, size, true);
+                    spannable.setSpan(new ImageSpan(bitmap), start, start + msg.length(),
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+                start = content.indexOf(msg, start + msg.length());
+            }
+        }
+        return spannable;
+    }
 
     /**
      * Reads assets/emoji.json as one string. It returns null if the asset cannot be opened or is

@@ -34,7 +34,7 @@ public class UDoctorChatBaseActivity extends AppCompatActivity {
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
     }
-    private InputMethodManager inputMethodManager;
+    protected InputMethodManager inputMethodManager;
 
     protected void showSoftKeyboard(View v) {
         if (inputMethodManager != null) {

@@ -1,0 +1,45 @@
+package com.zaldeza.doctor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start command (see README): starts the backend stand-in and the app from its launcher, does
+ * what -Dsteps says as a user would, and prints each screen it reaches with its visible text.
+ * Steps, separated by ';': tap:TEXT_OR_ID, type:ID=TEXT, swipe:PAGER_ID=PAGE, sms:ID=PHONE (types the code that the
+ * stand-in printed for that phone), back, restart (a second start), wait:MILLIS.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void run() {
+        Phone phone = new Phone(true).launch();
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            String s = step.trim();
+            if (s.isEmpty()) {
+                continue;
+            }
+            System.out.println("> " + s);
+            String arg = s.contains(":") ? s.substring(s.indexOf(':') + 1) : "";
+            if (s.startsWith("tap:")) {
+                phone.tap(arg);
+            } else if (s.startsWith("type:")) {
+                phone.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+            } else if (s.startsWith("sms:")) {
+                String id = arg.substring(0, arg.indexOf('='));
+                phone.type(id, phone.smsCode(arg.substring(arg.indexOf('=') + 1)));
+            } else if (s.startsWith("swipe:")) {
+                phone.swipe(arg.substring(0, arg.indexOf('=')), Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
+            } else if (s.equals("restart")) {
+                phone.restart();
+            } else if (s.equals("back")) {
+                phone.back();
+            } else if (s.startsWith("wait:")) {
+                phone.waitFor(Long.parseLong(arg));
+            }
+        }
+    }
+}

@@ -1,0 +1,338 @@
+package com.zaldeza.doctor;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zaldeza.doctor.module.splash.ui.activity.SplashActivity;
+import com.zaldeza.stub.server.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays the phone under Robolectric: starts the backend stand-in, starts the activities the app
+ * asks for (as the system would), hands results back, delivers the network callbacks, and reads
+ * what a screen shows. Used by the start command (AppStart) and the tests.
+ */
+public class Phone {
+    private static final Pattern SMS = Pattern.compile("SMS code for (\\d+): (\\d{6})");
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<Integer> requestCodes = new ArrayDeque<>();
+    private static final ByteArrayOutputStream console = new ByteArrayOutputStream();
+    private final boolean print;
+    private String lastScreen = "";
+    /** any activity's shadow reads the started activities of the whole app */
+    private ShadowActivity starts;
+    private CharSequence lastToast;
+
+    public Phone(boolean print) {
+        this.print = print;
+        if (console.size() == 0) {
+            PrintStream out = System.out;
+            System.setOut(new PrintStream(new java.io.OutputStream() {
+                @Override
+                public void write(int b) {
+                    write(new byte[]{(byte) b}, 0, 1);
+                }
+
+                @Override
+                public void write(byte[] b, int off, int len) {
+                    out.write(b, off, len);
+                    console.write(b, off, len);
+                }
+            }, true));
+            console.write('\n');
+        }
+        try {
+            StubServer.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CALL_PHONE);
+    }
+
+    /** taps the launcher icon */
+    public Phone launch() {
+        return open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+    }
+
+    /** closes every screen and taps the launcher again; what the app saved stays */
+    public Phone restart() {
+        while (!stack.isEmpty()) {
+            pop(false);
+        }
+        return launch();
+    }
+
+    public Phone open(Intent intent) {
+        start(intent, -1);
+        return settle();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** the SMS code the stand-in last printed on its console for this phone */
+    public String smsCode(String phone) {
+        String code = null;
+        Matcher m = SMS.matcher(console.toString());
+        while (m.find()) {
+            if (m.group(1).equals(phone)) {
+                code = m.group(2);
+            }
+        }
+        return code;
+    }
+
+    /** lets the app run: network replies, handlers, started and finished activities */
+    public Phone settle() {
+        long end = System.currentTimeMillis() + 8000;
+        int quiet = 0;
+        while (quiet < 4 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (step()) {
+                quiet = 0;
+            } else {
+                quiet++;
+                sleep(60);
+            }
+        }
+        show();
+        return this;
+    }
+
+    /** idles the main looper for the given virtual time too (count-downs, delayed starts) */
+    public Phone waitFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        return settle();
+    }
+
+    private boolean step() {
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        for (ShadowActivity.IntentForResult r; (r = starts.getNextStartedActivityForResult()) != null; ) {
+            started.add(0, r);
+        }
+        boolean changed = false;
+        for (ShadowActivity.IntentForResult r : started) {
+            if (r.intent.getComponent() == null) {
+                say("(intent " + r.intent.getAction() + " " + r.intent.getData() + ")");
+                continue;
+            }
+            if ((r.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!stack.isEmpty()) {
+                    pop(false);
+                }
+            }
+            start(r.intent, r.requestCode);
+            changed = true;
+        }
+        while (!stack.isEmpty() && (top().isFinishing() || top().isDestroyed())) {
+            pop(true);
+            changed = true;
+        }
+        return changed;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent, int requestCode) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) {
+                stack.peek().pause().stop();
+            }
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
+            starts = shadowOf(c.get());
+            stack.push(c);
+            requestCodes.push(requestCode);
+            c.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void pop(boolean resumeNext) {
+        ActivityController<? extends Activity> c = stack.pop();
+        int requestCode = requestCodes.pop();
+        ShadowActivity child = shadowOf(c.get());
+        if (!c.get().isDestroyed()) {
+            c.pause().stop().destroy();
+        }
+        if (!stack.isEmpty() && resumeNext) {
+            if (requestCode >= 0) {
+                shadowOf(top()).receiveResult(c.getIntent(), child.getResultCode(), child.getResultIntent());
+            }
+            stack.peek().start().resume();
+        }
+    }
+
+    /** presses Back */
+    public Phone back() {
+        top().onBackPressed();
+        return settle();
+    }
+
+    /** taps the view that shows this text, or the view with this id name */
+    public Phone tap(String textOrId) {
+        View v = find(textOrId);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        if (v == null) {
+            throw new AssertionError("nothing to tap: " + textOrId + "\n" + screen());
+        }
+        v.performClick();
+        return settle();
+    }
+
+    /** swipes the pager with this id name to a page */
+    public Phone swipe(String id, int page) {
+        ((android.support.v4.view.ViewPager) find(id)).setCurrentItem(page, false);
+        return settle();
+    }
+
+    /** types into the field with this id name (or hint) */
+    public Phone type(String idOrHint, String text) {
+        View v = find(idOrHint);
+        if (!(v instanceof EditText)) {
+            throw new AssertionError("no field: " + idOrHint + "\n" + screen());
+        }
+        ((EditText) v).setText(text);
+        return settle();
+    }
+
+    public View find(String textOrId) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(textOrId, "id", "com.zaldeza.doctor");
+        for (View root : roots()) {
+            View v = id != 0 ? root.findViewById(id) : null;
+            if (v == null) {
+                v = byText(root, textOrId);
+            }
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            roots.add(d.getWindow().getDecorView());
+        }
+        if (top() != null) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private static View byText(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && (text.contentEquals(((TextView) v).getText())
+                || (v instanceof EditText && ((TextView) v).getHint() != null && text.contentEquals(((TextView) v).getHint())))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = byText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** the screen's name and visible text, one line */
+    public String screen() {
+        StringBuilder sb = new StringBuilder(top() == null ? "(no screen)" : top().getClass().getSimpleName());
+        sb.append(" |");
+        for (View root : roots()) {
+            text(root, sb);
+        }
+        return sb.toString();
+    }
+
+    private static void text(View v, StringBuilder sb) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect()) && v.getWidth() > 0) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t.length() == 0 && v instanceof EditText && ((EditText) v).getHint() != null) {
+                t = "[" + ((EditText) v).getHint() + "]";
+            }
+            if (t.length() > 0) {
+                sb.append(' ').append(t.toString().replace('\n', ' ').trim());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                text(g.getChildAt(i), sb);
+            }
+        }
+    }
+
+    private void show() {
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            say("(toast) " + toast);
+        }
+        String s = screen();
+        if (!s.equals(lastScreen)) {
+            lastScreen = s;
+            say("[screen] " + s);
+        }
+    }
+
+    public CharSequence toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private void say(String line) {
+        if (print) {
+            System.out.println(line);
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

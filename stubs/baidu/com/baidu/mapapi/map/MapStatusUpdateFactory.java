@@ -1,0 +1,16 @@
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+/** Stand-in for Baidu map's MapStatusUpdateFactory. */
+public class MapStatusUpdateFactory {
+
+    public static MapStatusUpdate newLatLng(LatLng latLng) {
+        return new MapStatusUpdate(latLng, null);
+    }
+
+    /** zoomTo */
+    public static MapStatusUpdate a(float zoom) {
+        return new MapStatusUpdate(null, zoom);
+    }
+}

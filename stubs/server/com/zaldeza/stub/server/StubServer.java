@@ -1,0 +1,234 @@
+/*
+ * Backend stand-in: the app's server cannot be had, so this small HTTP server on loopback answers
+ * the calls the app makes, in the reply shape its client reads ({Ret, Msg, Data}). Its store lives
+ * in memory, seeded from stubs/server/seed.json; what the app saves is kept and returned later.
+ */
+package com.zaldeza.stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class StubServer {
+
+    /** 一个接口的应答：返回 Data，或抛出 Reply 给出错误码 */
+    public interface Route {
+        Object answer(Req req) throws Exception;
+    }
+
+    /** 错误应答 {Ret, Msg} */
+    public static class Reply extends Exception {
+        final int ret;
+
+        public Reply(int ret, String msg) {
+            super(msg);
+            this.ret = ret;
+        }
+    }
+
+    /** 登录会话：网关 token 绑定的账号 */
+    static class Session {
+        String accountId;
+        long expireAt;
+    }
+
+    static final long TOKEN_SECONDS = 7200;
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static StubServer instance;
+
+    final Map<String, Route> routes = new HashMap<>();
+    final Map<String, Session> sessions = new HashMap<>();
+    final Map<String, JsonArray> tables = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
+    private final AtomicLong ids = new AtomicLong(1000);
+    private final HttpServer http;
+
+    public static synchronized StubServer start() throws IOException {
+        if (instance == null) {
+            instance = new StubServer(URI.create(setting("api.base")).getPort());
+        }
+        return instance;
+    }
+
+    public static synchronized void stop() {
+        if (instance != null) {
+            instance.http.stop(0);
+            instance = null;
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        start();
+        System.out.println("[stub-server] listening on " + setting("api.base"));
+    }
+
+    /** settings.properties, the app's own settings file; a system property overrides a key */
+    public static String setting(String key) {
+        Properties p = new Properties();
+        try (InputStream in = StubServer.class.getClassLoader().getResourceAsStream("settings.properties")) {
+            p.load(in);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return System.getProperty(key, p.getProperty(key));
+    }
+
+    private StubServer(int port) throws IOException {
+        seed();
+        LoginRoutes.register(this);
+        PatientRoutes.register(this);
+        CircleRoutes.register(this);
+        MineRoutes.register(this);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    private void seed() throws IOException {
+        File f = new File(System.getProperty("stub.seed", "stubs/server/seed.json"));
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+            tables.put(e.getKey(), e.getValue().getAsJsonArray());
+        }
+    }
+
+    JsonArray table(String name) {
+        return tables.computeIfAbsent(name, k -> new JsonArray());
+    }
+
+    String newId() {
+        return String.valueOf(ids.incrementAndGet());
+    }
+
+    /** 第一条 field 等于 value 的记录 */
+    JsonObject find(String table, String field, String value) {
+        for (JsonElement e : table(table)) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** 分页列表 {records, page, total, rows}：请求字段 page（从 1 起）与 rows（每页条数） */
+    static JsonObject grid(java.util.List<JsonObject> items, Req req) {
+        int page = req.i("page", 1);
+        int rows = req.i("rows", 20);
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * rows; i < Math.min(items.size(), page * rows); i++) {
+            slice.add(items.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("records", items.size());
+        data.addProperty("page", String.valueOf(page));
+        data.addProperty("total", String.valueOf((items.size() + rows - 1) / rows));
+        data.add("rows", slice);
+        return data;
+    }
+
+    /** 表中 field 等于 value 的全部记录，新的在前 */
+    java.util.List<JsonObject> where(String table, String field, String value) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement e : table(table)) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (field == null || v != null && !v.isJsonNull() && v.getAsString().equals(value)) {
+                list.add(0, e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    void route(String path, Route route) {
+        routes.put(path.toLowerCase(), route);
+    }
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        byte[] body = readAll(ex.getRequestBody());
+        if (path.startsWith("/oss/") && "PUT".equals(ex.getRequestMethod())) {
+            files.put(path, body);
+            send(ex, 200, "", "text/plain");
+            return;
+        }
+        if (path.startsWith("/oss/") && files.containsKey(path)) {
+            send(ex, 200, files.get(path), "application/octet-stream");
+            return;
+        }
+        String api = setting("api.base");
+        String prefix = URI.create(api).getPath();
+        Route route = path.startsWith(prefix) ? routes.get(path.substring(prefix.length()).toLowerCase()) : null;
+        if (route == null) {
+            send(ex, 404, "no such endpoint: " + path, "text/plain");
+            return;
+        }
+        Req req = new Req(this, form(new String(body, StandardCharsets.UTF_8)), ex.getRequestHeaders().getFirst("Lzgene-ApiGateway-Token"));
+        JsonObject reply = new JsonObject();
+        try {
+            Object data = route.answer(req);
+            reply.addProperty("Ret", 1);
+            reply.addProperty("Msg", "成功");
+            reply.add("Data", GSON.toJsonTree(data));
+        } catch (Reply r) {
+            reply.addProperty("Ret", r.ret);
+            reply.addProperty("Msg", r.getMessage());
+            reply.add("Data", null);
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        send(ex, 200, GSON.toJson(reply), "application/json; charset=utf-8");
+    }
+
+    private static Map<String, String> form(String body) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8").toLowerCase(),
+                        URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return params;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, int code, String text, String type) throws IOException {
+        send(ex, code, text.getBytes(StandardCharsets.UTF_8), type);
+    }
+
+    private static void send(HttpExchange ex, int code, byte[] bytes, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
