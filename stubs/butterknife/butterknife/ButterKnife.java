@@ -3,9 +3,12 @@ package butterknife;
 import android.app.Activity;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
 /**
  * Stand-in for the ButterKnife runtime, serving both generations of binders in the tree: for the
@@ -64,9 +67,54 @@ public final class ButterKnife {
                 binder.bind(Finder.VIEW, target, source);
                 return () -> binder.unbind(target);
             }
+            bindAnnotated(cls, target, source);
         }
         return () -> {
         };
+    }
+
+    /** No binder was generated for this class: binds its annotated fields and click methods. */
+    private static void bindAnnotated(Class<?> cls, Object target, View source) {
+        try {
+            for (Field f : cls.getDeclaredFields()) {
+                BindView bindView = f.getAnnotation(BindView.class);
+                Bind bind = f.getAnnotation(Bind.class);
+                if (bindView != null || bind != null) {
+                    f.setAccessible(true);
+                    f.set(target, source.findViewById(bindView != null ? bindView.value() : bind.value()[0]));
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException("Unable to bind views for " + cls.getName(), e);
+        }
+        for (Method m : cls.getDeclaredMethods()) {
+            OnClick onClick = m.getAnnotation(OnClick.class);
+            if (onClick == null) {
+                continue;
+            }
+            m.setAccessible(true);
+            for (int id : onClick.value()) {
+                View view = source.findViewById(id);
+                if (view != null) {
+                    view.setOnClickListener(new DebouncingOnClickListener() {
+                        @Override
+                        public void doClick(View v) {
+                            try {
+                                if (m.getParameterTypes().length == 0) {
+                                    m.invoke(target);
+                                } else {
+                                    m.invoke(target, v);
+                                }
+                            } catch (InvocationTargetException e) {
+                                throw rethrow(e.getCause());
+                            } catch (IllegalAccessException e) {
+                                throw new RuntimeException(e);
+                            }
+                        }
+                    });
+                }
+            }
+        }
     }
 
     /** Clears the fields that a 7.x binder set on target. */
