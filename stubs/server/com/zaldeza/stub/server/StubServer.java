@@ -99,6 +99,11 @@ public class StubServer {
         PatientRoutes.register(this);
         CircleRoutes.register(this);
         MineRoutes.register(this);
+        ChatRoutes.register(this);
+        ReferralRoutes.register(this);
+        LiteratureRoutes.register(this);
+        DrugRoutes.register(this);
+        SettingsRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();

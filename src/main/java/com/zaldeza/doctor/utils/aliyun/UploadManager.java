@@ -21,6 +21,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.orhanobut.logger.Logger;
 import com.zaldeza.basecommon.utils.SystemUtils;
+import com.zaldeza.doctor.base.Urls;
 import com.zaldeza.doctor.db.manager.UDoctorManager;
 import com.zaldeza.doctor.module.oss.api.OSSTokenApi;
 import com.zaldeza.doctor.module.oss.api.response.OSSTokenResponse;
@@ -36,6 +37,8 @@ import java.io.File;
  * 上传到阿里云问题理
  */
 public class UploadManager {
+    // 上传地址的协议取自设置 upload.url
+    private static final String SCHEME = android.net.Uri.parse(Urls.getSetting("upload.url")).getScheme() + "://";
     /**
      * OSS 上传凭证的缓存 key
      */
@@ -191,7 +194,7 @@ public class UploadManager {
             OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(ossTokenResponse.getAccessKeyId(), ossTokenResponse.getAccessKeySecret(), ossTokenResponse.getSecurityToken());
             // A new client is built per upload and replaces oss. delete and
             // updateCredentialProvider therefore act on the latest client.
-            oss = new OSSClient(mcontext, "https://" + endPoint, credentialProvider, getClientConfig());
+            oss = new OSSClient(mcontext, SCHEME + endPoint, credentialProvider, getClientConfig());
             String savePath = ossTokenResponse.getSavePath();
             if (savePath != null) {
                 String s = "/";
@@ -349,7 +352,7 @@ public class UploadManager {
                         newObjectKey = newObjectKey.substring(1, newObjectKey.length());
                     }
                     Logger.e("newObjectkey" + newObjectKey);
-                    oss = new OSSClient(mcontext, "https://" + endPoint, credentialProvide, getClientConfig());
+                    oss = new OSSClient(mcontext, SCHEME + endPoint, credentialProvide, getClientConfig());
                     String filePath = uploadFilePath;
 
 
@@ -399,7 +402,7 @@ public class UploadManager {
      * @return
      */
     private String getRemoteUrl(String endPoint, String bucketName, String savePath, String newObjectKey) {
-        String httpSpeed = "https://";
+        String httpSpeed = SCHEME;
         String re = "/";
         String remoteUrl = httpSpeed + endPoint + re + bucketName + newObjectKey;
         return remoteUrl;

@@ -1,0 +1,8 @@
+package com.zaldeza.stub.server;
+
+/** Drug area endpoints */
+class DrugRoutes {
+
+    static void register(StubServer s) {
+    }
+}
