@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
@@ -27,7 +25,7 @@ import com.scwang.smartrefresh.layout.util.DensityUtil;
  * autoRefresh() or autoLoadMore() start refreshing or loading and call the listener; the
  * finish methods end that state.
  */
-public class SmartRefreshLayout extends FrameLayout implements j {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private static DefaultRefreshHeaderCreator sHeaderCreator;
     private static DefaultRefreshFooterCreator sFooterCreator;
 
@@ -63,16 +61,8 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         sHeaderCreator = creator;
     }
 
-    public static void setDefaultRefreshHeaderCreator(com.scwang.smartrefresh.layout.a.b creator) {
-        sHeaderCreator = (context, layout) -> creator.a(context, (j) layout);
-    }
-
     public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
         sFooterCreator = creator;
-    }
-
-    public static void setDefaultRefreshFooterCreator(com.scwang.smartrefresh.layout.a.a creator) {
-        sFooterCreator = (context, layout) -> creator.a(context, (j) layout);
     }
 
     @Override
@@ -415,58 +405,23 @@ public class SmartRefreshLayout extends FrameLayout implements j {
     }
 
     @Override
-    public RefreshLayout c(int... primaryColorId) {
-        return setPrimaryColorsId(primaryColorId);
-    }
-
-    @Override
-    public RefreshLayout l() {
-        return finishLoadMore();
-    }
-
-    @Override
-    public RefreshLayout k() {
-        return finishLoadMoreWithNoMoreData();
-    }
-
-    @Override
-    public RefreshLayout j(boolean success) {
-        return finishRefresh(success);
-    }
-
-    @Override
-    public RefreshLayout k(boolean enabled) {
+    public RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
         loadMoreWhenContentNotFull = enabled;
         return this;
     }
 
     @Override
-    public RefreshLayout m(boolean enabled) {
+    public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
         enableAutoLoadMore = enabled;
         return this;
     }
 
     @Override
-    public RefreshLayout o(boolean enabled) {
-        return setEnableRefresh(enabled);
-    }
-
-    @Override
-    public RefreshLayout p(boolean enabled) {
-        return setEnableLoadMore(enabled);
-    }
-
-    @Override
-    public RefreshLayout b(f newFooter) {
+    public RefreshLayout setRefreshFooter(RefreshFooter newFooter) {
         setFooter(newFooter);
         if (primaryColors != null) {
             newFooter.setPrimaryColors(primaryColors);
         }
         return this;
-    }
-
-    @Override
-    public RefreshLayout b(com.scwang.smartrefresh.layout.c.b listener) {
-        return setOnLoadMoreListener(listener::a);
     }
 }

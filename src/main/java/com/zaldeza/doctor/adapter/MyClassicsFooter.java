@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
@@ -16,9 +16,9 @@ import com.zaldeza.doctor.R;
 
 /**
  * Footer texts live in static fields shared by every instance. While noMoreData is set, state
- * changes and drag offsets are ignored until a(boolean) clears it.
+ * changes and drag offsets are ignored until setNoMoreData(boolean) clears it.
  */
-public class MyClassicsFooter extends InternalClassics<MyClassicsFooter> implements com.scwang.smartrefresh.layout.a.f {
+public class MyClassicsFooter extends InternalClassics<MyClassicsFooter> implements com.scwang.smartrefresh.layout.api.RefreshFooter {
     protected boolean noMoreData = false;
     public static String pullingText = null;
     public static String releaseText = null;
@@ -56,12 +56,12 @@ public class MyClassicsFooter extends InternalClassics<MyClassicsFooter> impleme
         if (nothingText == null)
             nothingText = context.getString(R.string.srl_footer_nothing);
 
-        View arrowView = this.p;
-        View progressView = this.q;
+        View arrowView = this.mArrowView;
+        View progressView = this.mProgressView;
 
-        com.scwang.smartrefresh.layout.d.b density = new com.scwang.smartrefresh.layout.d.b();
-        o.setTextColor(0xff666666);
-        o.setText(isInEditMode() ? loadingText : pullingText);
+        com.scwang.smartrefresh.layout.util.DensityUtil density = new com.scwang.smartrefresh.layout.util.DensityUtil();
+        mTitleText.setTextColor(0xff666666);
+        mTitleText.setText(isInEditMode() ? loadingText : pullingText);
 
         final TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter);
 
@@ -70,7 +70,7 @@ public class MyClassicsFooter extends InternalClassics<MyClassicsFooter> impleme
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
 
         // the numbers below are indices into the ClassicsFooter styleable
-        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(4, density.b(20.0F));
+        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(4, density.dip2px(20.0F));
         // getLayoutDimension keeps the current size when the attribute is absent. Index 7 is read
         // last, so when it is set it overrides indices 3 and 6 for both views.
         lpArrow.width = ta.getLayoutDimension(3, lpArrow.width);
@@ -82,55 +82,55 @@ public class MyClassicsFooter extends InternalClassics<MyClassicsFooter> impleme
         lpProgress.width = ta.getLayoutDimension(7, lpProgress.width);
         lpProgress.height = ta.getLayoutDimension(7, lpProgress.height);
 
-        y = ta.getInt(8, y);
+        mFinishDuration = ta.getInt(8, mFinishDuration);
         // The stored int is used as an ordinal, so it must lie within SpinnerStyle.values().
-        ac = SpinnerStyle.values()[ta.getInt(1, ac.ordinal())];
+        mSpinnerStyle = SpinnerStyle.values()[ta.getInt(1, mSpinnerStyle.ordinal())];
 
         if (ta.hasValue(2)) {
-            this.p.setImageDrawable(ta.getDrawable(2));
+            this.mArrowView.setImageDrawable(ta.getDrawable(2));
         } else {
-            t = new com.scwang.smartrefresh.layout.internal.a();
-            t.c(0xff666666);
-            this.p.setImageDrawable(t);
+            mArrowDrawable = new com.scwang.smartrefresh.layout.internal.ArrowDrawable();
+            mArrowDrawable.setColor(0xff666666);
+            this.mArrowView.setImageDrawable(mArrowDrawable);
         }
         if (ta.hasValue(5)) {
-            this.q.setImageDrawable(ta.getDrawable(5));
+            this.mProgressView.setImageDrawable(ta.getDrawable(5));
         } else {
-            u = new com.scwang.smartrefresh.layout.internal.d();
-            u.c(0xff666666);
-            this.q.setImageDrawable(u);
+            mProgressDrawable = new com.scwang.smartrefresh.layout.internal.ProgressDrawable();
+            mProgressDrawable.setColor(0xff666666);
+            this.mProgressView.setImageDrawable(mProgressDrawable);
         }
         // This view starts hidden, so only arrowView shows before loading.
-        this.q.setVisibility(GONE);
+        this.mProgressView.setVisibility(GONE);
         if (ta.hasValue(10)) {
             // The attribute is already in pixels, hence COMPLEX_UNIT_PX. The fallback
             // setTextSize(16.0F) is in sp.
-            o.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(10, com.scwang.smartrefresh.layout.d.b.a(16.0F)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(10, com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(16.0F)));
         } else {
-            o.setTextSize(16.0F);
+            mTitleText.setTextSize(16.0F);
         }
         if (ta.hasValue(9)) {
-            c(ta.getColor(9, 0));
+            setPrimaryColor(ta.getColor(9, 0));
         }
         if (ta.hasValue(0)) {
-            b(ta.getColor(0, 0));
+            setAccentColor(ta.getColor(0, 0));
         }
         // Every read from ta must come before this call.
         ta.recycle();
     }
 
     @Override
-    public int a(j layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         if (!noMoreData) {
-            o.setText(success ? finishText : failedText);
-            return super.a(layout, success);
+            mTitleText.setText(success ? finishText : failedText);
+            return super.onFinish(layout, success);
         }
         return 0;
     }
 
     @Override
-    public void a(j refreshLayout, RefreshState oldState, RefreshState newState) {
-        View arrowView = this.p;
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        View arrowView = this.mArrowView;
         if (noMoreData) return;
         switch (newState) {
             // There is no break here. None makes the arrow visible, then runs the PullUpToLoad
@@ -138,35 +138,35 @@ public class MyClassicsFooter extends InternalClassics<MyClassicsFooter> impleme
             case None:
                 arrowView.setVisibility(VISIBLE);
             case PullUpToLoad: 
-                o.setText(pullingText);
+                mTitleText.setText(pullingText);
                 arrowView.animate().rotation(180);
                 break;
             case Loading:
             case LoadReleased:
                 arrowView.setVisibility(GONE);
-                o.setText(loadingText);
+                mTitleText.setText(loadingText);
                 break;
             case ReleaseToLoad:
-                o.setText(releaseText);
+                mTitleText.setText(releaseText);
                 arrowView.animate().rotation(0);
                 break;
             case Refreshing:
-                o.setText(refreshingText);
+                mTitleText.setText(refreshingText);
                 arrowView.setVisibility(GONE);
                 break;
         }
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
-            final View arrowView = this.p;
+            final View arrowView = this.mArrowView;
             if (noMoreData) {
-                o.setText(nothingText);
+                mTitleText.setText(nothingText);
                 arrowView.setVisibility(GONE);
             } else {
-                o.setText(pullingText);
+                mTitleText.setText(pullingText);
                 arrowView.setVisibility(VISIBLE);
             }
         }
@@ -174,10 +174,10 @@ public class MyClassicsFooter extends InternalClassics<MyClassicsFooter> impleme
     }
 
     @Override
-    public void b(j layout, int offset, int dragOutLimit) {
+    public void onStartAnimator(RefreshLayout layout, int offset, int dragOutLimit) {
         // Drag offsets are not passed on while noMoreData is set.
         if (!noMoreData) {
-            super.b(layout, offset, dragOutLimit);
+            super.onStartAnimator(layout, offset, dragOutLimit);
         }
     }
 
@@ -185,7 +185,7 @@ public class MyClassicsFooter extends InternalClassics<MyClassicsFooter> impleme
     @Override
     public void setPrimaryColors(int... colors) {
         // Colors are ignored unless the spinner style is FixedBehind.
-        if (ac == SpinnerStyle.FixedBehind) {
+        if (mSpinnerStyle == SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }

@@ -226,13 +226,13 @@ public class PatientFragment extends BaseFragment implements XListView.XListView
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SVProgressHUD.b(activity, activity.getResources().getString(R.string.delete_error));
+                        SVProgressHUD.showInfoWithStatus(activity, activity.getResources().getString(R.string.delete_error));
                     }
                 });
             }
 
             protected void onDeleteSuccess(int code, String msg, String data) {
-                SVProgressHUD.c(activity, activity.getResources().getString(R.string.delete_success));
+                SVProgressHUD.showSuccessWithStatus(activity, activity.getResources().getString(R.string.delete_success));
                 // Without an adapter nothing has been shown yet, so the local list and count are
                 // left alone.
                 if(adapter!=null){

@@ -14,8 +14,6 @@ import android.widget.TextView;
 /**
  * Progress / message box laid over the activity's content. The loading box stays until dismiss;
  * info, success and error boxes go away by themselves after a short while.
- * a, b, c and d are the short names the older screens call (loading, info, success or isShowing,
- * dismiss or error).
  */
 public class SVProgressHUD {
     private static final String TAG = "SVProgressHUD";
@@ -67,30 +65,6 @@ public class SVProgressHUD {
         if (box != null) {
             content.removeView(box);
         }
-    }
-
-    public static void a(Activity activity, String status) {
-        showWithStatus(activity, status);
-    }
-
-    public static void b(Activity activity, String status) {
-        showInfoWithStatus(activity, status);
-    }
-
-    public static void c(Activity activity, String status) {
-        showSuccessWithStatus(activity, status);
-    }
-
-    public static boolean c(Activity activity) {
-        return isShowing(activity);
-    }
-
-    public static void d(Activity activity) {
-        dismiss(activity);
-    }
-
-    public static void d(Activity activity, String status) {
-        showErrorWithStatus(activity, status);
     }
 
     private static ViewGroup content(Activity activity) {

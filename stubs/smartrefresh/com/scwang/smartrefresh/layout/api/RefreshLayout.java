@@ -1,7 +1,5 @@
 package com.scwang.smartrefresh.layout.api;
 
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.c.b;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -28,11 +26,19 @@ public interface RefreshLayout {
 
     RefreshLayout setEnableLoadMore(boolean enabled);
 
+    /** whether a pull-up loads when the content does not fill the layout */
+    RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled);
+
+    /** whether a pull-up at the end loads at once, without waiting for release */
+    RefreshLayout setEnableAutoLoadMore(boolean enabled);
+
     RefreshLayout setEnableNestedScroll(boolean enabled);
 
     RefreshLayout setDisableContentWhenRefresh(boolean disable);
 
     RefreshLayout setPrimaryColorsId(int... primaryColorId);
+
+    RefreshLayout setRefreshFooter(RefreshFooter footer);
 
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
@@ -45,33 +51,4 @@ public interface RefreshLayout {
     boolean autoLoadMore();
 
     RefreshState getState();
-
-    // Obfuscated names that two older screens call.
-
-    /** finishLoadMore */
-    RefreshLayout l();
-
-    /** finishLoadMoreWithNoMoreData */
-    RefreshLayout k();
-
-    /** finishRefresh(success) */
-    RefreshLayout j(boolean success);
-
-    /** setEnableLoadMoreWhenContentNotFull: whether a pull-up loads when the content does not fill the layout */
-    RefreshLayout k(boolean enabled);
-
-    /** setEnableAutoLoadMore: whether a pull-up at the end loads at once, without waiting for release */
-    RefreshLayout m(boolean enabled);
-
-    /** setEnableRefresh */
-    RefreshLayout o(boolean enabled);
-
-    /** setEnableLoadMore */
-    RefreshLayout p(boolean enabled);
-
-    /** setRefreshFooter */
-    RefreshLayout b(f footer);
-
-    /** setOnLoadMoreListener */
-    RefreshLayout b(b listener);
 }

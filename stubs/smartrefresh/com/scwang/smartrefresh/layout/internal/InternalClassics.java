@@ -8,91 +8,84 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.api.RefreshInternal;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 /**
  * Stand-in for SmartRefreshLayout's InternalClassics, the base of the classic header and footer:
- * a centred title with an arrow and a progress spinner left of it. Field and method names are the
- * obfuscated ones that subclasses use.
+ * a centred title with an arrow and a progress spinner left of it.
  */
 public abstract class InternalClassics<T extends InternalClassics> extends RelativeLayout implements RefreshInternal {
-    /** title */
-    protected TextView o;
-    /** arrow */
-    protected ImageView p;
-    /** progress */
-    protected ImageView q;
-    protected a t;
-    protected d u;
+    protected TextView mTitleText;
+    protected ImageView mArrowView;
+    protected ImageView mProgressView;
+    protected ArrowDrawable mArrowDrawable;
+    protected ProgressDrawable mProgressDrawable;
     /** how long the finished text shows, in ms */
-    protected int y = 500;
-    protected SpinnerStyle ac = SpinnerStyle.Translate;
+    protected int mFinishDuration = 500;
+    protected SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
 
     public InternalClassics(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setMinimumHeight(DensityUtil.dp2px(60));
-        o = new TextView(context);
-        o.setId(generateViewId());
+        mTitleText = new TextView(context);
+        mTitleText.setId(generateViewId());
         LayoutParams lpTitle = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lpTitle.addRule(CENTER_IN_PARENT);
-        addView(o, lpTitle);
+        addView(mTitleText, lpTitle);
         int size = DensityUtil.dp2px(20);
-        p = new ImageView(context);
-        q = new ImageView(context);
-        for (ImageView view : new ImageView[]{p, q}) {
+        mArrowView = new ImageView(context);
+        mProgressView = new ImageView(context);
+        for (ImageView view : new ImageView[]{mArrowView, mProgressView}) {
             LayoutParams lp = new LayoutParams(size, size);
             lp.addRule(CENTER_VERTICAL);
-            lp.addRule(LEFT_OF, o.getId());
+            lp.addRule(LEFT_OF, mTitleText.getId());
             lp.rightMargin = size;
             addView(view, lp);
         }
     }
 
-    /** onStateChanged */
-    public abstract void a(j layout, RefreshState oldState, RefreshState newState);
-
-    /** onFinish: stops the spinner; returns how long the finished text should show. */
-    public int a(j layout, boolean success) {
-        Drawable drawable = q.getDrawable();
+    /** Stops the spinner; returns how long the finished text should show. */
+    @Override
+    public int onFinish(RefreshLayout layout, boolean success) {
+        Drawable drawable = mProgressView.getDrawable();
         if (drawable instanceof Animatable) {
             ((Animatable) drawable).stop();
         }
-        q.setVisibility(GONE);
-        return y;
+        mProgressView.setVisibility(GONE);
+        return mFinishDuration;
     }
 
-    /** onStartAnimator: shows and turns the spinner. */
-    public void b(j layout, int height, int maxDragHeight) {
-        if (q.getVisibility() != VISIBLE) {
-            q.setVisibility(VISIBLE);
-            Drawable drawable = q.getDrawable();
+    /** Shows and turns the spinner. */
+    @Override
+    public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
+        if (mProgressView.getVisibility() != VISIBLE) {
+            mProgressView.setVisibility(VISIBLE);
+            Drawable drawable = mProgressView.getDrawable();
             if (drawable instanceof Animatable) {
                 ((Animatable) drawable).start();
             }
         }
     }
 
-    /** setPrimaryColor: the background. */
+    /** the background */
     @SuppressWarnings("unchecked")
-    public T c(int primaryColor) {
+    public T setPrimaryColor(int primaryColor) {
         setBackgroundColor(primaryColor);
         return (T) this;
     }
 
-    /** setAccentColor: the title and the drawables. */
+    /** the title and the drawables */
     @SuppressWarnings("unchecked")
-    public T b(int accentColor) {
-        o.setTextColor(accentColor);
-        if (t != null) {
-            t.c(accentColor);
+    public T setAccentColor(int accentColor) {
+        mTitleText.setTextColor(accentColor);
+        if (mArrowDrawable != null) {
+            mArrowDrawable.setColor(accentColor);
         }
-        if (u != null) {
-            u.c(accentColor);
+        if (mProgressDrawable != null) {
+            mProgressDrawable.setColor(accentColor);
         }
         return (T) this;
     }
@@ -100,25 +93,10 @@ public abstract class InternalClassics<T extends InternalClassics> extends Relat
     @Override
     public void setPrimaryColors(int... colors) {
         if (colors.length > 0) {
-            c(colors[0]);
+            setPrimaryColor(colors[0]);
         }
         if (colors.length > 1) {
-            b(colors[1]);
+            setAccentColor(colors[1]);
         }
-    }
-
-    @Override
-    public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
-        a((j) layout, oldState, newState);
-    }
-
-    @Override
-    public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
-        b((j) layout, height, maxDragHeight);
-    }
-
-    @Override
-    public int onFinish(RefreshLayout layout, boolean success) {
-        return a((j) layout, success);
     }
 }

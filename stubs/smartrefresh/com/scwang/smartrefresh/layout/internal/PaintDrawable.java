@@ -15,8 +15,7 @@ public abstract class PaintDrawable extends Drawable {
         mPaint.setColor(0xffaaaaaa);
     }
 
-    /** setColor under its obfuscated name. */
-    public void c(int color) {
+    public void setColor(int color) {
         mPaint.setColor(color);
         invalidateSelf();
     }

@@ -119,7 +119,7 @@ public class DoctorHomeActivity extends BaseActivity {
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            SVProgressHUD.b(DoctorHomeActivity.this, AppContextUtils.getString(R.string.share_error));
+            SVProgressHUD.showInfoWithStatus(DoctorHomeActivity.this, AppContextUtils.getString(R.string.share_error));
         }
 
         @Override

@@ -299,7 +299,7 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							SVProgressHUD.d(PatientTalkDoctorDetailActivity.this, message);
+							SVProgressHUD.showErrorWithStatus(PatientTalkDoctorDetailActivity.this, message);
 						}
 					});
 				}
@@ -786,7 +786,7 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						SVProgressHUD.b(PatientTalkDoctorDetailActivity.this, message);
+						SVProgressHUD.showInfoWithStatus(PatientTalkDoctorDetailActivity.this, message);
 					}
 				});
 				setPollingEnabled(false);
@@ -843,7 +843,7 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								SVProgressHUD.b(PatientTalkDoctorDetailActivity.this, message);
+								SVProgressHUD.showInfoWithStatus(PatientTalkDoctorDetailActivity.this, message);
 							}
 						});
 					}
@@ -895,7 +895,7 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								SVProgressHUD.b(PatientTalkDoctorDetailActivity.this, message);
+								SVProgressHUD.showInfoWithStatus(PatientTalkDoctorDetailActivity.this, message);
 							}
 						});
 						setPollingEnabled(false);
@@ -1522,7 +1522,7 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 								@Override
 								public void run() {
 									talk_quest_visit_add.setChecked(false);
-									SVProgressHUD.b(PatientTalkDoctorDetailActivity.this, "结束随访成功");
+									SVProgressHUD.showInfoWithStatus(PatientTalkDoctorDetailActivity.this, "结束随访成功");
 									display(true, 0);
 								}
 							});
@@ -1534,7 +1534,7 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 							runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
-									SVProgressHUD.b(PatientTalkDoctorDetailActivity.this, message);
+									SVProgressHUD.showInfoWithStatus(PatientTalkDoctorDetailActivity.this, message);
 								}
 							});
 						}

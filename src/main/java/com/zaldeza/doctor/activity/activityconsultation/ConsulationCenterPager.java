@@ -138,7 +138,7 @@ public class ConsulationCenterPager extends BasePager implements XListView.XList
             @Override
             protected void onSuccess(int flag, String message, String result) {
 
-                SVProgressHUD.c(appActivity, appActivity.getResources().getString(R.string.delete_success));
+                SVProgressHUD.showSuccessWithStatus(appActivity, appActivity.getResources().getString(R.string.delete_success));
                 // Remove from the list that the caller's index refers to, then refresh the adapter
                 // that shows it.
                 if (consultationType) {
@@ -158,7 +158,7 @@ public class ConsulationCenterPager extends BasePager implements XListView.XList
                 appActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SVProgressHUD.b(appActivity, appActivity.getResources().getString(R.string.delete_error));
+                        SVProgressHUD.showInfoWithStatus(appActivity, appActivity.getResources().getString(R.string.delete_error));
                     }
                 });
             }

@@ -137,7 +137,7 @@ public class ConsultationCenterDoctorActivity extends BaseActivity implements XL
         final ConsultationDetailInfo.DoctorListBean dataBean = doctorList.get(position);
         // The creator can never be removed from the list.
         if (creatorDoctorId.equals(dataBean.UserId)) {
-            SVProgressHUD.b(this, "不能删除本人哦！");
+            SVProgressHUD.showInfoWithStatus(this, "不能删除本人哦！");
         } else {
             FormBody build = new FormBody.Builder().add("DisConsultedId", dataBean.DisConsultedId).add("Mobile", dataBean.Mobile).build();
             ApiUtils.post(this, "consultationDeletePation", build, true, new ApiCallback<String>(new TypeToken<ApiResult<String>>() {
@@ -147,7 +147,7 @@ public class ConsultationCenterDoctorActivity extends BaseActivity implements XL
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            SVProgressHUD.b(ConsultationCenterDoctorActivity.this, getResources().getString(R.string.delete_error));
+                            SVProgressHUD.showInfoWithStatus(ConsultationCenterDoctorActivity.this, getResources().getString(R.string.delete_error));
                         }
                     });
                 }

@@ -165,7 +165,7 @@ public class ConsultationRecordActivity extends BaseActivity {
      * @param consultationListBean
      */
     private void showConsultationInfo(ConsultationDetailInfo.ConsultationListBean consultationListBean) {
-        SVProgressHUD.d(this);// 取消加载框
+        SVProgressHUD.dismiss(this);// 取消加载框
         // Set before the adapter is built below, because the adapter's rows read it.
         this.docotrId = consultationListBean.DoctorID;
         if (consultationListBean.Titles != null) {
@@ -252,7 +252,7 @@ public class ConsultationRecordActivity extends BaseActivity {
                 ConsultationRecordActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SVProgressHUD.d(ConsultationRecordActivity.this);
+                        SVProgressHUD.dismiss(ConsultationRecordActivity.this);
                     }
                 });
             }

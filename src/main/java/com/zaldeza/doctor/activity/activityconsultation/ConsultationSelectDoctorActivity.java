@@ -237,7 +237,7 @@ public class ConsultationSelectDoctorActivity extends BaseActivity {
      * 查询网络医生
      */
     private void loadDoctors() {
-        SVProgressHUD.a(this, getResources().getString(R.string.loading));
+        SVProgressHUD.showWithStatus(this, getResources().getString(R.string.loading));
         String doctorMobilesString = "";
 
         // Joins the numbers with commas and no trailing comma, e.g. contacts a, b, c give "a,b,c".
@@ -388,7 +388,7 @@ public class ConsultationSelectDoctorActivity extends BaseActivity {
      * @param contacts 显示的数据
      */
     private void showContacts(List<ContactModel> contacts) {
-        SVProgressHUD.d(this);
+        SVProgressHUD.dismiss(this);
         Collections.sort(contacts, comparator);//排下序
         sortAdapter = new SortedContactAdapter(contacts);
         sortListView.setAdapter(sortAdapter);
@@ -564,7 +564,7 @@ public class ConsultationSelectDoctorActivity extends BaseActivity {
                             // The current user's own number cannot be unticked. The box is
                             // re-checked and the selection stays as it was.
                             if (doctor.phone.equals(currentMobile)) {
-                                SVProgressHUD.b(ConsultationSelectDoctorActivity.this, "不能删除自己哦！");
+                                SVProgressHUD.showInfoWithStatus(ConsultationSelectDoctorActivity.this, "不能删除自己哦！");
                                 viewHolder.checkBox.setChecked(true);
                                 return;
                             }
@@ -626,7 +626,7 @@ public class ConsultationSelectDoctorActivity extends BaseActivity {
             // Here the current user is recognised by UserId, while the main list compares phone
             // numbers.
             if (doctorId != null && doctorId.equals(model.UserId)) {
-                SVProgressHUD.b(ConsultationSelectDoctorActivity.this, "不能删除自己哦！");
+                SVProgressHUD.showInfoWithStatus(ConsultationSelectDoctorActivity.this, "不能删除自己哦！");
                 return;
             }
             // selectedPhones drops the first matching phone and selectedDoctors drops the tapped

@@ -149,8 +149,8 @@ public class ConsultationSelectSecondDoctorActivity extends BaseActivity {
      * selectedDoctors, not in the adapter, so it survives this.
      */
     private void showContacts(List<ContactModel> data) {
-        if (SVProgressHUD.c(this))
-            SVProgressHUD.d(this);
+        if (SVProgressHUD.isShowing(this))
+            SVProgressHUD.dismiss(this);
 
 
         //是否加入按钮
@@ -239,7 +239,7 @@ public class ConsultationSelectSecondDoctorActivity extends BaseActivity {
      */
     private void requestDoctorList() {
 
-        SVProgressHUD.a(this,getResources().getString(R.string.loading));
+        SVProgressHUD.showWithStatus(this,getResources().getString(R.string.loading));
         String mobileAll = "";
         for (int i = 0; i < phoneContacts.size(); i++) {
             String contacMobile = phoneContacts.get(i).phone;
@@ -315,10 +315,10 @@ public class ConsultationSelectSecondDoctorActivity extends BaseActivity {
      */
     private void submitSelectedDoctors() {
         if (!NetworkUtils.isNetworkAvailable(AppContextUtils.getContext())) {  //判断网络
-            SVProgressHUD.b(this, getString(R.string.net_error));
+            SVProgressHUD.showInfoWithStatus(this, getString(R.string.net_error));
 
         } else if (selectedDoctors.size() < 1) {
-            SVProgressHUD.b(this,"请选择会诊医生");
+            SVProgressHUD.showInfoWithStatus(this,"请选择会诊医生");
         } else {
             String participants = "";
             for (int i = 0; i < selectedDoctors.size(); i++) {
@@ -330,7 +330,7 @@ public class ConsultationSelectSecondDoctorActivity extends BaseActivity {
                     participants += doctorUserAccount + "¦";
                 }
             }
-            SVProgressHUD.a(this,getString(R.string.save_now));
+            SVProgressHUD.showWithStatus(this,getString(R.string.save_now));
             FormBody formBody = new FormBody.Builder()
                     .add("Titles", consultationBean.Titles)
                     .add("DisConsultedId", consultationBean.Id + "")

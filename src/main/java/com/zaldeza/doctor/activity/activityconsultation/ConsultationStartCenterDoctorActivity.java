@@ -176,7 +176,7 @@ public class ConsultationStartCenterDoctorActivity extends BaseActivity implemen
         // The signed-in doctor, read from the "key_doctor_id" preference, stays in the list; only
         // other rows are removed.
         if (doctorId.equals(uId)) {
-            SVProgressHUD.b(this, "\u4e0d\u80fd\u5220\u9664\u672c\u4eba\u54e6\uff01");
+            SVProgressHUD.showInfoWithStatus(this, "\u4e0d\u80fd\u5220\u9664\u672c\u4eba\u54e6\uff01");
             return;
         }
         selectedDoctors.remove(position);

@@ -399,7 +399,7 @@ public class DetectionComintOrderActivity extends BaseActivity {
             ApiUtils.post(this, "addInspectionOrder", body, false, new ApiCallback(new TypeToken<ApiResult<String>>() {
             }.getType(), true) {
                 protected void handleOrderResult(int code, String msg, String data) {
-                    SVProgressHUD.d(DetectionComintOrderActivity.this);
+                    SVProgressHUD.dismiss(DetectionComintOrderActivity.this);
                     // Only a non-null order id opens the pay screen and closes this one. Otherwise
                     // the form stays open.
                     if (data != null) {
@@ -414,7 +414,7 @@ public class DetectionComintOrderActivity extends BaseActivity {
 
                 @Override
                 protected void onFail(int code, String msg) {
-                    SVProgressHUD.b(DetectionComintOrderActivity.this, msg);
+                    SVProgressHUD.showInfoWithStatus(DetectionComintOrderActivity.this, msg);
                 }
 
                 @Override

@@ -103,10 +103,10 @@ public class DetectionHosptailDetailActivity extends BaseActivity implements Ada
         // a full page of 20 rows means more rows may follow
         if (list.size() == 20) {
                 nextRow+=20;
-                refreshLayout.l();
+                refreshLayout.finishLoadMore();
 
         } else {
-                refreshLayout.k();
+                refreshLayout.finishLoadMoreWithNoMoreData();
 
         }
         this.inspections.addAll(list);
@@ -116,7 +116,7 @@ public class DetectionHosptailDetailActivity extends BaseActivity implements Ada
         assert this.adapter != null;
         int itemCount = this.adapter.getDataCount();
         LogUtils.log("itemCount" + itemCount);
-        refreshLayout.p(itemCount >= 20);
+        refreshLayout.setEnableLoadMore(itemCount >= 20);
     }
 
     /**
@@ -188,14 +188,14 @@ public class DetectionHosptailDetailActivity extends BaseActivity implements Ada
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.adapter = new InspectionAdapter(this.inspections, R.layout.item_detection_project, this);
         recyclerView.setAdapter(this.adapter);
-        refreshLayout.o(false);
-        refreshLayout.m(true);
-        refreshLayout.b(new MyClassicsFooter(AppContextUtils.getContext()));
-        refreshLayout.k(true);
-        refreshLayout.b(new com.scwang.smartrefresh.layout.c.b() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setRefreshFooter(new MyClassicsFooter(AppContextUtils.getContext()));
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
 
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more repeats the same request; nextRow was already advanced when the
                 // previous full page arrived.
                 loadHospitalDetail();

@@ -108,7 +108,7 @@ public class DetectionOrderDetailActivity extends BaseActivity {
 
         // Without an id in the intent, no request is made at start.
         if (orderId!=null){
-            SVProgressHUD.a(this,AppContextUtils.getString(R.string.loading_nuli));
+            SVProgressHUD.showWithStatus(this,AppContextUtils.getString(R.string.loading_nuli));
             loadOrderDetail(orderId);
         }
     }
@@ -275,7 +275,7 @@ public class DetectionOrderDetailActivity extends BaseActivity {
         // Both loading indicators are stopped here, so they end only when a detail actually
         // arrives.
         resh.setRefreshing(false);
-        SVProgressHUD.d(this);
+        SVProgressHUD.dismiss(this);
 
         //订单状态
         updateStatusView(orderBean.OrderStatus, orderBean.PayStatus);
@@ -481,7 +481,7 @@ public class DetectionOrderDetailActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                SVProgressHUD.b(DetectionOrderDetailActivity.this, AppContextUtils.getString(R.string.delete_error));
+                                SVProgressHUD.showInfoWithStatus(DetectionOrderDetailActivity.this, AppContextUtils.getString(R.string.delete_error));
                             }
                         });
                     }

@@ -180,7 +180,7 @@ public class DoctorVipActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SVProgressHUD.b(DoctorVipActivity.this, message);
+                        SVProgressHUD.showInfoWithStatus(DoctorVipActivity.this, message);
                     }
                 });
             }
@@ -273,43 +273,43 @@ public class DoctorVipActivity extends BaseActivity {
         //名字
         String name = doctorNameEdit.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            SVProgressHUD.b(this, "请输入姓名");
+            SVProgressHUD.showInfoWithStatus(this, "请输入姓名");
             return;
         }
 
         //名字汉字验证
         if (!ChineseTextUtils.isChinese(name)) {
-            SVProgressHUD.b(this, "姓名只能输入中文");
+            SVProgressHUD.showInfoWithStatus(this, "姓名只能输入中文");
             return;
         }
         //医院
         String hospital = doctorHospitalEdit.getText().toString().trim();
         if (TextUtils.isEmpty(hospital)) {
-            SVProgressHUD.b(this, "请输入所在医院");
+            SVProgressHUD.showInfoWithStatus(this, "请输入所在医院");
             return;
         }
 
         //科室
         String office = doctorKeshiEdit.getText().toString().trim();
         if (TextUtils.isEmpty(office)) {
-            SVProgressHUD.b(this, "请输入所在科室");
+            SVProgressHUD.showInfoWithStatus(this, "请输入所在科室");
             return;
         }
         //检验是否选择职称
         if (professionalId == -1) {
-            SVProgressHUD.b(this, "请选择职称");
+            SVProgressHUD.showInfoWithStatus(this, "请选择职称");
             return;
         }
 
         //检验是否有执业证书
         if (TextUtils.isEmpty(certificateUrlOne) || TextUtils.isEmpty(certificateUrlTwo)) {
-            SVProgressHUD.b(this, "请上传医生执业证书");
+            SVProgressHUD.showInfoWithStatus(this, "请上传医生执业证书");
             return;
         }
 
         String skilled = doctorWorkingPreferEdit.getText().toString().trim();
         if (TextUtils.isEmpty(skilled)) {
-            SVProgressHUD.b(this, "请填写擅长内容");
+            SVProgressHUD.showInfoWithStatus(this, "请填写擅长内容");
             return;
         }
 
@@ -356,7 +356,7 @@ public class DoctorVipActivity extends BaseActivity {
                     @Override
                     public void run() {
                         // Shows the server message on the UI thread.
-                        SVProgressHUD.b(DoctorVipActivity.this, message);
+                        SVProgressHUD.showInfoWithStatus(DoctorVipActivity.this, message);
                     }
                 });
             }

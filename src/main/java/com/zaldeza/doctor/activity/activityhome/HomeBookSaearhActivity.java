@@ -200,8 +200,8 @@ public class HomeBookSaearhActivity extends BaseActivity implements XListView.XL
             rows.add(books);
         }
 
-        if (SVProgressHUD.c(this)) {
-            SVProgressHUD.d(this);
+        if (SVProgressHUD.isShowing(this)) {
+            SVProgressHUD.dismiss(this);
         }
 
         // A new adapter is built on every call over the shared rows list.
@@ -267,7 +267,7 @@ public class HomeBookSaearhActivity extends BaseActivity implements XListView.XL
     @Override
     protected void initData() {
         pageNumber = 0;
-        SVProgressHUD.a(this,"努力加载中...");
+        SVProgressHUD.showWithStatus(this,"努力加载中...");
         // Pull-to-refresh and load-more start disabled, because the request chain already fetches
         // every page.
         bookList.setPullRefreshEnable(false);

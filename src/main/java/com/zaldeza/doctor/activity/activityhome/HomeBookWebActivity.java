@@ -81,7 +81,7 @@ public class HomeBookWebActivity extends BaseActivity {
     protected void initData() {
 
         tvTitle.setText("文章详情");
-        SVProgressHUD.a(this, getString(R.string.loading_nuli));
+        SVProgressHUD.showWithStatus(this, getString(R.string.loading_nuli));
         try {
             // Without this extra, newsBean and shareUrl stay null. Sharing then does nothing
             // because it checks shareUrl, and collecting does nothing because it checks newsBean.
@@ -121,8 +121,8 @@ public class HomeBookWebActivity extends BaseActivity {
                 @Override
                 public void onPageFinished(WebView view, String url) {  // 当 WebView 加载结束时触发
                     super.onPageFinished(view, url);
-                    if (SVProgressHUD.c(HomeBookWebActivity.this)) {
-                        SVProgressHUD.d(HomeBookWebActivity.this);
+                    if (SVProgressHUD.isShowing(HomeBookWebActivity.this)) {
+                        SVProgressHUD.dismiss(HomeBookWebActivity.this);
                     }
                 }
 
@@ -140,7 +140,7 @@ public class HomeBookWebActivity extends BaseActivity {
                     // This overload is called on API 23 and above for every failing resource,
                     // including subresources such as images, so one failed image also shows the
                     // network error message.
-                    SVProgressHUD.b(HomeBookWebActivity.this, HomeBookWebActivity.this.getResources().getString(R.string.net_error));
+                    SVProgressHUD.showInfoWithStatus(HomeBookWebActivity.this, HomeBookWebActivity.this.getResources().getString(R.string.net_error));
                 }
 
                 //防止从webView跳转到浏览器中
@@ -194,7 +194,7 @@ public class HomeBookWebActivity extends BaseActivity {
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            SVProgressHUD.b(HomeBookWebActivity.this, AppContextUtils.getString(R.string.share_error));
+            SVProgressHUD.showInfoWithStatus(HomeBookWebActivity.this, AppContextUtils.getString(R.string.share_error));
         }
 
     };

@@ -93,7 +93,7 @@ public class MessageNoticeDetailActivity extends BaseActivity {
             ApiUtils.post(this, "DeleteDoctorRedMessage", requestBody, true, new ApiCallback<String>(new TypeToken<ApiResult<String>>() {
             }.getType(), true) {
                 protected void onDeleted(int error_code, String reason, String s) {
-                    SVProgressHUD.c(MessageNoticeDetailActivity.this, getResources().getString(R.string.delete_success));
+                    SVProgressHUD.showSuccessWithStatus(MessageNoticeDetailActivity.this, getResources().getString(R.string.delete_success));
                     // On success this page closes with the backward animation. The list reloads in
                     // its onResume.
                     finish();
@@ -107,7 +107,7 @@ public class MessageNoticeDetailActivity extends BaseActivity {
                     MessageNoticeDetailActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            SVProgressHUD.b(MessageNoticeDetailActivity.this, getResources().getString(R.string.delete_error));
+                            SVProgressHUD.showInfoWithStatus(MessageNoticeDetailActivity.this, getResources().getString(R.string.delete_error));
 
                         }
                     });

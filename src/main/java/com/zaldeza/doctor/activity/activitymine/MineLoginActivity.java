@@ -169,7 +169,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
                     DialogUtils.showPermissionDialog(this, getResources().getString(R.string.perminssion_phone_state), false);
 
                 } else if (!NetworkUtils.isConnected(AppContextUtils.getContext())) {
-                    SVProgressHUD.b(this, getString(R.string.net_error));
+                    SVProgressHUD.showInfoWithStatus(this, getString(R.string.net_error));
                 } else {
                     requestSmsCode();
                 }
@@ -179,7 +179,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
                 AnalyticsUtils.onEvent("udoctor_login_btn_click");
                 ScreenUtils.hideSoftInput(MineLoginActivity.this);
                 if (!NetworkUtils.isConnected(AppContextUtils.getContext())) {
-                    SVProgressHUD.b(this, getString(R.string.net_error));
+                    SVProgressHUD.showInfoWithStatus(this, getString(R.string.net_error));
                 } else {
                     checkAndLogin();
 
@@ -254,7 +254,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
     //验证码验证登录
     public void requestLogin() {
         ScreenUtils.hideSoftInput(MineLoginActivity.this);
-        SVProgressHUD.a(this, "正在登录...");
+        SVProgressHUD.showWithStatus(this, "正在登录...");
         String time2 = DeviceUtils.getPushToken();
         // The phone number followed directly by the code. For example, 12345678901 and 4321 give
         // "123456789014321". Both values come from the last checkAndLogin call.
@@ -346,7 +346,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
                 }
                 // Reached on every branch, including an unmatched status, so the progress HUD is
                 // always dismissed.
-                SVProgressHUD.d(MineLoginActivity.this);
+                SVProgressHUD.dismiss(MineLoginActivity.this);
             }
 
 
@@ -357,7 +357,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SVProgressHUD.b(MineLoginActivity.this, message);
+                        SVProgressHUD.showInfoWithStatus(MineLoginActivity.this, message);
 
                     }
                 });
@@ -461,7 +461,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
                     }
                     finish();
                 }
-                SVProgressHUD.d(MineLoginActivity.this);
+                SVProgressHUD.dismiss(MineLoginActivity.this);
             }
 
             @Override
@@ -469,7 +469,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SVProgressHUD.d(MineLoginActivity.this);
+                        SVProgressHUD.dismiss(MineLoginActivity.this);
                         ToastUtils.show(message);
                     }
                 });
@@ -500,9 +500,9 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
         phoneNumber = mine_login_numbers.getText().toString().trim();
 
         if (TextUtils.isEmpty(phoneNumber)) {
-            SVProgressHUD.b(this, "请输入手机号");
+            SVProgressHUD.showInfoWithStatus(this, "请输入手机号");
         } else if (phoneNumber.length() != 11) {
-            SVProgressHUD.b(this, "请输入正确手机号码");
+            SVProgressHUD.showInfoWithStatus(this, "请输入正确手机号码");
         } else {
             final long time = ScreenUtils.getTimestamp();
             int verCode = AppInfo.getPackageInfo().versionCode;
@@ -542,7 +542,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        SVProgressHUD.c(MineLoginActivity.this, "发送成功");
+                        SVProgressHUD.showSuccessWithStatus(MineLoginActivity.this, "发送成功");
                         // Until this point the code field keeps TYPE_NULL from initView, so the
                         // user cannot type a code before one has been sent.
                         mine_login_message.setInputType(InputType.TYPE_CLASS_NUMBER);// 软键盘输入为数字
@@ -555,7 +555,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SVProgressHUD.b(MineLoginActivity.this, message);
+                        SVProgressHUD.showInfoWithStatus(MineLoginActivity.this, message);
 
                     }
 
@@ -573,7 +573,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
         // differ from the number the code was sent to.
         phoneNumber = mine_login_numbers.getText().toString().trim();
         if (TextUtils.isEmpty(phoneNumber)) {
-            SVProgressHUD.b(this, emptyInputMessage);
+            SVProgressHUD.showInfoWithStatus(this, emptyInputMessage);
             return;
         }
 
@@ -582,7 +582,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
         // Only emptiness is checked; the code's length and digits are not checked here. Both empty
         // cases show the same message.
         if (TextUtils.isEmpty(verifyCode)) {
-            SVProgressHUD.b(this, emptyInputMessage);
+            SVProgressHUD.showInfoWithStatus(this, emptyInputMessage);
             return;
         }
         requestLogin();

@@ -263,8 +263,8 @@ public class MineMyFriendsActivity extends BaseActivity implements ViewPager.OnP
             mine_my_center_love_num.setText("关注 " + doctorInfo.concernNum.concernNum);
         }
 
-        if (SVProgressHUD.c(this)) {
-            SVProgressHUD.d(this);
+        if (SVProgressHUD.isShowing(this)) {
+            SVProgressHUD.dismiss(this);
         }
         setupTabs(doctorInfo);
     }

@@ -107,7 +107,7 @@ public class MinePhoneActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void run() {
-                        SVProgressHUD.b(MinePhoneActivity.this, message);
+                        SVProgressHUD.showInfoWithStatus(MinePhoneActivity.this, message);
                     }
                 });
             }
@@ -133,7 +133,7 @@ public class MinePhoneActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void run() {
-                SVProgressHUD.c(MinePhoneActivity.this, "发送成功");
+                SVProgressHUD.showSuccessWithStatus(MinePhoneActivity.this, "发送成功");
                 mine_login_message.setInputType(InputType.TYPE_CLASS_NUMBER);
             }
         });
@@ -142,11 +142,11 @@ public class MinePhoneActivity extends BaseActivity implements View.OnClickListe
     private void checkPhoneAndRequestCode() {
         phone = mine_login_numbers.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            SVProgressHUD.b(this, "请输入手机号");
+            SVProgressHUD.showInfoWithStatus(this, "请输入手机号");
             return;
         } else {
             if (phone.length() != 11) {
-                SVProgressHUD.b(this, "请输入正确手机号码");
+                SVProgressHUD.showInfoWithStatus(this, "请输入正确手机号码");
                 return;
             }
         }
@@ -206,12 +206,12 @@ public class MinePhoneActivity extends BaseActivity implements View.OnClickListe
     private void validateLoginInput() {
         phone = mine_login_numbers.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            SVProgressHUD.b(this, emptyInputMessage);
+            SVProgressHUD.showInfoWithStatus(this, emptyInputMessage);
             return;
         }
         smsCode = mine_login_message.getText().toString().trim();
         if (TextUtils.isEmpty(smsCode)) {
-            SVProgressHUD.b(this, emptyInputMessage);
+            SVProgressHUD.showInfoWithStatus(this, emptyInputMessage);
         } else {
             requestLogin();
         }
@@ -243,7 +243,7 @@ public class MinePhoneActivity extends BaseActivity implements View.OnClickListe
             case R.id.btn_getnumber:
                 ScreenUtils.hideSoftInput(MinePhoneActivity.this);
                 if (!NetworkUtils.isConnected(AppContextUtils.getContext())) {
-                    SVProgressHUD.b(this, getString(R.string.net_error));
+                    SVProgressHUD.showInfoWithStatus(this, getString(R.string.net_error));
                     return;
                 }
                 checkPhoneAndRequestCode();
@@ -251,7 +251,7 @@ public class MinePhoneActivity extends BaseActivity implements View.OnClickListe
             case R.id.mine_login_button:
                 ScreenUtils.hideSoftInput(MinePhoneActivity.this);
                 if (!NetworkUtils.isConnected(AppContextUtils.getContext())) {
-                    SVProgressHUD.b(this, getString(R.string.net_error));
+                    SVProgressHUD.showInfoWithStatus(this, getString(R.string.net_error));
                     return;
                 }
                 validateLoginInput();
@@ -266,7 +266,7 @@ public class MinePhoneActivity extends BaseActivity implements View.OnClickListe
         if (openId == null) {
             openId = "";
         }
-        SVProgressHUD.a(this, "正在登录...");
+        SVProgressHUD.showWithStatus(this, "正在登录...");
         // pwd is the digest of phone and code concatenated; it is sent alongside the plain
         // smsCode.
         String pwd = EncryptUtils.encrypt(phone + smsCode);
@@ -290,7 +290,7 @@ public class MinePhoneActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void run() {
-                        SVProgressHUD.b(MinePhoneActivity.this, getString(R.string.net_error));
+                        SVProgressHUD.showInfoWithStatus(MinePhoneActivity.this, getString(R.string.net_error));
                     }
                 });
             }

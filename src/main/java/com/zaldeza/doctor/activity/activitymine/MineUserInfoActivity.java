@@ -104,7 +104,7 @@ public class MineUserInfoActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SVProgressHUD.b(MineUserInfoActivity.this
+                        SVProgressHUD.showInfoWithStatus(MineUserInfoActivity.this
                                 , message);
 
                     }
@@ -143,9 +143,9 @@ public class MineUserInfoActivity extends BaseActivity {
     private void saveUserInfo(String gender, String birthday, String weChat) {
         // When offline, nothing is sent and the screen stays open.
         if (!NetworkUtils.isConnected(AppContextUtils.getContext())) {
-            SVProgressHUD.b(this, getString(R.string.net_error));
+            SVProgressHUD.showInfoWithStatus(this, getString(R.string.net_error));
         } else {
-            SVProgressHUD.a(this, getString(R.string.save_now));
+            SVProgressHUD.showWithStatus(this, getString(R.string.save_now));
             // The form sends push token, os, gender and birthday. The weChat argument is not
             // included.
             RequestBody params = new FormBody.Builder()
@@ -162,7 +162,7 @@ public class MineUserInfoActivity extends BaseActivity {
                     // Both caches are refreshed so screens that read them see the saved values.
                     DoctorDao.refresh(doctorId);
                     UserInfoDao.refresh();
-                    SVProgressHUD.c(MineUserInfoActivity.this, getString(R.string.save_success));
+                    SVProgressHUD.showSuccessWithStatus(MineUserInfoActivity.this, getString(R.string.save_success));
                     // Blocks for 300 ms after showing the success HUD, then closes.
                     SystemClock.sleep(300);
                     finish();

@@ -279,10 +279,10 @@ public class PatientLabelAddActivity extends BaseActivity {
 					}
 				});
 			} else {
-				SVProgressHUD.b(this, "请添加患者");
+				SVProgressHUD.showInfoWithStatus(this, "请添加患者");
 			}
 		} else {
-			SVProgressHUD.b(this, "请填写标签名称");
+			SVProgressHUD.showInfoWithStatus(this, "请填写标签名称");
 		}
 
 	}

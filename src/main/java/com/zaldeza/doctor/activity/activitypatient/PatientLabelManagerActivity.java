@@ -80,7 +80,7 @@ public class PatientLabelManagerActivity extends BaseActivity {
             ApiUtils.post(this, "addpatient_tag_manage", requestBody, true, new ApiCallback<String>(new TypeToken<ApiResult<String>>() {
             }.getType(), true) {
                 protected void handleSuccess(int code, String message, String data) {
-                    SVProgressHUD.c(PatientLabelManagerActivity.this, getString(R.string.delete_success));
+                    SVProgressHUD.showSuccessWithStatus(PatientLabelManagerActivity.this, getString(R.string.delete_success));
                     labelList.remove(position);
                     updateLabelCount();
                     if (listAdapter != null) {
@@ -93,7 +93,7 @@ public class PatientLabelManagerActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            SVProgressHUD.d(PatientLabelManagerActivity.this, message);
+                            SVProgressHUD.showErrorWithStatus(PatientLabelManagerActivity.this, message);
                         }
                     });
                 }

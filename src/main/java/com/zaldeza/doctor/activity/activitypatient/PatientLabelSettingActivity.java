@@ -142,7 +142,7 @@ public class PatientLabelSettingActivity extends BaseActivity {
                 // If there were no tags before and none now, prompt instead of saving. If the sets
                 // are equal but non-empty, saveChanges closes without a request.
                 if (selectedTags.size() == 0&&originalTags.size() == 0) {
-                    SVProgressHUD.b(this, "请添加标签");
+                    SVProgressHUD.showInfoWithStatus(this, "请添加标签");
                 } else {
                     saveChanges();
                 }
@@ -412,7 +412,7 @@ public class PatientLabelSettingActivity extends BaseActivity {
                         TextView tagView = createTagView(s);
                         // 标签存在，不添加
                         if (selectedTags.containsKey(s)) {
-                            SVProgressHUD.b(PatientLabelSettingActivity.this,"标签已存在");
+                            SVProgressHUD.showInfoWithStatus(PatientLabelSettingActivity.this,"标签已存在");
                             return true;
                         }
                         selectedTags.put(s, new TagEntry(tagView, "0"));

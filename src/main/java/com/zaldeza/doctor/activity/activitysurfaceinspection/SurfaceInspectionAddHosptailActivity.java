@@ -354,12 +354,12 @@ public class SurfaceInspectionAddHosptailActivity extends BaseActivity {
     private void saveHospital() {
         final String hospitalname = surfaceInspectionSettingHosptailText.getText().toString().trim();
         if (TextUtils.isEmpty(hospitalname)) {
-            SVProgressHUD.b(SurfaceInspectionAddHosptailActivity.this, "请选择医院");
+            SVProgressHUD.showInfoWithStatus(SurfaceInspectionAddHosptailActivity.this, "请选择医院");
             return;
         }
         String hosptailaddress = surfaceInspectionSettingAddressEdit.getText().toString().trim();
         if (TextUtils.isEmpty(hosptailaddress)) {
-            SVProgressHUD.b(SurfaceInspectionAddHosptailActivity.this, "请选择填写地址");
+            SVProgressHUD.showInfoWithStatus(SurfaceInspectionAddHosptailActivity.this, "请选择填写地址");
             return;
         }
         String money = surfaceInspectionSettingMoneyEdit.getText().toString().trim();
@@ -367,14 +367,14 @@ public class SurfaceInspectionAddHosptailActivity extends BaseActivity {
 
         // Only the exact text "0" is rejected as a zero count.
         if (TextUtils.isEmpty(number) || "0".equals(number)) {
-            SVProgressHUD.b(SurfaceInspectionAddHosptailActivity.this, "请输入可预约人数");
+            SVProgressHUD.showInfoWithStatus(SurfaceInspectionAddHosptailActivity.this, "请输入可预约人数");
             return;
         }
 
         // Without a doctor id nothing is sent and no message is shown.
         if (doctorId != null) {
             AnalyticsUtils.onEvent("udoctor_Surface_AddHosptail");
-            SVProgressHUD.a(SurfaceInspectionAddHosptailActivity.this, AppContextUtils.getString(R.string.loading_nuli));
+            SVProgressHUD.showWithStatus(SurfaceInspectionAddHosptailActivity.this, AppContextUtils.getString(R.string.loading_nuli));
             // Keeps a null value out of the form builder.
             if (logoImage == null) {
                 logoImage = "";
@@ -399,7 +399,7 @@ public class SurfaceInspectionAddHosptailActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            SVProgressHUD.d(SurfaceInspectionAddHosptailActivity.this, msg);
+                            SVProgressHUD.showErrorWithStatus(SurfaceInspectionAddHosptailActivity.this, msg);
                         }
                     });
                 }
@@ -409,7 +409,7 @@ public class SurfaceInspectionAddHosptailActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            SVProgressHUD.d(SurfaceInspectionAddHosptailActivity.this);
+                            SVProgressHUD.dismiss(SurfaceInspectionAddHosptailActivity.this);
                         }
                     });
                     // Uses the id as it was when the save started. For 0, the returned data is

@@ -321,7 +321,7 @@ public class SurfaceInspectionHosptailAllActivity extends BaseActivity {
             protected void onConfirm() {
                 String hostpaliName = hospitalEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(hostpaliName)) {
-                    SVProgressHUD.b(SurfaceInspectionHosptailAllActivity.this, "请填写医院");
+                    SVProgressHUD.showInfoWithStatus(SurfaceInspectionHosptailAllActivity.this, "请填写医院");
                 } else {
                     returnHospitalResult(hostpaliName, "");
                 }

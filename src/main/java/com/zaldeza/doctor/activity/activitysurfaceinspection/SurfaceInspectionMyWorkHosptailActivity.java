@@ -176,7 +176,7 @@ public class SurfaceInspectionMyWorkHosptailActivity extends BaseActivity {
 
                     protected void onDeleted(int code, String message, String data) {
                         //删除成功
-                        SVProgressHUD.c(SurfaceInspectionMyWorkHosptailActivity.this, getResources().getString(R.string.delete_success));
+                        SVProgressHUD.showSuccessWithStatus(SurfaceInspectionMyWorkHosptailActivity.this, getResources().getString(R.string.delete_success));
                         // A null adapter means no list was ever shown, so there is no row to
                         // remove.
                         if (hospitalAdapter != null){
@@ -192,7 +192,7 @@ public class SurfaceInspectionMyWorkHosptailActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                SVProgressHUD.b(SurfaceInspectionMyWorkHosptailActivity.this, message);
+                                SVProgressHUD.showInfoWithStatus(SurfaceInspectionMyWorkHosptailActivity.this, message);
                             }
                         });
                     }

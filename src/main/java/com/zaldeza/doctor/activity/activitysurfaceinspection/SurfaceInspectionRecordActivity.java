@@ -534,13 +534,13 @@ public class SurfaceInspectionRecordActivity extends BaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    SVProgressHUD.b(SurfaceInspectionRecordActivity.this, errorMsg);
+                                    SVProgressHUD.showInfoWithStatus(SurfaceInspectionRecordActivity.this, errorMsg);
                                 }
                             });
                         }
 
                         protected void handleSuccess(int code, String message, String data) {
-                            SVProgressHUD.b(SurfaceInspectionRecordActivity.this, "修改成功");
+                            SVProgressHUD.showInfoWithStatus(SurfaceInspectionRecordActivity.this, "修改成功");
                             // Reloads this screen from the server and broadcasts a refresh, so the
                             // list and the detail both show the new status.
                             loadDetail();
@@ -630,16 +630,16 @@ public class SurfaceInspectionRecordActivity extends BaseActivity {
     private void loadDetail() {
         LogUtils.log("disConsultedId..." + disConsultedId);
         if (disConsultedId != null) {
-            SVProgressHUD.a(this, getResources().getString(R.string.loading_nuli));
+            SVProgressHUD.showWithStatus(this, getResources().getString(R.string.loading_nuli));
             ApiUtils.get(this, "getFaceMakeDetail?DisConsultedId=" + disConsultedId, true,
                     new ApiCallback(new TypeToken<ApiResult<SurFaceInspectionInfo>>(){}.getType(), true) {
                         @Override
                         public void onFail(int errorCode, String errorMsg) {
-                            SVProgressHUD.d(SurfaceInspectionRecordActivity.this);
+                            SVProgressHUD.dismiss(SurfaceInspectionRecordActivity.this);
                         }
 
                         public void handleSuccess(int code, String message, SurFaceInspectionInfo data) {
-                            SVProgressHUD.d(SurfaceInspectionRecordActivity.this);
+                            SVProgressHUD.dismiss(SurfaceInspectionRecordActivity.this);
                             // A null body or a missing FaceMakeDetail leaves the screen as it was.
                             if (data != null) {
                                 final SurFaceInspectionInfo.FaceMakeListBean faceMakeDetail =  data.FaceMakeDetail;

@@ -156,7 +156,7 @@ public class SurfaceInspectionSettingSchedulesActivity extends BaseActivity impl
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SVProgressHUD.b(SurfaceInspectionSettingSchedulesActivity.this, resultDesc);
+                        SVProgressHUD.showInfoWithStatus(SurfaceInspectionSettingSchedulesActivity.this, resultDesc);
                     }
                 });
             }

@@ -497,15 +497,15 @@ public class SurfaceInspectionStopWorkActivity extends BaseActivity {
      */
     private void validateAndSubmit() {
         if (TextUtils.isEmpty(surfaceStopWorkEdit.getText().toString().trim())) {
-            SVProgressHUD.b(this, "请输入停诊原因");
+            SVProgressHUD.showInfoWithStatus(this, "请输入停诊原因");
             return;
         }
         if (TextUtils.isEmpty(startDate)) {
-            SVProgressHUD.b(this, "请选择停诊开始时间");
+            SVProgressHUD.showInfoWithStatus(this, "请选择停诊开始时间");
             return;
         }
         if (TextUtils.isEmpty(endDate)) {
-            SVProgressHUD.b(this, "选择停诊结束时间");
+            SVProgressHUD.showInfoWithStatus(this, "选择停诊结束时间");
             return;
         }
         // 开始和结束不是同一天时，开始"上午"(1)与结束"下午"(2)改为"全天"(3)
@@ -517,7 +517,7 @@ public class SurfaceInspectionStopWorkActivity extends BaseActivity {
         long startMillis = periodToMillis(startDate, normalizePeriod(startPeriod + "", true), true);
         long endMillis   = periodToMillis(endDate,   normalizePeriod(endPeriod + "",   false), false);
         if (startMillis > endMillis) {
-            SVProgressHUD.b(this, "结束时间不能在开始时间之前");
+            SVProgressHUD.showInfoWithStatus(this, "结束时间不能在开始时间之前");
             return;
         }
         loadBookedCount();
@@ -594,7 +594,7 @@ public class SurfaceInspectionStopWorkActivity extends BaseActivity {
             if ("2".equals(endPeriod))   endPeriod   = "3";
         }
         // The progress HUD is dismissed in checkScheduleConflict once the check returns.
-        SVProgressHUD.a(this, AppContextUtils.getString(R.string.loading_nuli));
+        SVProgressHUD.showWithStatus(this, AppContextUtils.getString(R.string.loading_nuli));
         checkScheduleConflict(id);
     }
 
@@ -622,7 +622,7 @@ public class SurfaceInspectionStopWorkActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SVProgressHUD.d(SurfaceInspectionStopWorkActivity.this);
+                        SVProgressHUD.dismiss(SurfaceInspectionStopWorkActivity.this);
                         // 有排班记录时检测不通过，弹出排班列表对话框
                         if (data == null || data.ScheduleRecordList == null || data.ScheduleRecordList.size() == 0) {
                             cancelSuspend(id);
@@ -639,7 +639,7 @@ public class SurfaceInspectionStopWorkActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SVProgressHUD.b(SurfaceInspectionStopWorkActivity.this, errMsg);
+                        SVProgressHUD.showInfoWithStatus(SurfaceInspectionStopWorkActivity.this, errMsg);
                     }
                 });
             }
@@ -650,7 +650,7 @@ public class SurfaceInspectionStopWorkActivity extends BaseActivity {
      * 提交停诊通知（addScheduleSuspend）
      */
     private void submitSuspend() {
-        SVProgressHUD.a(this, AppContextUtils.getString(R.string.loading_nuli));
+        SVProgressHUD.showWithStatus(this, AppContextUtils.getString(R.string.loading_nuli));
         // 没有排班记录ID时传0
         if (scheduleRecordId == null) scheduleRecordId = "0";
         ApiUtils.post(SurfaceInspectionStopWorkActivity.this, "addScheduleSuspend",
@@ -671,7 +671,7 @@ public class SurfaceInspectionStopWorkActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                SVProgressHUD.d(SurfaceInspectionStopWorkActivity.this);
+                                SVProgressHUD.dismiss(SurfaceInspectionStopWorkActivity.this);
                                 // The page closes only after the server accepts. A failure leaves
                                 // the form as it was.
                                 finish();
@@ -685,7 +685,7 @@ public class SurfaceInspectionStopWorkActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                SVProgressHUD.d(SurfaceInspectionStopWorkActivity.this, errMsg);
+                                SVProgressHUD.showErrorWithStatus(SurfaceInspectionStopWorkActivity.this, errMsg);
                             }
                         });
                     }
@@ -716,7 +716,7 @@ public class SurfaceInspectionStopWorkActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SVProgressHUD.d(SurfaceInspectionStopWorkActivity.this);
+                        SVProgressHUD.dismiss(SurfaceInspectionStopWorkActivity.this);
                         ToastUtils.show("取消停诊成功");
                         finish();
                         overridePendingTransition(R.anim.up_in, R.anim.up_out);
@@ -729,7 +729,7 @@ public class SurfaceInspectionStopWorkActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SVProgressHUD.b(SurfaceInspectionStopWorkActivity.this, errMsg);
+                        SVProgressHUD.showInfoWithStatus(SurfaceInspectionStopWorkActivity.this, errMsg);
                     }
                 });
             }

@@ -1101,7 +1101,7 @@ public class SettingTimeVisitAcitvity extends BaseActivity {
     private void saveVisitPlan() {
         // Nothing is sent without a start date.
         if (TextUtils.isEmpty(selectedDate)) {
-            SVProgressHUD.b(this, "请选择随访开始日期");
+            SVProgressHUD.showInfoWithStatus(this, "请选择随访开始日期");
             return;
         }
         int isRemid = 0;
@@ -1121,7 +1121,7 @@ public class SettingTimeVisitAcitvity extends BaseActivity {
 
             // A single row without text aborts the whole save before anything is sent.
             if (followplanContentListBean.followplanContent == null || TextUtils.isEmpty(followplanContentListBean.followplanContent)) {
-                SVProgressHUD.b(this, "请补充随访内容");
+                SVProgressHUD.showInfoWithStatus(this, "请补充随访内容");
                 return;
             } else {
                 String dateTime;

@@ -471,7 +471,7 @@ public class TimeVisitDetailActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SVProgressHUD.b(TimeVisitDetailActivity.this, "终止失败，请稍后再试");
+                        SVProgressHUD.showInfoWithStatus(TimeVisitDetailActivity.this, "终止失败，请稍后再试");
                     }
                 });
             }
@@ -480,7 +480,7 @@ public class TimeVisitDetailActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SVProgressHUD.c(TimeVisitDetailActivity.this, "随访计划结束");
+                        SVProgressHUD.showSuccessWithStatus(TimeVisitDetailActivity.this, "随访计划结束");
                     }
                 });
                 // Runs outside runOnUiThread. Other screens are told the plan changed, then the
@@ -552,7 +552,7 @@ public class TimeVisitDetailActivity extends BaseActivity {
                             } else {
                                 str = "发送提醒消息已关闭";
                             }
-                            SVProgressHUD.c(TimeVisitDetailActivity.this, str);
+                            SVProgressHUD.showSuccessWithStatus(TimeVisitDetailActivity.this, str);
                         }
                     });
 
@@ -564,7 +564,7 @@ public class TimeVisitDetailActivity extends BaseActivity {
                         @Override
                         public void run() {
                             // Shows the server's own message text.
-                            SVProgressHUD.b(TimeVisitDetailActivity.this, message);
+                            SVProgressHUD.showInfoWithStatus(TimeVisitDetailActivity.this, message);
                         }
                     });
                 }

@@ -113,7 +113,7 @@ public class TimeVisitRecordPager  extends BasePager implements XListView.a{
                 // A consult can be deleted only when it is closed (IsClosed not 0) and its
                 // follow-up is not running (FollowStatus not 1).
                 if (bean.IsClosed == 0 || bean.FollowStatus ==1) {
-                    SVProgressHUD.b(activity,"咨询未完成，不能删除");
+                    SVProgressHUD.showInfoWithStatus(activity,"咨询未完成，不能删除");
 
                 } else {
                     deleteConsult(bean.Id+"", position);
@@ -133,7 +133,7 @@ public class TimeVisitRecordPager  extends BasePager implements XListView.a{
         ApiUtils.post(activity, "DeleteDoctorDisConsulted", body, true, new ApiCallback<String>(new TypeToken<ApiResult<String>>() {
         }.getType(), true) {
             protected void onDeleteResult(int code, String message, String obj) {
-                SVProgressHUD.c(activity, AppContextUtils.getContext().getResources().getString(R.string.delete_success));
+                SVProgressHUD.showSuccessWithStatus(activity, AppContextUtils.getContext().getResources().getString(R.string.delete_success));
                 if (patientAdapter != null) {
                     // position is the dataList index captured at the long press.
                     dataList.remove(position);
@@ -146,7 +146,7 @@ public class TimeVisitRecordPager  extends BasePager implements XListView.a{
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SVProgressHUD.b(activity, AppContextUtils.getContext().getResources().getString(R.string.delete_error));
+                        SVProgressHUD.showInfoWithStatus(activity, AppContextUtils.getContext().getResources().getString(R.string.delete_error));
                     }
                 });
 

@@ -12,7 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zaldeza.doctor.R;
@@ -156,13 +156,13 @@ public class TimeVisitRecordTestActivity extends BaseActivity implements Adapter
 
         loadRecords();
 
-        refreshLayout.m(true);
-        refreshLayout.k(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         // This callback reloads from the current rowOffset without resetting it, unlike the
         // pull-down handler below.
-        refreshLayout.b(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadRecords();
             }
         });
@@ -207,17 +207,17 @@ public class TimeVisitRecordTestActivity extends BaseActivity implements Adapter
                 // Only a full page of 20 moves the offset, for example 0, then 20, then 40. A
                 // shorter page leaves rowOffset unchanged.
                 rowOffset += 20;
-                refreshLayout.l();
+                refreshLayout.finishLoadMore();
             } else {
-                refreshLayout.k();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.addData(list);
         } else {
             //刷新
             adapter.setData(list);
-            refreshLayout.j(true);
+            refreshLayout.finishRefresh(true);
         }
-        refreshLayout.p(adapter.getDataCount() >= pagerNum);
+        refreshLayout.setEnableLoadMore(adapter.getDataCount() >= pagerNum);
     }
 
     private class TimeVisitRecordAdapter extends BaseItemAdapter<TimeVisitRecordAllInfo.FollowplanListBean> {

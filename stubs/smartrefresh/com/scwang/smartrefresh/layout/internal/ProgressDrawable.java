@@ -5,15 +5,12 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 
-/**
- * Stand-in for SmartRefreshLayout's ProgressDrawable (obfuscated name): twelve spokes of fading
- * colour that turn while started.
- */
-public class d extends PaintDrawable implements Animatable {
+/** Stand-in for SmartRefreshLayout's ProgressDrawable: twelve spokes of fading colour that turn while started. */
+public class ProgressDrawable extends PaintDrawable implements Animatable {
     private int degree;
     private final ValueAnimator animator = ValueAnimator.ofInt(0, 360);
 
-    public d() {
+    public ProgressDrawable() {
         animator.setDuration(1000);
         animator.setInterpolator(null);
         animator.setRepeatCount(ValueAnimator.INFINITE);

@@ -3,8 +3,8 @@ package com.scwang.smartrefresh.layout.internal;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
-/** Stand-in for SmartRefreshLayout's ArrowDrawable (obfuscated name): an arrow pointing down. */
-public class a extends PaintDrawable {
+/** Stand-in for SmartRefreshLayout's ArrowDrawable an arrow pointing down. */
+public class ArrowDrawable extends PaintDrawable {
 
     @Override
     public void draw(Canvas canvas) {
