@@ -1,6 +1,6 @@
 package com.baidu.location;
 
-/** Stand-in for Baidu location's BDLocation, with the obfuscated getter names the app calls. */
+/** Stand-in for Baidu location's BDLocation. */
 public class BDLocation {
     private int locType;
     private String addrStr;
@@ -8,28 +8,24 @@ public class BDLocation {
     private double latitude;
     private double longitude;
 
-    /** getLocType (167 = server error) */
-    public int n() {
+    /** 167 = server error */
+    public int getLocType() {
         return locType;
     }
 
-    /** getAddrStr */
-    public String s() {
+    public String getAddrStr() {
         return addrStr;
     }
 
-    /** getDirection */
-    public float k() {
+    public float getDirection() {
         return direction;
     }
 
-    /** getLatitude */
-    public double h() {
+    public double getLatitude() {
         return latitude;
     }
 
-    /** getLongitude */
-    public double i() {
+    public double getLongitude() {
         return longitude;
     }
 }

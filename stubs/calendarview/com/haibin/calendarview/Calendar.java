@@ -4,11 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for haibin CalendarView's Calendar: one day (month 1-12) with its mark (scheme text and
- * colour). The callers use the library's obfuscated names: a/b/c = year/month/day, d(int) = scheme
- * colour, b(String) / g() = scheme text, a(Scheme) = addScheme, j() = day of week (0 = Sunday).
- */
+/** Stand-in for haibin CalendarView's Calendar: one day (month 1-12) with its mark (scheme text and colour). */
 public class Calendar implements Serializable {
 
     private int year;
@@ -21,31 +17,31 @@ public class Calendar implements Serializable {
     public static class Scheme implements Serializable {
     }
 
-    public void a(int year) {
+    public void setYear(int year) {
         this.year = year;
     }
 
-    public int a() {
+    public int getYear() {
         return year;
     }
 
-    public void b(int month) {
+    public void setMonth(int month) {
         this.month = month;
     }
 
-    public int b() {
+    public int getMonth() {
         return month;
     }
 
-    public void c(int day) {
+    public void setDay(int day) {
         this.day = day;
     }
 
-    public int c() {
+    public int getDay() {
         return day;
     }
 
-    public void d(int schemeColor) {
+    public void setSchemeColor(int schemeColor) {
         this.schemeColor = schemeColor;
     }
 
@@ -53,19 +49,20 @@ public class Calendar implements Serializable {
         return schemeColor;
     }
 
-    public void b(String scheme) {
+    public void setScheme(String scheme) {
         this.scheme = scheme;
     }
 
-    public String g() {
+    public String getScheme() {
         return scheme;
     }
 
-    public void a(Scheme scheme) {
+    public void addScheme(Scheme scheme) {
         schemes.add(scheme);
     }
 
-    public int j() {
+    /** the day of the week, 0 = Sunday */
+    public int getWeek() {
         java.util.Calendar date = java.util.Calendar.getInstance();
         date.set(year, month - 1, day);
         return date.get(java.util.Calendar.DAY_OF_WEEK) - 1;

@@ -14,16 +14,15 @@ import java.util.Map;
 /**
  * Stand-in for haibin CalendarView: a month grid (weeks from Sunday). Marked days show their scheme
  * text in the scheme colour; tapping a day selects it. The selected day (today at first) goes to
- * the date listener, as the marked Calendar when the day is marked. Obfuscated names the callers
- * use: b = OnDateSelectedListener, d = OnMonthChangeListener, a() = scrollToNext (next month).
+ * the date listener, as the marked Calendar when the day is marked.
  */
 public class CalendarView extends LinearLayout {
 
-    public interface b {
+    public interface OnDateSelectedListener {
         void onDateSelected(Calendar calendar, boolean isClick);
     }
 
-    public interface d {
+    public interface OnMonthChangeListener {
         void onMonthChange(int year, int month);
     }
 
@@ -34,8 +33,8 @@ public class CalendarView extends LinearLayout {
     private int mYear;
     private int mMonth;
     private Calendar mSelected;
-    private b mDateListener;
-    private d mMonthListener;
+    private OnDateSelectedListener mDateListener;
+    private OnMonthChangeListener mMonthListener;
 
     public CalendarView(Context context) {
         this(context, null);
@@ -59,25 +58,25 @@ public class CalendarView extends LinearLayout {
         showMonth();
     }
 
-    public void setOnDateSelectedListener(b listener) {
+    public void setOnDateSelectedListener(OnDateSelectedListener listener) {
         mDateListener = listener;
         listener.onDateSelected(mSelected, false);
     }
 
-    public void setOnMonthChangeListener(d listener) {
+    public void setOnMonthChangeListener(OnMonthChangeListener listener) {
         mMonthListener = listener;
     }
 
     public void setSchemeDate(List<Calendar> schemes) {
         mSchemes.clear();
         for (Calendar scheme : schemes) {
-            mSchemes.put(key(scheme.a(), scheme.b(), scheme.c()), scheme);
+            mSchemes.put(key(scheme.getYear(), scheme.getMonth(), scheme.getDay()), scheme);
         }
         showMonth();
     }
 
     /** Shows the next month and selects its first day. */
-    public void a() {
+    public void scrollToNext() {
         mMonth++;
         if (mMonth > 12) {
             mMonth = 1;
@@ -99,9 +98,9 @@ public class CalendarView extends LinearLayout {
             return marked;
         }
         Calendar calendar = new Calendar();
-        calendar.a(year);
-        calendar.b(month);
-        calendar.c(day);
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
         return calendar;
     }
 
@@ -138,11 +137,12 @@ public class CalendarView extends LinearLayout {
             TextView cell = cell("");
             if (dayOfMonth >= 1 && dayOfMonth <= days) {
                 final Calendar calendar = day(mYear, mMonth, dayOfMonth);
-                cell.setText(calendar.g() == null ? "" + dayOfMonth : dayOfMonth + "\n" + calendar.g());
-                if (calendar.g() != null) {
+                cell.setText(calendar.getScheme() == null ? "" + dayOfMonth : dayOfMonth + "\n" + calendar.getScheme());
+                if (calendar.getScheme() != null) {
                     cell.setTextColor(calendar.getSchemeColor());
                 }
-                if (calendar.a() == mSelected.a() && calendar.b() == mSelected.b() && calendar.c() == mSelected.c()) {
+                if (calendar.getYear() == mSelected.getYear() && calendar.getMonth() == mSelected.getMonth()
+                        && calendar.getDay() == mSelected.getDay()) {
                     cell.setBackgroundColor(Color.parseColor("#DDEEFF"));
                 }
                 cell.setOnClickListener(v -> select(calendar, true));

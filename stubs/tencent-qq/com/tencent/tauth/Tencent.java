@@ -39,11 +39,6 @@ public class Tencent {
         return 0;
     }
 
-    /** login under its obfuscated name. */
-    public int a(Activity activity, String scope, IUiListener listener) {
-        return login(activity, scope, listener);
-    }
-
     /** Returns whether the result was a QQ login result; if so the listener has been told. */
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         if (requestCode != REQUEST_LOGIN) {

@@ -11,9 +11,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Baidu map's BaiduMap, with the obfuscated method names the app calls. Markers, the
- * info window and the user's own position become child views of the MapView, placed from the
- * centre by their distance to the map centre at the current zoom level.
+ * Stand-in for Baidu map's BaiduMap. Markers, the info window and the user's own position become
+ * child views of the MapView, placed from the centre by their distance to the map centre at the
+ * current zoom level.
  */
 public class BaiduMap {
     private final MapView mapView;
@@ -30,26 +30,22 @@ public class BaiduMap {
         this.mapView = mapView;
     }
 
-    /** setMyLocationEnabled */
-    public void a(boolean enabled) {
+    public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
         showMyLocation();
     }
 
-    /** setMyLocationData */
-    public void a(MyLocationData data) {
+    public void setMyLocationData(MyLocationData data) {
         myLocationData = data;
         showMyLocation();
     }
 
-    /** setMyLocationConfiguration */
-    public void a(MyLocationConfiguration configuration) {
+    public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
         myLocationConfiguration = configuration;
         showMyLocation();
     }
 
-    /** addOverlay */
-    public void a(MarkerOptions options) {
+    public void addOverlay(MarkerOptions options) {
         ImageView icon = new ImageView(mapView.getContext());
         if (options.icon != null) {
             icon.setImageResource(options.icon.resId);
@@ -57,8 +53,7 @@ public class BaiduMap {
         add(icon, new InfoWindow(icon, options.position, 0));
     }
 
-    /** setMapStatus */
-    public void a(MapStatusUpdate update) {
+    public void setMapStatus(MapStatusUpdate update) {
         if (update.target != null) {
             center = update.target;
         }
@@ -70,8 +65,8 @@ public class BaiduMap {
         }
     }
 
-    /** showInfoWindow: replaces the one shown before. */
-    public void a(InfoWindow infoWindow) {
+    /** Replaces the info window shown before. */
+    public void showInfoWindow(InfoWindow infoWindow) {
         remove(infoWindowView);
         infoWindowView = infoWindow.view;
         add(infoWindowView, infoWindow);

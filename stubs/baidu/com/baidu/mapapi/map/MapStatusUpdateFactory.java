@@ -9,8 +9,7 @@ public class MapStatusUpdateFactory {
         return new MapStatusUpdate(latLng, null);
     }
 
-    /** zoomTo */
-    public static MapStatusUpdate a(float zoom) {
+    public static MapStatusUpdate zoomTo(float zoom) {
         return new MapStatusUpdate(null, zoom);
     }
 }

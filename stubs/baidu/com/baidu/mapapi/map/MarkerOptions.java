@@ -2,19 +2,17 @@ package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
-/** Stand-in for Baidu map's MarkerOptions, with the obfuscated setter names the app calls. */
+/** Stand-in for Baidu map's MarkerOptions. */
 public class MarkerOptions {
     LatLng position;
     BitmapDescriptor icon;
 
-    /** position */
-    public MarkerOptions a(LatLng position) {
+    public MarkerOptions position(LatLng position) {
         this.position = position;
         return this;
     }
 
-    /** icon */
-    public MarkerOptions a(BitmapDescriptor icon) {
+    public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;
     }

@@ -1,6 +1,6 @@
 package com.baidu.mapapi.map;
 
-/** Stand-in for Baidu map's MyLocationData, with the obfuscated builder names the app calls. */
+/** Stand-in for Baidu map's MyLocationData. */
 public class MyLocationData {
     final float direction;
     final float accuracy;
@@ -20,32 +20,27 @@ public class MyLocationData {
         private double latitude;
         private double longitude;
 
-        /** direction */
-        public Builder b(float direction) {
+        public Builder direction(float direction) {
             this.direction = direction;
             return this;
         }
 
-        /** accuracy */
-        public Builder a(float accuracy) {
+        public Builder accuracy(float accuracy) {
             this.accuracy = accuracy;
             return this;
         }
 
-        /** latitude */
-        public Builder a(double latitude) {
+        public Builder latitude(double latitude) {
             this.latitude = latitude;
             return this;
         }
 
-        /** longitude */
-        public Builder b(double longitude) {
+        public Builder longitude(double longitude) {
             this.longitude = longitude;
             return this;
         }
 
-        /** build */
-        public MyLocationData a() {
+        public MyLocationData build() {
             return new MyLocationData(this);
         }
     }

@@ -7,10 +7,7 @@ import java.io.File;
 import okhttp3.Call;
 import okhttp3.Response;
 
-/**
- * Stand-in for OkGo's FileCallback: names where a download is saved and receives its events.
- * b(..) is the obfuscated name of downloadProgress(..).
- */
+/** Stand-in for OkGo's FileCallback: names where a download is saved and receives its events. */
 public abstract class FileCallback {
 
     private final String destFileDir;
@@ -41,9 +38,5 @@ public abstract class FileCallback {
     }
 
     public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
-        b(currentSize, totalSize, progress, networkSpeed);
-    }
-
-    public void b(long currentSize, long totalSize, float progress, long networkSpeed) {
     }
 }

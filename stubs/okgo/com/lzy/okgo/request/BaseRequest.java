@@ -20,7 +20,7 @@ import okhttp3.Response;
 /**
  * Stand-in for OkGo's request: execute(FileCallback) downloads the URL with OkHttp into the
  * callback's destDir/fileName. onBefore runs at once; downloadProgress, onSuccess or onError, then
- * onAfter run on the main thread. a(cb) is the obfuscated name of execute(cb).
+ * onAfter run on the main thread.
  */
 public class BaseRequest {
 
@@ -36,10 +36,6 @@ public class BaseRequest {
     public BaseRequest tag(Object tag) {
         this.tag = tag;
         return this;
-    }
-
-    public void a(FileCallback callback) {
-        execute(callback);
     }
 
     public void execute(final FileCallback callback) {

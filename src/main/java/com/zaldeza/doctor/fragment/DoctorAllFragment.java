@@ -324,7 +324,7 @@ public class DoctorAllFragment extends BaseFragment implements  XListView.XListV
                                 }
 
                                 @Override
-                                public void onScrolling(View view) {
+                                public void onXScrolling(View view) {
                                 }
 
                             });
@@ -452,7 +452,7 @@ public class DoctorAllFragment extends BaseFragment implements  XListView.XListV
                 }
 
                 @Override
-                public void onScrolling(View view) {
+                public void onXScrolling(View view) {
 
                 }
             });
@@ -504,7 +504,7 @@ public class DoctorAllFragment extends BaseFragment implements  XListView.XListV
                 }
 
                 @Override
-                public void onScrolling(View view) {
+                public void onXScrolling(View view) {
 
                 }
             });
@@ -541,7 +541,7 @@ public class DoctorAllFragment extends BaseFragment implements  XListView.XListV
                 }
 
                 @Override
-                public void onScrolling(View view) {
+                public void onXScrolling(View view) {
 
                 }
             });
@@ -707,7 +707,7 @@ public class DoctorAllFragment extends BaseFragment implements  XListView.XListV
         if (doctorList.size() >= 20 && listView != null) {
             listView.setPullLoadEnable(true);
         }
-        listView.stopLoad(false);
+        listView.stopLoadMore(false);
     }
     private class DoctorItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -768,7 +768,7 @@ public class DoctorAllFragment extends BaseFragment implements  XListView.XListV
         // offset is 20.
         if ((pageIndex + 1) * 20 > doctorList.size()) {
             ToastUtils.showNoMoreData();
-            listView.stopLoad(true);
+            listView.stopLoadMore(true);
         } else {
             pageIndex++;
             nextRow = nextRow + 20;

@@ -81,7 +81,7 @@ public class PatientDianoseFragment extends BaseFragment {
                 convertView = View.inflate(AppContextUtils.getContext(), R.layout.item_fragment_diagnose_lv, null);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
-                com.zhy.autolayout.c.b.a(convertView);
+                com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }

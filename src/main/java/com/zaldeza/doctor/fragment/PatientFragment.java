@@ -270,7 +270,7 @@ public class PatientFragment extends BaseFragment implements XListView.XListView
         // More can be loaded only when at least one full page of 10 is present. With 7 rows,
         // pull-up is disabled.
         listView.setPullLoadEnable(patients.size()<10?false:true);
-        listView.stopLoading(false);
+        listView.stopLoadMore(false);
     }
 
     private void updateTitle() {
@@ -366,7 +366,7 @@ public class PatientFragment extends BaseFragment implements XListView.XListView
         // Stops when the rows already held do not fill the next page boundary. At page 0 with 10
         // rows, 10 > 10 is false, so rows from 10 are requested. With 8 rows, it stops.
         if((pageIndex+1)*10>patients.size()){
-            listView.stopLoading(true);
+            listView.stopLoadMore(true);
         }else{
             pageIndex++;
             nextRow+=10;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 /**
  * 下拉刷新、上拉加载更多的列表。头部占第0行，底部"查看更多"在滑到底停下或点击时加载。
- * 刷新、加载结束后调用 stopLoadMore(noMoreData)（各调用处沿用的其它名称同义）。
+ * 刷新、加载结束后调用 stopLoadMore(noMoreData)。
  */
 public class XListView extends ListView implements AbsListView.OnScrollListener {
     private static final float OFFSET_RATIO = 1.8f;
@@ -37,27 +37,11 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         void onLoadMore();
     }
 
-    public interface IXListViewListener extends XListViewListener {
-    }
-
-    public interface a extends XListViewListener {
-    }
-
     /**
-     * 外部滚动监听；onXScrolling 在头部被拉动时回调，其余同名方法为各调用处的别名，默认不做事
+     * 外部滚动监听；onXScrolling 在头部被拉动时回调
      */
     public interface ScrollListener extends OnScrollListener {
-        default void onXScrolling(View view) {
-        }
-
-        default void onScrolling(View view) {
-        }
-
-        default void onScrollStart(View view) {
-        }
-
-        default void onLoadMore(View view) {
-        }
+        void onXScrolling(View view);
     }
 
     public XListView(Context context, AttributeSet attrs) {
@@ -129,38 +113,6 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         loading = false;
         this.noMoreData = noMoreData;
         footerText.setText(noMoreData ? "没有更多数据了" : "查看更多");
-    }
-
-    public void stopLoad(boolean noMoreData) {
-        stopLoadMore(noMoreData);
-    }
-
-    public void stopLoading(boolean noMoreData) {
-        stopLoadMore(noMoreData);
-    }
-
-    public void stopRefresh(boolean noMoreData) {
-        stopLoadMore(noMoreData);
-    }
-
-    public void finishLoad(boolean noMoreData) {
-        stopLoadMore(noMoreData);
-    }
-
-    public void finishLoading(boolean noMoreData) {
-        stopLoadMore(noMoreData);
-    }
-
-    public void setNoMoreData(boolean noMoreData) {
-        stopLoadMore(noMoreData);
-    }
-
-    public void setLoadMoreState(boolean noMoreData) {
-        stopLoadMore(noMoreData);
-    }
-
-    public void setLoadFinished(boolean noMoreData) {
-        stopLoadMore(noMoreData);
     }
 
     @Override

@@ -2007,7 +2007,7 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 	private class ListScrollListener implements XListView.ScrollListener {
 
 		@Override
-		public void onLoadMore(View more) {
+		public void onXScrolling(View more) {
 		}
 
 		@Override

@@ -189,7 +189,7 @@ public class ConsulationCenterPager extends BasePager implements XListView.XList
         if (listItems.size() >= 20) {
             listView.setPullLoadEnable(true);
         }
-        listView.finishLoading(false);
+        listView.stopLoadMore(false);
     }
 
     /**
@@ -311,7 +311,7 @@ public class ConsulationCenterPager extends BasePager implements XListView.XList
         // pageIndex 0 gives 20 > 20, false, so row 20 is requested. 35 rows with pageIndex 1 gives
         // 40 > 35, so loading stops.
         if (last * 20 > listItems.size()) {
-            listView.finishLoading(true);
+            listView.stopLoadMore(true);
         } else {
             pageIndex = pageIndex + 1;
             nextRow = nextRow + 20;

@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Description : 已选医生列表
  */
-public class ConsultationStartCenterDoctorActivity extends BaseActivity implements XListView.a {
+public class ConsultationStartCenterDoctorActivity extends BaseActivity implements XListView.XListViewListener {
     private String doctorId;
     //刷新方式, 1:代表下拉刷新; 2: 代表加载更多,默认为-1
     private int refreshMode;

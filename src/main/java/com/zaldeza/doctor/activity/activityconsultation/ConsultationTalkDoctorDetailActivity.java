@@ -932,7 +932,7 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
     private class ScrollTracker implements XListView.ScrollListener {
 
         @Override
-        public void onScrollStart(View view) {
+        public void onXScrolling(View view) {
 
         }
 

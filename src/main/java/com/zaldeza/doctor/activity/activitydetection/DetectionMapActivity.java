@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.b_2;
+import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.mapapi.SDKInitializer;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
@@ -39,16 +39,16 @@ public class DetectionMapActivity extends BaseActivity {
     private MapView mapView;
     private BaiduMap baiduMap;
     /**
-     * Receives location fixes. Null fixes and fixes whose n() equals 167 are skipped and do not
+     * Receives location fixes. Null fixes and fixes whose getLocType() equals 167 are skipped and do not
      * move the map.
      */
-    private b_2 locationListener = new b_2() {
+    private BDAbstractLocationListener locationListener = new BDAbstractLocationListener() {
 
         @Override
-        public void a(BDLocation location) {
+        public void onReceiveLocation(BDLocation location) {
             LogUtils.log("location..........");
-            if (location != null && location.n() != 167) {
-                LogUtils.log("location.........." + location.s());
+            if (location != null && location.getLocType() != 167) {
+                LogUtils.log("location.........." + location.getAddrStr());
                 moveToLocation(location);
             }
         }
@@ -59,13 +59,13 @@ public class DetectionMapActivity extends BaseActivity {
      * Draws the user's own position with the baidu_self_map icon in NORMAL mode.
      */
     private void moveToLocation(BDLocation location) {
-        this.baiduMap.a(true);
-        MyLocationData myLocationData = new MyLocationData.Builder().b(location.k()).a(100.0f).a(location.h()).b(location.i()).a();
-        this.baiduMap.a(myLocationData);
+        this.baiduMap.setMyLocationEnabled(true);
+        MyLocationData myLocationData = new MyLocationData.Builder().direction(location.getDirection()).accuracy(100.0f).latitude(location.getLatitude()).longitude(location.getLongitude()).build();
+        this.baiduMap.setMyLocationData(myLocationData);
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.baidu_self_map);
         MyLocationConfiguration configuration = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, bitmap);
-        this.baiduMap.a(configuration);
-        baiduMap.a(true);
+        this.baiduMap.setMyLocationConfiguration(configuration);
+        baiduMap.setMyLocationEnabled(true);
     }
 
     private void addHospitalMarker(LatLng point){
@@ -73,14 +73,14 @@ public class DetectionMapActivity extends BaseActivity {
 
 
         MarkerOptions option = new MarkerOptions()
-                .a(point)
-                .a(bitmapDescrip);
-        baiduMap.a(option);
+                .position(point)
+                .icon(bitmapDescrip);
+        baiduMap.addOverlay(option);
         // Centres on the hospital first, then applies a fixed zoom of 5.0f as a separate update.
         MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(point);
-        baiduMap.a(msu);
-        MapStatusUpdate zoomUpdate = MapStatusUpdateFactory.a(5.0f);
-        baiduMap.a(zoomUpdate);
+        baiduMap.setMapStatus(msu);
+        MapStatusUpdate zoomUpdate = MapStatusUpdateFactory.zoomTo(5.0f);
+        baiduMap.setMapStatus(zoomUpdate);
     }
 
     /**
@@ -95,7 +95,7 @@ public class DetectionMapActivity extends BaseActivity {
         addressTv.setText(hosptailMap.HospitalAddress == null?"":hosptailMap.HospitalAddress);
 
         InfoWindow mMarkerInfoWindow = new InfoWindow(markerLayout, point, -47);
-        baiduMap.a(mMarkerInfoWindow);
+        baiduMap.showInfoWindow(mMarkerInfoWindow);
     }
 
     @Override

@@ -170,7 +170,7 @@ public class DetectionOrderAllPager extends BasePager implements XListView.XList
     public void onLoadMore() {
         loadMode = loadMoreMode;
         if ((pageIndex + 1) * 20 > orders.size()) {
-            mListView.stopLoad(true);
+            mListView.stopLoadMore(true);
         } else {
             pageIndex++;
             nextRow = nextRow + 20;
@@ -379,7 +379,7 @@ public class DetectionOrderAllPager extends BasePager implements XListView.XList
         if (orders.size() >= 20) {
             mListView.setPullLoadEnable(true);
         }
-        mListView.stopLoad(false);
+        mListView.stopLoadMore(false);
     }
 
     /**

@@ -122,7 +122,7 @@ public class DetectionProjectPager extends BasePager implements XListView.XListV
         if (items.size() >= 20) {
             mListView.setPullLoadEnable(true);
         }
-        mListView.setNoMoreData(false);
+        mListView.stopLoadMore(false);
     }
 
     /**
@@ -256,7 +256,7 @@ public class DetectionProjectPager extends BasePager implements XListView.XListV
         // With pageIndex 0 and 15 items, 20 > 15, so there is no more data. With exactly 20 items
         // the next request uses nextRow=20.
         if ((pageIndex + 1) * 20 > items.size()) {//已经下载完了
-            mListView.setNoMoreData(true);
+            mListView.stopLoadMore(true);
         } else {
             pageIndex++;
             rowOffset += 20;

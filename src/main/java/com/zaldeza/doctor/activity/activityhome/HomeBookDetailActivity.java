@@ -230,9 +230,9 @@ public class HomeBookDetailActivity extends BaseActivity implements XListView.XL
             // Only its first 10 characters are shown.
             CharSequence NewsTitle = itemData.ReleaseTime.subSequence(0, 10);
             holder.setText(R.id.home_book_news_name, itemData.Title);
-            com.zhy.autolayout.c.b.a(holder.getView(R.id.home_book_news_name));
+            com.zhy.autolayout.utils.AutoUtils.autoSize(holder.getView(R.id.home_book_news_name));
             holder.setText(R.id.home_book_news_time, NewsTitle);
-            com.zhy.autolayout.c.b.a(holder.getView(R.id.home_book_news_time));
+            com.zhy.autolayout.utils.AutoUtils.autoSize(holder.getView(R.id.home_book_news_time));
         }
     }
 }

@@ -27,7 +27,7 @@ import java.util.List;
  * Lists the drugs of one class given by the "mediclsListBean" extra, 20 rows per page, with
  * pull-to-refresh and load-more.
  */
-public class HomeDrugClsActivity extends BaseActivity implements XListView.a {
+public class HomeDrugClsActivity extends BaseActivity implements XListView.XListViewListener {
 
     private TextView titleView;
     private XListView listView;

@@ -193,7 +193,7 @@ public class HomeDrugSearchResultActivity extends BaseActivity implements XListV
         if (items.size() < 20) {
             resultListView.setPullLoadEnable(false);
         }
-        resultListView.finishLoading(false);
+        resultListView.stopLoadMore(false);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class HomeDrugSearchResultActivity extends BaseActivity implements XListV
         // More pages are requested only while the list is full so far. With 20 items on page 0,
         // 1*20 > 20 is false and row 20 is fetched. With 15 items the list ends and loading stops.
         if ((page + 1) * 20 > items.size()) {
-            resultListView.finishLoading(true);
+            resultListView.stopLoadMore(true);
         } else {
             page++;
             // current is always page * 20 and the two advance together. onRefresh resets both to

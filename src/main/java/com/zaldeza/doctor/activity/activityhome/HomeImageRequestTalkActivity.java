@@ -187,7 +187,7 @@ public class HomeImageRequestTalkActivity extends BaseActivity implements XListV
         // page is requested at nextRow 10. With pageIndex 1 and 15 rows, 20 > 15 means the last
         // page was short, so loading stops.
         if ((pageIndex + 1) * 10 > patientList.size()) {
-            listView.setLoadFinished(true);
+            listView.stopLoadMore(true);
         } else {
             pageIndex++;
             nextRow += 10;
@@ -269,7 +269,7 @@ public class HomeImageRequestTalkActivity extends BaseActivity implements XListV
             listView.setPullLoadEnable(true);
         }
         // The finished flag is cleared after every page so a later pull can try again.
-        listView.setLoadFinished(false);
+        listView.stopLoadMore(false);
 
 
     }

@@ -229,7 +229,7 @@ public class HomeMedicineSearchActivity extends BaseActivity implements XListVie
         // A further page is requested only when every page so far came back full, e.g. pageIndex 0
         // with 20 results asks for nextRow 20, while 15 results stop here.
         if ((pageIndex + 1) * 20 > results.size()) {
-            xListView.finishLoading(true);
+            xListView.stopLoadMore(true);
         } else {
             pageIndex++;
             // Updates the nextRow field and passes the new offset.
@@ -307,7 +307,7 @@ public class HomeMedicineSearchActivity extends BaseActivity implements XListVie
         if (results.size() >= 20) {
             xListView.setPullLoadEnable(true);
         }
-        xListView.finishLoading(false);
+        xListView.stopLoadMore(false);
     }
 
 

@@ -221,7 +221,7 @@ public class MessageCenterActivity extends BaseActivity implements XListView.XLi
         if (patients.size() >= 20) {
             listView.setPullLoadEnable(false);
         }
-        listView.stopLoad(false);
+        listView.stopLoadMore(false);
     }
 
 
@@ -269,7 +269,7 @@ public class MessageCenterActivity extends BaseActivity implements XListView.XLi
         // With pageIndex 0 and 20 patients, 20 > 20 is false, so another page loads. With 15
         // patients, 20 > 15 stops loading.
         if ((pageIndex + 1) * 20 > patients.size()) {
-            listView.stopLoad(true);
+            listView.stopLoadMore(true);
         } else {
             pageIndex++;
             loadMessages(0);

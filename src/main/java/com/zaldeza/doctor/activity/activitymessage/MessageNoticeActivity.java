@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lists the notices of one message category, picked by codeVal from the launching intent. It
  * supports pull-to-refresh and paged load-more of 20 rows per page.
  */
-public class MessageNoticeActivity extends BaseActivity implements XListView.IXListViewListener {
+public class MessageNoticeActivity extends BaseActivity implements XListView.XListViewListener {
     public RelativeLayout date_empty_rl;
     private XListView listView;
     private TextView titleView;

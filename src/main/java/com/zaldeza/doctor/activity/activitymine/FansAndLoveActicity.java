@@ -136,7 +136,7 @@ public class FansAndLoveActicity extends BaseActivity implements
         // so the no-more-data toast shows and no request is made.
         if ((nextRow + 1) * 20 > medicines.size()) {
             ToastUtils.showNoMoreData();
-            xListView.stopLoad(true);
+            xListView.stopLoadMore(true);
         } else {
             nextRow = nextRow + 1;
             // Keeps pageOffset in step with nextRow at 20 rows per page, e.g. nextRow 2 gives
@@ -291,7 +291,7 @@ public class FansAndLoveActicity extends BaseActivity implements
             xListView.setPullLoadEnable(true);
         }
         //     刷新结束
-        xListView.stopLoad(false);
+        xListView.stopLoadMore(false);
     }
 
     /**

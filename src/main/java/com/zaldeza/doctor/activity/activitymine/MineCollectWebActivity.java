@@ -330,9 +330,9 @@ public class MineCollectWebActivity extends BaseActivity implements View.OnClick
     public void updateDown(String url) {
         // This is cleared before the request starts. Only onError and onPause set it back.
         canDownload = false;
-        OkGo.a(url)
+        OkGo.get(url)
                 .tag(this)
-                .a(new FileCallback(StorageUtils.getDownloadDir().getPath(), fileName) {
+                .execute(new FileCallback(StorageUtils.getDownloadDir().getPath(), fileName) {
                     @Override
                     public void onBefore(BaseRequest request) {
                         super.onBefore(request);
@@ -362,7 +362,7 @@ public class MineCollectWebActivity extends BaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public void b(long currentSize, long totalSize, float progress, long networkSpeed) {
+                    public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
 
                     }
 

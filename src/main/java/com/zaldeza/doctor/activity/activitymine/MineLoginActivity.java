@@ -201,7 +201,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
                     // A new Tencent instance is created on each enabled tap. This activity is its
                     // listener, so the result arrives in onComplete, onError or onCancel.
                     Tencent mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", AppContextUtils.getContext());
-                    mTencent.a(MineLoginActivity.this, "all", this);
+                    mTencent.login(MineLoginActivity.this, "all", this);
                     clickEnabled = false;
                 }
                 break;
@@ -241,7 +241,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onError(UiError uiError) {//QQ登录失败
-        ToastUtils.show(uiError.b);
+        ToastUtils.show(uiError.errorMessage);
     }
 
     @Override

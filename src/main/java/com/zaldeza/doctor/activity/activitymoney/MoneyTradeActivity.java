@@ -81,7 +81,7 @@ public class MoneyTradeActivity extends BaseActivity implements XListView.XListV
         if (records.size() > 19) {
             listView.setPullLoadEnable(true);
         }
-        listView.stopRefresh(false);//结束刷新动画
+        listView.stopLoadMore(false);//结束刷新动画
     }
 
     private void loadRecords(int RecordSumNum) {

@@ -826,7 +826,7 @@ public class PatientHistoryDetailActivity extends BaseActivity {
                 convertView = View.inflate(AppContextUtils.getContext(), R.layout.item_patient_history_lv,null);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
-                com.zhy.autolayout.c.b.a(convertView);
+                com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
             }else{
                 holder = (ViewHolder) convertView.getTag();
             }

@@ -226,7 +226,7 @@ public class PatientLabelSelectPatientActivity extends BaseActivity implements X
         if (showPatients.size() >= 20) {
             listView.setPullLoadEnable(true);
         }
-        listView.stopLoad(false);
+        listView.stopLoadMore(false);
     }
 
     @OnClick({R.id.search_patient, R.id.add_patient_detail, R.id.patient_select_label_patient_all_cb, R.id.patient_select_label_patient_sure})
@@ -331,7 +331,7 @@ public class PatientLabelSelectPatientActivity extends BaseActivity implements X
     public void onLoadMore() {
         loadMode = LoadMore;
         if ((pageIndex + 1) * 20 > allPatients.size()) {
-            listView.stopLoad(true);
+            listView.stopLoadMore(true);
         } else {
             NextRow = NextRow + 20;
             pageIndex++;

@@ -31,7 +31,7 @@ import okhttp3.FormBody;
  * Lists patient requests page by page (20 rows per request) and lets the doctor agree, ignore or
  * delete each one.
  */
-public class PatientReportAllActivity extends BaseActivity implements XListView.a {
+public class PatientReportAllActivity extends BaseActivity implements XListView.XListViewListener {
 
     private XListView listView;
     public RelativeLayout date_empty_rl;

@@ -148,7 +148,7 @@ public class PatientSearchResultActivity extends BaseActivity implements XListVi
             search_empty.setVisibility(View.GONE);
             mListView.setVisibility(View.VISIBLE);
         }
-        mListView.finishLoad(false);
+        mListView.stopLoadMore(false);
     }
 
 
@@ -181,7 +181,7 @@ public class PatientSearchResultActivity extends BaseActivity implements XListVi
         // rows, (0 + 1) × 20 = 20 > 15, so the footer is finished and no request is sent.
         if ((pageIndex + 1) * 20 > patientList.size()) {
             //没有更多数据
-            mListView.finishLoad(true);
+            mListView.stopLoadMore(true);
         } else {
             ++pageIndex;
             //NextRow 每次加15条

@@ -128,7 +128,7 @@ public class SurfaceInspectionAllPager extends BasePager implements XListView.XL
         // 20 is false, so offset 20 is fetched. With 32 items after page 1, 40 > 32, so nothing
         // more is fetched.
         if ((mCurrentPage + 1) * 20 > faceList.size()) {
-            listView.setLoadMoreState(true);
+            listView.stopLoadMore(true);
         } else {
             mCurrentPage++;
             rowOffset = rowOffset + 20;
@@ -156,7 +156,7 @@ public class SurfaceInspectionAllPager extends BasePager implements XListView.XL
         } else {
             listView.setPullLoadEnable(false);
         }
-        listView.setLoadMoreState(false);
+        listView.stopLoadMore(false);
     }
 
 

@@ -30,7 +30,7 @@ import java.util.List;
  * Shows stop-work records in pages of 20, requested by row offset nextRow. Pull to refresh
  * restarts at row 0, and pulling up appends the next page.
  */
-public class SurfaceInspectionMyStopWorkRecordActivity extends BaseActivity implements XListView.a {
+public class SurfaceInspectionMyStopWorkRecordActivity extends BaseActivity implements XListView.XListViewListener {
     @Bind(R.id.xListView)
     XListView xListView;
     @Bind(R.id.data_empty)

@@ -35,7 +35,7 @@ import okhttp3.FormBody;
  * Function :皮诊 - 选择时间
  */
 
-public class SurfaceInspectionSettingSchedulesActivity extends BaseActivity implements CalendarView.b, CalendarView.d, View.OnClickListener {
+public class SurfaceInspectionSettingSchedulesActivity extends BaseActivity implements CalendarView.OnDateSelectedListener, CalendarView.OnMonthChangeListener, View.OnClickListener {
 
 
     /**
@@ -122,12 +122,12 @@ public class SurfaceInspectionSettingSchedulesActivity extends BaseActivity impl
 
     private Calendar buildSchemeCalendar(int year, int month, int day, int color, String text) {
         Calendar calendar = new Calendar();
-        calendar.a(year);
-        calendar.b(month);
-        calendar.c(day);
-        calendar.d(color);//如果单独标记颜色、则会使用这个颜色
-        calendar.b(text);
-        calendar.a(new Calendar.Scheme());
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(color);//如果单独标记颜色、则会使用这个颜色
+        calendar.setScheme(text);
+        calendar.addScheme(new Calendar.Scheme());
         return calendar;
     }
 
@@ -199,10 +199,10 @@ public class SurfaceInspectionSettingSchedulesActivity extends BaseActivity impl
      */
     private void updateDateDisplay(Calendar calendar) {
 
-        int year = calendar.a();
-        int day = calendar.c();
-        int month = calendar.b();
-        String week = DateUtils.getWeekText(calendar.j());
+        int year = calendar.getYear();
+        int day = calendar.getDay();
+        int month = calendar.getMonth();
+        String week = DateUtils.getWeekText(calendar.getWeek());
         tvWeek.setText(week);
         // Zero-pads to two digits, e.g. 3 becomes "03", so selectedDate matches yyyy-MM-dd.
         String sMonth = month < 10 ? "0" + month : month + "";
@@ -247,7 +247,7 @@ public class SurfaceInspectionSettingSchedulesActivity extends BaseActivity impl
         tvYearMonth.setText(year + "-" + sMonth);
         tvDay.setText(day + "");
 
-        TextView selectPeriod = getPeriodView(calendar.g());
+        TextView selectPeriod = getPeriodView(calendar.getScheme());
         selectPeriod(selectPeriod, false);
     }
 
@@ -414,7 +414,7 @@ public class SurfaceInspectionSettingSchedulesActivity extends BaseActivity impl
                 selectPeriod(homeRequest2 ,true);
                 break;
             case R.id.surface_inspection_setting_hosptail_add_btn:
-                mCalendarView.a();
+                mCalendarView.scrollToNext();
                 break;
             case R.id.home_request_3:
                 selectPeriod(homeRequest3 ,true);

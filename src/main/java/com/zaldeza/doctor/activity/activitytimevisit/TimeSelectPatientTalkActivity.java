@@ -186,7 +186,7 @@ public class TimeSelectPatientTalkActivity extends BaseActivity implements XList
         // Example: with pageIndex 0 and 7 patients, 10 > 7 means no further page, so loading
         // stops. With 10 patients it asks for nextRow 10.
         if (((pageIndex + 1) * 10) > patients.size()) {
-            xListView.stopLoading(true);
+            xListView.stopLoadMore(true);
         } else {
             pageIndex++;
             nextRow = nextRow + 10;
@@ -312,7 +312,7 @@ public class TimeSelectPatientTalkActivity extends BaseActivity implements XList
         if (patients.size() >= 10) {
             xListView.setPullLoadEnable(true);
         }
-        xListView.stopLoading(false);
+        xListView.stopLoadMore(false);
     }
 
     @Override

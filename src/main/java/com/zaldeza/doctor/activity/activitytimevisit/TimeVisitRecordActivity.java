@@ -34,7 +34,7 @@ import okhttp3.RequestBody;
  * Lists the doctor's follow-up visits 20 rows per page, with pull-to-refresh, pull-to-load-more,
  * tap to open details and long press to delete.
  */
-public class TimeVisitRecordActivity extends BaseActivity implements XListView.IXListViewListener {
+public class TimeVisitRecordActivity extends BaseActivity implements XListView.XListViewListener {
     private XListView listView;
     private CommonAdapter adapter;
     private String[] visitTimes;
@@ -134,7 +134,7 @@ public class TimeVisitRecordActivity extends BaseActivity implements XListView.I
         }
         // Passes false here; onLoadMore passes true when it decides no further page should be
         // requested.
-        listView.finishLoading(false);
+        listView.stopLoadMore(false);
     }
 
     private void loadVisits(final int next) {
@@ -226,7 +226,7 @@ public class TimeVisitRecordActivity extends BaseActivity implements XListView.I
         // requested. With 15 rows, 20 > 15 is true and nothing is requested. After the second
         // page, at least 40 rows are needed.
         if ((pageIndex + 1) * 20 > visitList.size()) {
-            listView.finishLoading(true);
+            listView.stopLoadMore(true);
         } else {
             pageIndex++;
             // nextRow stays equal to pageIndex * 20.

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /*随访记录*/
-public class TimeVisitRecordPager  extends BasePager implements XListView.a{
+public class TimeVisitRecordPager  extends BasePager implements XListView.XListViewListener{
     //随访列表
     XListView listView;
     /**
