@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Description : 已选医生列表
  */
-public class ConsultationStartCenterDoctorActivity extends BaseActivity implements XListView.a {
+public class ConsultationStartCenterDoctorActivity extends BaseActivity implements XListView.XListViewListener {
     private String doctorId;
     //刷新方式, 1:代表下拉刷新; 2: 代表加载更多,默认为-1
     private int refreshMode;
@@ -176,7 +176,7 @@ public class ConsultationStartCenterDoctorActivity extends BaseActivity implemen
         // The signed-in doctor, read from the "key_doctor_id" preference, stays in the list; only
         // other rows are removed.
         if (doctorId.equals(uId)) {
-            SVProgressHUD.b(this, "\u4e0d\u80fd\u5220\u9664\u672c\u4eba\u54e6\uff01");
+            SVProgressHUD.showInfoWithStatus(this, "\u4e0d\u80fd\u5220\u9664\u672c\u4eba\u54e6\uff01");
             return;
         }
         selectedDoctors.remove(position);
