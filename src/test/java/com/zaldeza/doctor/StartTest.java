@@ -1,11 +1,17 @@
 package com.zaldeza.doctor;
 
 import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.zaldeza.doctor.db.manager.AccountManager;
 import com.zaldeza.doctor.module.doctorcertification.ui.activity.DoctorCertifiedActivity;
 import com.zaldeza.doctor.module.login.ui.LoginActivity;
 import com.zaldeza.doctor.module.login.ui.PrivacyActivity;
+import com.zaldeza.doctor.module.web.ui.activity.WebMedicineActivity;
+import com.zaldeza.stub.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs #1, #2, #4 and the second start: from the launcher through the guide and terms to log-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +46,18 @@ public class StartTest {
     public void refusingThePrivacyTermsKeepsTheUserOut() {
         Phone phone = new Phone(false).launch().tap("不同意");
         assertNull(phone.screen(), phone.top());
+    }
+
+    @Test
+    public void privacyTermsLinkToThePolicyPage() {
+        Phone phone = new Phone(false).launch();
+        Spanned hint = (Spanned) ((TextView) phone.find("tv_hit")).getText();
+        ClickableSpan[] links = hint.getSpans(0, hint.length(), ClickableSpan.class);
+        links[1].onClick(phone.find("tv_hit"));
+        phone.settle();
+        assertTrue(phone.screen(), phone.top() instanceof WebMedicineActivity);
+        WebView page = (WebView) phone.find("webview");
+        assertEquals(StubServer.setting("web.base") + "privacy", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
