@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -239,6 +240,13 @@ public class Phone {
             throw new AssertionError("no field: " + idOrHint + "\n" + screen());
         }
         ((EditText) v).setText(text);
+        return settle();
+    }
+
+    /** presses Enter in the field with this id name (the keyboard's search key) */
+    public Phone enter(String id) {
+        find(id).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        find(id).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         return settle();
     }
 

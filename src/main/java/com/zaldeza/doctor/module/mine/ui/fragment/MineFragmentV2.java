@@ -37,7 +37,7 @@ import com.zaldeza.doctor.module.doctorcertification.ui.activity.DoctorCertified
 import com.zaldeza.doctor.module.doctorcertification.ui.activity.MpointActivity;
 import com.zaldeza.doctor.module.drugassistant.ui.activity.DrugassistantActivity;
 import com.zaldeza.doctor.module.drugassistant.ui.activity.NewdrugSuggestionsActivity;
-import com.zaldeza.doctor.module.literature.ui.activity.LiteraturePeriodicalActivity;
+import com.zaldeza.doctor.module.literature.ui.activity.LiteraturePeriodicalActivityV2;
 import com.zaldeza.doctor.module.login.api.response.LoginResponse;
 import com.zaldeza.doctor.module.mine.api.actionentity.GetDoctorMyCenterAction;
 import com.zaldeza.doctor.module.mine.api.response.GetDoctorMyCenterResponse;
@@ -285,7 +285,7 @@ public class MineFragmentV2 extends BaseFragment {
 
                 break;
             case R.id.test:
-                context.startActivity(new Intent(context, LiteraturePeriodicalActivity.class));
+                context.startActivity(new Intent(context, LiteraturePeriodicalActivityV2.class));
                 break;
             case R.id.tv_atlogin:
                 context.startActivity(new Intent(context, DoctorCertifiedActivity.class));
