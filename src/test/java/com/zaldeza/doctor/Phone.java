@@ -115,6 +115,11 @@ public class Phone {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
+    /** what the app and the stand-ins printed so far (share, stand-in server) */
+    public String console() {
+        return console.toString();
+    }
+
     /** the SMS code the stand-in last printed on its console for this phone */
     public String smsCode(String phone) {
         String code = null;

@@ -104,6 +104,7 @@ class DrugRoutes {
             }
             r.addProperty("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             s.table(REQUESTS).add(r);
+            System.out.println("[stub-server] 新药申请 " + str(r, "MedicineName") + "（" + str(r, "MedicineCategoryName") + "）：" + str(r, "MedicineDescription"));
             return null;
         });
     }
