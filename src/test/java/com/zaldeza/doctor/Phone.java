@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -112,6 +113,11 @@ public class Phone {
 
     public Activity top() {
         return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** what the app and the stand-ins printed so far (share, stand-in server) */
+    public String console() {
+        return console.toString();
     }
 
     /** the SMS code the stand-in last printed on its console for this phone */
@@ -239,6 +245,13 @@ public class Phone {
             throw new AssertionError("no field: " + idOrHint + "\n" + screen());
         }
         ((EditText) v).setText(text);
+        return settle();
+    }
+
+    /** presses Enter in the field with this id name (the keyboard's search key) */
+    public Phone enter(String id) {
+        find(id).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        find(id).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         return settle();
     }
 
