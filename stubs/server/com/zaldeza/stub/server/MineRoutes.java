@@ -556,7 +556,7 @@ class MineRoutes {
             JsonObject d = req.doctor();
             String no = req.p("cardNo") == null ? "" : req.p("cardNo").replace(" ", "");
             if (!has(req.p("cardholder"))) {
-                throw new StubServer.Reply(-1, "请输入持卡人姓名");
+                throw new StubServer.Reply(-99, "请输入持卡人姓名");
             }
             JsonObject bank = s.find("mine_banks", "BankLibraryId", req.p("bankLibraryId"));
             for (JsonObject b : rows(s, "mine_banks")) {
@@ -565,7 +565,7 @@ class MineRoutes {
                 }
             }
             if (!no.matches("\\d{12,19}") || bank == null) {
-                throw new StubServer.Reply(-1, "请输入正确的银行卡号");
+                throw new StubServer.Reply(-99, "请输入正确的银行卡号");
             }
             JsonObject c;
             if (has(req.p("doctorBankCardId"))) {
