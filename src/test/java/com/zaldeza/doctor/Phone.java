@@ -207,9 +207,14 @@ public class Phone {
         }
     }
 
-    /** presses Back */
+    /** presses Back: closes a showing dialog, else the screen's own Back */
     public Phone back() {
-        top().onBackPressed();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            d.onBackPressed();
+        } else {
+            top().onBackPressed();
+        }
         return settle();
     }
 
@@ -217,6 +222,12 @@ public class Phone {
     public Phone tap(String textOrId) {
         View v = find(textOrId);
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof android.widget.AdapterView) { // a row of a list or wheel
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             v = (View) v.getParent();
         }
         if (v == null) {

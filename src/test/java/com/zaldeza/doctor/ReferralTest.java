@@ -1,0 +1,96 @@
+package com.zaldeza.doctor;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.CalendarView;
+
+import com.zaldeza.doctor.module.referral.ui.activity.ReferalDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs #52–#53: online referrals, from the home tab's entry; each test handles its own seeded order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp") // a phone tall enough for three referrals
+public class ReferralTest {
+
+    static Phone referrals() {
+        return StartTest.logIn(StartTest.toLogin(), "13800000001").tap("rb_home").tap("workerview3");
+    }
+
+    @Test
+    public void theTwoTabsListTheDoctorsReferrals() {
+        Phone phone = referrals();
+        assertTrue(phone.screen(), phone.screen().contains("陈女士 女  34岁") && phone.screen().contains("首诊医生：王芳"));
+        phone.swipe("viewpager", 1);
+        assertTrue(phone.screen(), phone.screen().contains("吴先生 男  52岁 待接诊 接诊医生：李明"));
+        phone.tap("吴先生");
+        assertTrue(phone.screen(), phone.top() instanceof ReferalDetailActivity);
+        assertTrue(phone.screen(), phone.screen().contains("已通知接诊医生，请等待接诊医生确认 患者信息 吴先生"));
+    }
+
+    @Test
+    public void acceptingSetsTheHospitalTheDateAndTheHalfDay() {
+        Phone phone = referrals().tap("陈女士").tap("同意接诊");
+        String day = pickDay(phone);
+        phone.tap("下午").tap("选择医院").tap("北京协和医院").tap("确定");
+        assertTrue(phone.screen(), phone.screen().contains("预约信息 北京协和医院 " + day + " 下午 取消接诊 修改预约"));
+        assertNull(phone.find("同意接诊"));
+        assertTrue(phone.back().screen(), phone.screen().contains("陈女士 女  34岁 待就诊"));
+    }
+
+    @Test
+    public void aVisitIsRescheduledThenCancelledWithAReason() {
+        Phone phone = referrals().tap("林女士").tap("修改预约");
+        String day = pickDay(phone);
+        phone.tap("下午").tap("选择医院").tap("北京协和医院").tap("确定");
+        assertTrue(phone.screen(), phone.screen().contains("北京协和医院 " + day + " 下午"));
+        phone.tap("取消接诊").tap("停诊或外出学习").tap("确定");
+        assertNull(phone.find("修改预约"));
+        assertTrue(phone.back().screen(), phone.screen().contains("林女士 女  29岁 已取消"));
+    }
+
+    @Test
+    public void acceptingNeedsADateAndAHospitalAndARefusalEndsTheOrder() {
+        Phone phone = referrals().tap("郭女士").tap("同意接诊").tap("确定");
+        assertEquals("请选择面诊日期", phone.toast().toString());
+        pickDay(phone);
+        phone.tap("下午").tap("确定");
+        assertEquals("请选择医院", phone.toast().toString());
+        phone.back().tap("拒绝接诊").tap("确定");
+        assertNull(phone.find("同意接诊"));
+        assertTrue(phone.back().screen(), phone.screen().contains("郭女士 女  41岁 已拒绝"));
+    }
+
+    /** taps the calendar's selected day (today) on the date sheet; gives it as the app sends it */
+    static String pickDay(Phone phone) {
+        CalendarView calendar = (CalendarView) phone.find("calendarview");
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(calendar.getDate());
+        shownMonth(calendar).getAccessibilityNodeProvider().performAction(c.get(Calendar.DAY_OF_MONTH), AccessibilityNodeInfo.ACTION_CLICK, null);
+        phone.settle();
+        return c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.DAY_OF_MONTH);
+    }
+
+    private static View shownMonth(View v) {
+        if (v.getClass().getSimpleName().equals("SimpleMonthView") && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View m = shownMonth(((ViewGroup) v).getChildAt(i));
+            if (m != null) {
+                return m;
+            }
+        }
+        return null;
+    }
+}
