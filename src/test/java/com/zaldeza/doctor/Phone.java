@@ -3,6 +3,7 @@ package com.zaldeza.doctor;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -47,6 +48,8 @@ public class Phone {
     /** any activity's shadow reads the started activities of the whole app */
     private ShadowActivity starts;
     private CharSequence lastToast;
+    /** the last intent the app handed to another app (the dialler, a browser) */
+    public Intent outside;
 
     static {
         // tests point the app's settings at a stand-in on a free port of this machine
@@ -80,6 +83,8 @@ public class Phone {
             }, true));
             console.write('\n');
         }
+        // a new install: Glide's singleton would keep the previous test's app and its disk cache
+        com.bumptech.glide.Glide.tearDown();
         try {
             StubServer.start();
         } catch (java.io.IOException e) {
@@ -158,6 +163,7 @@ public class Phone {
         for (ShadowActivity.IntentForResult r : started) {
             if (r.intent.getComponent() == null) {
                 say("(intent " + r.intent.getAction() + " " + r.intent.getData() + ")");
+                outside = r.intent;
                 continue;
             }
             if ((r.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -166,6 +172,10 @@ public class Phone {
                 }
             }
             start(r.intent, r.requestCode);
+            changed = true;
+        }
+        for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            runService(service);
             changed = true;
         }
         while (!stack.isEmpty() && (top().isFinishing() || top().isDestroyed())) {
@@ -187,6 +197,17 @@ public class Phone {
             stack.push(c);
             requestCodes.push(requestCode);
             c.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** runs a service the app started, as the system would */
+    @SuppressWarnings("unchecked")
+    private static void runService(Intent intent) {
+        try {
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(type, intent).create().startCommand(0, 1);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-/** 网关 token、服务器时间、短信验证码登录、微信登录、认证状态、协议文本 */
+/** 网关 token、服务器时间、短信验证码登录、微信与 QQ 登录、认证状态、协议文本 */
 class LoginRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** 每个手机号最后一次发出的验证码 */
@@ -21,10 +21,13 @@ class LoginRoutes {
         s.route("ApiGateway/ApplyToken", req -> {
             JsonObject bean = decode(req.p("apiGatewayTokenContextJsonData"));
             StubServer.Session session = new StubServer.Session();
-            if (bean.has("AccountId") && !bean.get("AccountId").isJsonNull()) {
+            session.deviceId = bean.has("DeviceId") && !bean.get("DeviceId").isJsonNull() ? bean.get("DeviceId").getAsString() : "";
+            // 只有正在这台设备上登录的账号才绑定到新 token，否则要重新登录
+            if (bean.has("AccountId") && !bean.get("AccountId").isJsonNull()
+                    && session.deviceId.equals(s.logins.get(bean.get("AccountId").getAsString()))) {
                 session.accountId = bean.get("AccountId").getAsString();
             }
-            long now = System.currentTimeMillis();
+            long now = StubServer.now();
             session.expireAt = now + StubServer.TOKEN_SECONDS * 1000;
             String token = UUID.randomUUID().toString().replace("-", "");
             s.sessions.put(token, session);
@@ -35,7 +38,7 @@ class LoginRoutes {
             data.addProperty("ExpireTimestamp", session.expireAt);
             return data;
         });
-        s.route("ApiGateway/GetCurrentTime", req -> System.currentTimeMillis());
+        s.route("ApiGateway/GetCurrentTime", req -> StubServer.now());
         s.route("Account/SendLoginVerifyCode", req -> {
             String phone = phone(req);
             String code = String.format("%06d", RANDOM.nextInt(1000000));
@@ -65,6 +68,15 @@ class LoginRoutes {
             // 微信授权码由登录替身给出，形如 "wx:<手机号>"
             String code = req.p("oAuthCode");
             JsonObject doctor = code == null ? null : s.find("doctors", "Phone", code.replaceFirst("^wx:", ""));
+            if (doctor == null) {
+                throw new StubServer.Reply(-1, "授权失败");
+            }
+            return login(req, doctor);
+        });
+        s.route("Account/QQLogin", req -> {
+            // QQ 登录替身给出的 openid 形如 "qq:<手机号>"
+            String openId = req.p("openId");
+            JsonObject doctor = openId == null || req.p("accessToken") == null ? null : s.find("doctors", "Phone", openId.replaceFirst("^qq:", ""));
             if (doctor == null) {
                 throw new StubServer.Reply(-1, "授权失败");
             }
@@ -105,9 +117,11 @@ class LoginRoutes {
         return phone;
     }
 
-    /** 登录：请求所带的 token 从此绑定这个医生 */
+    /** 登录：请求所带的 token 从此绑定这个医生，别的设备上的登录就此结束 */
     private static Object login(Req req, JsonObject doctor) throws StubServer.Reply {
-        req.session().accountId = doctor.get("UserId").getAsString();
+        StubServer.Session session = req.session();
+        session.accountId = doctor.get("UserId").getAsString();
+        req.server.logins.put(session.accountId, session.deviceId);
         JsonObject user = new JsonObject();
         for (String f : new String[]{"UserId", "NickName", "Name", "Sex", "HeadImageDownloadURL"}) {
             if (doctor.has(f)) {

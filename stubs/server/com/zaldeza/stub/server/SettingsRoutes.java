@@ -1,8 +1,10 @@
 package com.zaldeza.stub.server;
 
-/** Settings area endpoints */
+/** 设置：关于我们的文字（HTML） */
 class SettingsRoutes {
 
     static void register(StubServer s) {
+        s.route("PrivacyPolicyServiceProtocolAboutUs/GetAboutUs",
+                req -> s.table("settings_about").get(0).getAsJsonObject().get("Content"));
     }
 }

@@ -46,18 +46,23 @@ public class StubServer {
         }
     }
 
-    /** 登录会话：网关 token 绑定的账号 */
+    /** 登录会话：网关 token 绑定的账号与申请它的设备 */
     static class Session {
         String accountId;
+        String deviceId;
         long expireAt;
     }
 
     static final long TOKEN_SECONDS = 7200;
+    /** token 最后这段时间里的请求答 -88，要求提前更新 */
+    static final long RENEW_SECONDS = 600;
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static StubServer instance;
 
     final Map<String, Route> routes = new HashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
+    /** 账号 → 它登录所在的设备（一个账号只在一台设备上登录） */
+    final Map<String, String> logins = new HashMap<>();
     final Map<String, JsonArray> tables = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
@@ -80,6 +85,11 @@ public class StubServer {
     public static void main(String[] args) throws IOException {
         start();
         System.out.println("[stub-server] listening on " + setting("api.base"));
+    }
+
+    /** 服务器时间：本机时间加上系统属性 stub.clock.offset（毫秒），测试借此让时间向前走 */
+    static long now() {
+        return System.currentTimeMillis() + Long.getLong("stub.clock.offset", 0L);
     }
 
     /** settings.properties, the app's own settings file; a system property overrides a key */

@@ -169,6 +169,7 @@ public class HttpManager {
             callBack.setmHandler(handler);
 
             callBack.setExceptionListener(exceptionListener);
+            callBack.setActionCache(action);
 
             Call mCall = getOkHttpClient().newCall(request);
             callBack.setMCall(mCall);
@@ -194,7 +195,7 @@ public class HttpManager {
             callBack.setmHandler(handler);
             callBack.setExceptionListener(exceptionListener);
 
-            // Only the POST path hands the action to the callback.
+            // The callback reads the action's API when the result arrives.
             callBack.setActionCache(action);
 
             Request request = new Request.Builder().url(action.getActionApi()).post(ExtractUtils.getFormBodyToOk(action)).build();

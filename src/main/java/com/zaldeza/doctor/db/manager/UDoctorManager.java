@@ -16,7 +16,7 @@ public class UDoctorManager {
     }
 
     public static UDoctorManager getInstance(UDoctorApp app) {
-        if (instance == null) {
+        if (instance == null || instance.context != app) {
             instance = new UDoctorManager(app);
         }
         return instance;

@@ -172,14 +172,14 @@ public class MyReceiver extends BroadcastReceiver {
                 }
             }
             else if(moudleName.equals("TransferTreatmentOrderDetailPage")){
-                // This branch starts the activity without checking login and without setting
-                // flags. Any role other than FirstDoctor opens the treatment view, and a null role
+                // This branch starts the activity without checking login, with NEW_TASK only.
+                // Any role other than FirstDoctor opens the treatment view, and a null role
                 // throws and is swallowed.
                 if(transferTreatmentTargetRole.equals("FirstDoctor")){
-                    Intent inten = ReferalDetailActivity.getIntent(context,"TYPE_FIRST_VIST",transferTreatmentOrderId);//自定义打开的界面
+                    Intent inten = ReferalDetailActivity.getIntent(context,"TYPE_FIRST_VIST",transferTreatmentOrderId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//自定义打开的界面
                     context.startActivity(inten);
                 }else{
-                    Intent inten = ReferalDetailActivity.getIntent(context,"TYPE_TREAMENT",transferTreatmentOrderId);//自定义打开的界面
+                    Intent inten = ReferalDetailActivity.getIntent(context,"TYPE_TREAMENT",transferTreatmentOrderId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//自定义打开的界面
                     context.startActivity(inten);
                 }
             }

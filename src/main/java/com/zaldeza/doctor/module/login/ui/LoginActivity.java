@@ -15,6 +15,9 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 import com.zaldeza.basecommon.utils.SpUtils;
 import com.zaldeza.basecommon.utils.SystemUtils;
 import com.zaldeza.basecommon.widget.CountDownTimerView;
@@ -27,9 +30,11 @@ import com.zaldeza.doctor.module.doctorcertification.api.response.GetLastAudited
 import com.zaldeza.doctor.module.doctorcertification.ui.activity.AudiResultsActivity;
 import com.zaldeza.doctor.module.doctorcertification.ui.activity.DoctorCertifiedActivity;
 import com.zaldeza.doctor.module.login.api.actionentity.PhoneVerifyCodeLoginAction;
+import com.zaldeza.doctor.module.login.api.actionentity.QQLoginAction;
 import com.zaldeza.doctor.module.login.api.actionentity.SendLoginVerifyCodeAction;
 import com.zaldeza.doctor.module.login.api.actionentity.WeiXinLoginAction;
 import com.zaldeza.doctor.module.login.api.response.LoginResponse;
+import com.zaldeza.doctor.module.login.api.response.QQLoginResponse;
 import com.zaldeza.doctor.module.login.api.response.WeiXinResponse;
 import com.zaldeza.doctor.module.login.bean.WechatMsg;
 import com.zaldeza.doctor.module.login.utils.TokenUtils;
@@ -43,9 +48,10 @@ import com.zaldeza.doctor.ui.view.DTitleView;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 
 /**
- * 手机号 + 短信验证码登录，或微信登录；登录后按认证状态进入首页、审核结果或医生认证。
+ * 手机号 + 短信验证码登录，或微信、QQ 登录；登录后按认证状态进入首页、审核结果或医生认证。
  */
 public class LoginActivity extends UDoctorBaseActivity implements View.OnClickListener {
     EditText etPhone;
@@ -75,9 +81,7 @@ public class LoginActivity extends UDoctorBaseActivity implements View.OnClickLi
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         tvCoden.setIsEnableClick(true);
-        // QQ 登录没有对应的接口
-        ivQq.setVisibility(View.GONE);
-        setOnCLickListener(this, tvCoden, btLogin, ivWeixin, tvService, tvPrivacy, ivClose);
+        setOnCLickListener(this, tvCoden, btLogin, ivWeixin, ivQq, tvService, tvPrivacy, ivClose);
         // 退出登录时没能取到新的 token，这里再取一次
         if ("false".equals(getIntent().getStringExtra("loginOut"))) {
             TokenUtils.getToken(this);
@@ -101,6 +105,9 @@ public class LoginActivity extends UDoctorBaseActivity implements View.OnClickLi
                 break;
             case R.id.iv_weixin:
                 wxLogin();
+                break;
+            case R.id.iv_qq:
+                Tencent.createInstance(UDoctorApp.QQ_APP_ID, getApplicationContext()).login(this, "all", qqListener);
                 break;
             case R.id.tv_service:
                 startActivity(new Intent(this, WebMedicineActivity.class).putExtra("policy", "服务协议"));
@@ -212,6 +219,50 @@ public class LoginActivity extends UDoctorBaseActivity implements View.OnClickLi
             }
         });
     }
+
+    /**
+     * QQ 授权页的结果交给 qqListener
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Tencent.onActivityResultData(requestCode, resultCode, data, qqListener);
+    }
+
+    /**
+     * QQ 授权成功后带 openid 与 access_token 登录
+     */
+    private final IUiListener qqListener = new IUiListener() {
+        @Override
+        public void onComplete(Object response) {
+            JSONObject auth = (JSONObject) response;
+            QQLoginAction action = new QQLoginAction();
+            action.setOpenId(auth.optString("openid"));
+            action.setAccessToken(auth.optString("access_token"));
+            HttpManager.getInstance().asyncPost(null, action, new BaseCallBack<QQLoginResponse>() {
+                @Override
+                public void onResult(QQLoginResponse response, String msg, int ret) {
+                    Gson gson = new Gson();
+                    onLogin(gson.fromJson(gson.toJson(response), LoginResponse.class));
+                }
+
+                @Override
+                public void onError(ActionException e, QQLoginResponse response) {
+                    super.onError(e, response);
+                    showError(e, "QQ登录失败");
+                }
+            });
+        }
+
+        @Override
+        public void onError(UiError error) {
+            SystemUtils.shortToast(LoginActivity.this, "QQ登录失败");
+        }
+
+        @Override
+        public void onCancel() {
+        }
+    };
 
     /**
      * 保存账号，再按认证状态跳转（与 SplashActivity 读取的标记一致）
