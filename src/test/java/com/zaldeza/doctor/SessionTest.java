@@ -48,6 +48,7 @@ public class SessionTest {
         return AccountManager.getAccountManager().getApplyToken();
     }
 
+    /** -10002: the main screen's requests renew the token, and the next start carries on */
     @Test
     public void anExpiredTokenIsRenewed() {
         Phone phone = loggedIn();
@@ -59,6 +60,7 @@ public class SessionTest {
         assertEquals("张医生", ((TextView) phone.find("doctor_name_text")).getText().toString());
     }
 
+    /** -88: UDTokenServiceApi applies for the new token */
     @Test
     public void aTokenAboutToExpireIsRenewedByTheTokenService() {
         Phone phone = loggedIn();
@@ -68,18 +70,20 @@ public class SessionTest {
         assertNotEquals(token, token());
     }
 
+    /** a restarted stand-in knows neither token (-10003, renewed) nor log-in (-10, "请重新登录") */
     @Test
     public void whenTheServerForgetsTheLogInTheDoctorLogsInAgain() throws IOException {
         Phone phone = loggedIn();
         StubServer.stop();
         StubServer.start();
         phone.restart().tap("tv_tip").restart().tap("tv_tip");
-        assertTrue(phone.screen(), phone.screen().contains("请重新登录"));
+        assertEquals("请重新登录", ((TextView) phone.find("tipmsg")).getText().toString());
         phone.tap("确定");
         assertTrue(phone.screen(), phone.top() instanceof LoginActivity);
         assertFalse(AccountManager.getAccountManager().isLogin());
     }
 
+    /** -13: the server's message, then the log-in screen */
     @Test
     public void logInOnAnotherPhoneLogsThisOneOut() throws IOException {
         Phone phone = loggedIn();
@@ -88,7 +92,7 @@ public class SessionTest {
         post(other, "Account/SendLoginVerifyCode", "phone", "13800000001");
         post(other, "Account/PhoneVerifyCodeLogin", "phone", "13800000001", "verifyCode", phone.smsCode("13800000001"));
         phone.restart().tap("tv_tip");
-        assertTrue(phone.screen(), phone.screen().contains("您的账号已在其他设备登录，请重新登录"));
+        assertEquals("您的账号已在其他设备登录，请重新登录", ((TextView) phone.find("tipmsg")).getText().toString());
         phone.tap("确定");
         assertTrue(phone.screen(), phone.top() instanceof LoginActivity);
         assertFalse(AccountManager.getAccountManager().isLogin());

@@ -73,6 +73,7 @@ public class SettingsTest {
         phone.settle();
     }
 
+    /** #3 */
     @Test
     public void theStartAdvertCountsDownAndSkips() {
         Phone phone = loggedIn().restart();
@@ -82,6 +83,7 @@ public class SettingsTest {
         assertTrue(phone.screen(), phone.top() instanceof MainActivity);
     }
 
+    /** #5, WeChat: the stand-in reads the account from the code "wx:<phone>" */
     @Test
     public void weChatLogsTheDoctorIn() {
         Phone phone = StartTest.toLogin().tap("iv_weixin");
@@ -93,6 +95,7 @@ public class SettingsTest {
         assertEquals("1", AccountManager.getAccountManager().getAccountId());
     }
 
+    /** #5, QQ: the stand-in signs in the account named by qq.account */
     @Test
     public void qqLogsTheDoctorIn() {
         System.setProperty("qq.account", "qq:13800000001");
@@ -105,6 +108,7 @@ public class SettingsTest {
         }
     }
 
+    /** #44 */
     @Test
     public void settingsClearTheCacheStopPushAndLogOut() {
         Phone phone = loggedIn().restart().waitFor(6000).tap("rb_mine").tap("iv_setting");
@@ -123,6 +127,7 @@ public class SettingsTest {
         assertTrue(phone.screen(), phone.restart().top() instanceof LoginActivity);
     }
 
+    /** #45 */
     @Test
     public void aboutShowsTheStandInsTextTheTermsAndTheHotline() {
         Phone phone = settings().tap("关于我们");
@@ -135,6 +140,7 @@ public class SettingsTest {
         assertEquals(StubServer.setting("web.base") + "protocol", shadowOf(page).getLastLoadedUrl());
     }
 
+    /** #46 */
     @Test
     public void quickRepliesAndAccountSecurityOpenAndClose() {
         Phone phone = settings().tap("快捷回复").tap("iv_add");
@@ -145,6 +151,7 @@ public class SettingsTest {
         assertTrue(phone.screen(), phone.top() instanceof SettingActivity);
     }
 
+    /** #47 */
     @Test
     public void theGuideOpensAgainFromTheMineTab() {
         Phone phone = loggedIn().tap("rb_mine").tap("mine_use_sou");
@@ -153,6 +160,7 @@ public class SettingsTest {
         assertTrue(phone.screen(), phone.top() instanceof MainActivity);
     }
 
+    /** #57 */
     @Test
     public void anOpenedPushOpensItsConsultationOrReferral() {
         Phone phone = loggedIn();
@@ -164,6 +172,7 @@ public class SettingsTest {
         assertEquals("TYPE_FIRST_VIST", phone.top().getIntent().getStringExtra("type"));
     }
 
+    /** #57, logged out */
     @Test
     public void anOpenedPushAsksALoggedOutUserToLogIn() {
         Phone phone = StartTest.toLogin();
@@ -173,6 +182,7 @@ public class SettingsTest {
         assertTrue(phone.screen(), phone.top() instanceof LoginActivity);
     }
 
+    /** #58 */
     @Test
     public void weChatPayResultsShowTheirMessage() {
         Phone phone = new Phone(false).launch();
