@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -223,7 +224,22 @@ public class Phone {
             throw new AssertionError("nothing to tap: " + textOrId + "\n" + screen());
         }
         v.performClick();
+        for (View root : roots()) {
+            endScrolls(root);
+        }
         return settle();
+    }
+
+    /** a pager turned by setCurrentItem(i, true) scrolls as it is drawn, which never happens here: let that time pass */
+    private static void endScrolls(View v) {
+        if (v instanceof ViewPager && v.getScrollX() != ((ViewPager) v).getCurrentItem() * (v.getWidth() + ((ViewPager) v).getPageMargin())) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            v.computeScroll();
+            v.computeScroll();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            endScrolls(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** swipes the pager with this id name to a page */
