@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -217,13 +218,18 @@ public class Phone {
     /** taps the view that shows this text, or the view with this id name */
     public Phone tap(String textOrId) {
         View v = find(textOrId);
-        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+        while (v != null && !v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }
         if (v == null) {
             throw new AssertionError("nothing to tap: " + textOrId + "\n" + screen());
         }
-        v.performClick();
+        if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)));
+        } else {
+            v.performClick();
+        }
         for (View root : roots()) {
             endScrolls(root);
         }
