@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -218,18 +217,19 @@ public class Phone {
     /** taps the view that shows this text, or the view with this id name */
     public Phone tap(String textOrId) {
         View v = find(textOrId);
-        while (v != null && !v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int at = list.getPositionForView(v);
+                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                return settle();
+            }
             v = (View) v.getParent();
         }
         if (v == null) {
             throw new AssertionError("nothing to tap: " + textOrId + "\n" + screen());
         }
-        if (!v.isClickable() && v.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) v.getParent();
-            list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)));
-        } else {
-            v.performClick();
-        }
+        v.performClick();
         for (View root : roots()) {
             endScrolls(root);
         }

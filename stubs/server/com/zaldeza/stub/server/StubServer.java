@@ -169,7 +169,8 @@ public class StubServer {
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
+        // 阿里云 SDK 对 IP 地址的 EndPoint 发出 //对象名，不能把对象名的第一段当作主机
+        String path = URI.create(ex.getRequestURI().toString().replaceFirst("^/+", "/")).getPath();
         byte[] body = readAll(ex.getRequestBody());
         if (path.startsWith("/oss/") && "PUT".equals(ex.getRequestMethod())) {
             files.put(path, body);
