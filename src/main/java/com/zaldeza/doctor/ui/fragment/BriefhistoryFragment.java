@@ -282,7 +282,7 @@ public class BriefhistoryFragment extends BaseFragment implements RadioGroup.OnC
      */
     public void setDiseaseHistoryId(String patientFamilyMemberId) {
         this.patientFamilyMemberId = patientFamilyMemberId;
-        if (this.patientFamilyMemberId != null) {
+        if (this.patientFamilyMemberId != null && view != null) {
             getDiseaseHistoryData(this.patientFamilyMemberId);
         }
     }

@@ -82,6 +82,7 @@ public class InspectionManualFragment extends BaseFragment {
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         recyclerview.setHasFixedSize(true);
         recyclerview.setAdapter(inspectionAdapter);
+        getInspectionData(patientFamilyMemberId, page);
         smartrefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
@@ -179,6 +180,8 @@ public class InspectionManualFragment extends BaseFragment {
         this.patientFamilyMemberId = patientFamilyMemberId;
         page = 1;
         list.clear();
-        getInspectionData(patientFamilyMemberId, page);
+        if (view != null) {
+            getInspectionData(patientFamilyMemberId, page);
+        }
     }
 }
