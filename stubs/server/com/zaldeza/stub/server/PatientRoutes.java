@@ -361,8 +361,8 @@ class PatientRoutes {
     }
 
     /**
-     * 阿里云 OSS 上传凭证，指向 settings 的 upload.url：EndPoint 为其主机与端口。SDK 对 IP 地址的 EndPoint
-     * 不把 bucket 放进地址，而是 PUT 到 //对象名，所以 SavePath 以 upload.url 的路径（bucket）开头
+     * 阿里云 OSS 上传凭证，指向 settings 的 upload.url：EndPoint 为其主机与端口，BucketName 为其路径，
+     * 按路径方式上传到 upload.url + SavePath/文件名
      */
     static JsonObject ossToken(Req req, String dir) throws StubServer.Reply {
         String doctorId = str(req.doctor(), "UserId");
@@ -372,11 +372,10 @@ class PatientRoutes {
         JsonObject t = new JsonObject();
         t.addProperty("IsSuccess", true);
         t.addProperty("Code", 200);
-        String bucket = upload.getPath().replaceAll("^/+|/+$", "");
         t.addProperty("EndPoint", upload.getAuthority());
-        t.addProperty("BucketName", bucket);
+        t.addProperty("BucketName", upload.getPath().replaceAll("^/+|/+$", ""));
         t.addProperty("Region", upload.getHost());
-        t.addProperty("SavePath", bucket + "/" + dir + "/" + doctorId);
+        t.addProperty("SavePath", dir + "/" + doctorId);
         t.addProperty("AccessKeyId", "STS." + UUID.randomUUID().toString().replace("-", ""));
         t.addProperty("AccessKeySecret", UUID.randomUUID().toString().replace("-", ""));
         t.addProperty("SecurityToken", UUID.randomUUID().toString().replace("-", ""));
@@ -432,19 +431,17 @@ class PatientRoutes {
         return h != null && "true".equals(str(h, "IsHasDrugAllergic")) ? str(h, "DrugAllergicDescription") : null;
     }
 
-    /** 上传完成的图片 [{AliyunOSSFileName, ...}] 加到条目的 ImageList，地址为 upload.url 的主机 + 对象名 */
+    /** 上传完成的图片 [{AliyunOSSFileName, ...}] 加到条目的 ImageList，地址为 upload.url + 对象名 */
     private static void addImages(StubServer s, JsonObject entry, String json) {
         if (json == null) {
             return;
         }
-        URI upload = URI.create(StubServer.setting("upload.url"));
         for (JsonElement e : new JsonParser().parse(json).getAsJsonArray()) {
             String key = str(e.getAsJsonObject(), "AliyunOSSFileName");
-            String url = upload.getScheme() + "://" + upload.getAuthority() + "/" + key;
             JsonObject image = new JsonObject();
             image.addProperty("ImageId", s.newId());
-            image.addProperty("ImageThumbnailUrl", url);
-            image.addProperty("ImageOriginalUrl", url);
+            image.addProperty("ImageThumbnailUrl", StubServer.setting("upload.url") + key);
+            image.addProperty("ImageOriginalUrl", StubServer.setting("upload.url") + key);
             image.addProperty("ImageFileName", key.substring(key.lastIndexOf('/') + 1));
             entry.getAsJsonArray("ImageList").add(image);
         }

@@ -169,8 +169,11 @@ public class StubServer {
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
-        // 阿里云 SDK 对 IP 地址的 EndPoint 发出 //对象名，不能把对象名的第一段当作主机
-        String path = URI.create(ex.getRequestURI().toString().replaceFirst("^/+", "/")).getPath();
+        String path = ex.getRequestURI().getPath();
+        // 阿里云 SDK 对 IP 地址的 EndPoint 不带 bucket，把对象名接在 // 之后：这样的对象落在 upload.url 之下
+        if (ex.getRequestURI().toString().startsWith("//")) {
+            path = URI.create(setting("upload.url")).getPath() + URI.create(ex.getRequestURI().toString().substring(2)).getPath();
+        }
         byte[] body = readAll(ex.getRequestBody());
         if (path.startsWith("/oss/") && "PUT".equals(ex.getRequestMethod())) {
             files.put(path, body);
