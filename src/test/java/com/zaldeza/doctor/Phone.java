@@ -218,10 +218,10 @@ public class Phone {
     public Phone tap(String textOrId) {
         View v = find(textOrId);
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
-            if (v.getParent() instanceof android.widget.AdapterView) {
+            if (v.getParent() instanceof android.widget.AdapterView) { // a row of a list or wheel
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
-                int at = list.getPositionForView(v);
-                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
                 return settle();
             }
             v = (View) v.getParent();
