@@ -87,6 +87,14 @@ public class Phone {
         }
         // a new install: Glide's singleton would keep the previous test's app and its disk cache
         com.bumptech.glide.Glide.tearDown();
+        // and a new process: the event bus would still deliver to the screens of earlier tests
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         try {
             StubServer.start();
         } catch (java.io.IOException e) {
