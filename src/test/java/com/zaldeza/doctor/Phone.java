@@ -48,6 +48,20 @@ public class Phone {
     private ShadowActivity starts;
     private CharSequence lastToast;
 
+    static {
+        // tests point the app's settings at a stand-in on a free port of this machine
+        if (System.getProperty("stub.port") == null) {
+            try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+                System.setProperty("stub.port", String.valueOf(socket.getLocalPort()));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            for (String key : new String[]{"api.base", "api.v3.base", "web.base", "upload.url"}) {
+                System.setProperty(key, StubServer.setting(key).replaceFirst(":\\d+/", ":" + System.getProperty("stub.port") + "/"));
+            }
+        }
+    }
+
     public Phone(boolean print) {
         this.print = print;
         if (console.size() == 0) {
