@@ -20,6 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -264,6 +266,11 @@ public class Phone {
         }
         if (top() != null) {
             roots.add(top().getWindow().getDecorView());
+            for (View v : ((ShadowWindowManagerImpl) Shadow.extract(top().getWindowManager())).getViews()) {
+                if (v.getClass().getName().endsWith("PopupDecorView")) {
+                    roots.add(0, v);
+                }
+            }
         }
         return roots;
     }
@@ -330,6 +337,11 @@ public class Phone {
             lastScreen = s;
             say("[screen] " + s);
         }
+    }
+
+    /** what the app and the stand-ins printed so far */
+    public String console() {
+        return console.toString();
     }
 
     public CharSequence toast() {

@@ -392,8 +392,7 @@ class CircleRoutes {
                 }
             }
             JsonObject last = chats.isEmpty() ? null : chats.get(0);
-            String resume = last == null ? str(o, "QuestionDescrition")
-                    : last.get("MsgType").getAsInt() == 1 ? "[图片]" : last.get("MsgType").getAsInt() == 2 ? "[语音]" : str(last, "MsgBody");
+            String resume = last == null ? str(o, "QuestionDescrition") : ChatRoutes.resume(last);
             row.addProperty("UnreadChattingCount", unread);
             row.addProperty("CreateOrLastChattingTimeStr", str(last == null ? o : last, "CreateTimeStr"));
             row.addProperty("QuestionDescritionOrLastConsultChattingMsgResume", resume);
@@ -465,13 +464,17 @@ class CircleRoutes {
         return out;
     }
 
-    /** 按类别（空为全部）和关键词（标题或摘要包含，不分大小写）筛选，新的在前 */
+    /** 按类别（空为全部）和关键词（标题或摘要包含，不分大小写）筛选，新的在前；有关键词时类别只列有匹配文章的 */
     private static JsonObject news(StubServer s, Req req, String keyWord) {
         String cat = req.p("articleCategoryId");
         String kw = keyWord == null ? "" : keyWord.toLowerCase();
         List<JsonObject> rows = new ArrayList<>();
+        List<String> found = new ArrayList<>();
         for (JsonObject a : s.where("news_articles", null, null)) {
             String text = (str(a, "ArticleTitle") + " " + str(a, "Outline")).toLowerCase();
+            if (text.contains(kw)) {
+                found.add(str(a, "ArticleCategoryId"));
+            }
             if ((blank(cat) || cat.equals(str(a, "ArticleCategoryId"))) && text.contains(kw)) {
                 JsonObject c = s.find("news_categories", "ArticleCategoryId", str(a, "ArticleCategoryId"));
                 JsonObject row = copy(a, "ArticleId", "ArticleTitle", "ArticleSource", "ArticleCategoryId", "PublishTime");
@@ -482,9 +485,15 @@ class CircleRoutes {
                 rows.add(row);
             }
         }
+        JsonArray cats = new JsonArray();
+        for (JsonElement c : categories(s)) {
+            if (kw.isEmpty() || found.contains(str(c.getAsJsonObject(), "ArticleCategoryId"))) {
+                cats.add(c);
+            }
+        }
         JsonObject data = new JsonObject();
         data.add("ArticleList", StubServer.grid(rows, req));
-        data.add("ArticleCategoryList", categories(s));
+        data.add("ArticleCategoryList", cats);
         return data;
     }
 

@@ -1,11 +1,22 @@
 package com.zaldeza.doctor.ui.fragmentv2;
 
 import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zaldeza.doctor.R;
+import com.zaldeza.doctor.module.medicalnews.api.ArticleApi;
+import com.zaldeza.doctor.module.medicalnews.api.response.GetGridSearchArticleListResponse;
+import com.zaldeza.doctor.module.medicalnews.ui.adapter.WorkstationAdapter;
 import com.zaldeza.doctor.ui.fragment.WorkStationFragment;
 
 /**
- * 首页（工作站）页签，沿用 WorkStationFragment 的界面和逻辑。
+ * 首页（工作站）页签，沿用 WorkStationFragment 的界面和逻辑；栏目列表是最新的医学快讯，下拉刷新。
  */
 public class HomePageFragment extends WorkStationFragment {
 
@@ -14,5 +25,35 @@ public class HomePageFragment extends WorkStationFragment {
         HomePageFragment fragment = new HomePageFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        WorkstationAdapter adapter = (WorkstationAdapter) ((RecyclerView) view.findViewById(R.id.recyclerview)).getAdapter();
+        SmartRefreshLayout refresh = view.findViewById(R.id.refreshLayout);
+        refresh.setEnableLoadMore(false);
+        refresh.setOnRefreshListener(layout -> loadNews(adapter, refresh));
+        loadNews(adapter, refresh);
+        return view;
+    }
+
+    private void loadNews(WorkstationAdapter adapter, SmartRefreshLayout refresh) {
+        ArticleApi.GetGridArticleList(null, 1, new ArticleApi.ArticleApiListener() {
+            @Override
+            public void onSuccess(Object object) {
+                refresh.finishRefresh();
+                GetGridSearchArticleListResponse response = (GetGridSearchArticleListResponse) object;
+                if (response.getArticleList() != null && response.getArticleList().getRows() != null) {
+                    adapter.setResult(response.getArticleList());
+                }
+            }
+
+            @Override
+            public void onError(Object object) {
+                refresh.finishRefresh(false);
+            }
+        });
     }
 }
