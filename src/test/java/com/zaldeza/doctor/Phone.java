@@ -260,9 +260,11 @@ public class Phone {
 
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
-            roots.add(d.getWindow().getDecorView());
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                roots.add(dialogs.get(i).getWindow().getDecorView());
+            }
         }
         if (top() != null) {
             roots.add(top().getWindow().getDecorView());
