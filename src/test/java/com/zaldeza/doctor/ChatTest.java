@@ -83,11 +83,12 @@ public class ChatTest {
     }
 
     @Test
-    public void aFinishedOrderShowsItsMessagesInTimeOrderAndTakesNoReply() {
+    public void aFinishedOrderShowsItsMessagesInTimeOrderAndItsQuestionAndTakesNoReply() {
         Phone phone = HomeTest.home().tap("图文问诊").tap("赵女士").tap("跳过");
         assertEquals(Arrays.asList(tip_txt, tip_txt, healthinfo_txt, receiver_image, sender_txt), kinds(phone));
         assertTrue(phone.screen(), phone.screen().contains("已完成"));
         assertNull(phone.find("et_content"));
+        assertTrue(phone.screen(), phone.tap("查看问题").screen().contains("问题详情 赵女士-女-35岁 疾病： 产后恢复 问题描述： 产后42天复查"));
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
+import cn.bingoogolapple.bgabanner.BGABanner;
+
 import com.suke.widget.SwitchButton;
 import com.zaldeza.doctor.module.advisorysetup.ui.activity.AdvisorySetupActivity;
 import com.zaldeza.doctor.module.chat.ui.activity.UsunChatActivity;
@@ -65,6 +67,7 @@ public class HomeTest {
         for (String entry : new String[]{"图文问诊", "预约加号", "在线转诊", "远程会诊", "产后出血预防与处理临床指南（2024）"}) {
             assertTrue(screen, screen.contains(entry));
         }
+        assertEquals(3, ((BGABanner) phone.find("banner_guide_content")).getItemCount());
         opens(phone, "图文问诊", PictxtAskActivity.class);
         opens(phone, "预约加号", AppointmentActivity.class);
         opens(phone, "在线转诊", OnlinereferralActivity.class);

@@ -262,7 +262,8 @@ public class Phone {
         List<View> roots = new ArrayList<>();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
+            Activity owner = dialogs.get(i).getOwnerActivity();
+            if (dialogs.get(i).isShowing() && (owner == null || owner == top())) {
                 roots.add(dialogs.get(i).getWindow().getDecorView());
             }
         }

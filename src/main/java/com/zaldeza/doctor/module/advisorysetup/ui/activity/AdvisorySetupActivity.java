@@ -403,7 +403,7 @@ public class AdvisorySetupActivity extends UDoctorBaseActivity {
                     tvChargetip.setText(chargeLimitRemark);
                     chargeSwitchButton.setChecked(response.isIsAllowCharge());
                     freeSwitchButton.setChecked(response.isIsAllowFree());
-                    DoctorConsultConfigId = response.getDoctorId();
+                    DoctorConsultConfigId = response.getDoctorConsultConfigId();
                     doctorRequestTimeStart.setText(response.getMinOpenTime());
                     doctorRequestTimeEnd.setText(response.getMaxOpenTime());
                     // Records the loaded times as the baseline for the dirty check.
