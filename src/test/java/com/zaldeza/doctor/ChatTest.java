@@ -9,6 +9,7 @@ import com.zaldeza.doctor.module.chat.ui.activity.GuidePageActivity2;
 import com.zaldeza.doctor.module.chat.ui.activity.UsunChatActivity;
 import com.zaldeza.stub.server.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class ChatTest {
         Path dir = Files.createTempDirectory("pictures");
         Files.copy(Paths.get("src/main/res/mipmap-xhdpi/ic_audio.png"), dir.resolve("photo.png"));
         System.setProperty("picture.dir", dir.toString());
+    }
+
+    @After
+    public void noPhotos() {
+        System.clearProperty("picture.dir");
     }
 
     /** the order list, then the chat of 刘女士 past the first-use guides */

@@ -472,10 +472,11 @@ class CircleRoutes {
         List<String> found = new ArrayList<>();
         for (JsonObject a : s.where("news_articles", null, null)) {
             String text = (str(a, "ArticleTitle") + " " + str(a, "Outline")).toLowerCase();
-            if (text.contains(kw)) {
-                found.add(str(a, "ArticleCategoryId"));
+            if (!text.contains(kw)) {
+                continue;
             }
-            if ((blank(cat) || cat.equals(str(a, "ArticleCategoryId"))) && text.contains(kw)) {
+            found.add(str(a, "ArticleCategoryId"));
+            if (blank(cat) || cat.equals(str(a, "ArticleCategoryId"))) {
                 JsonObject c = s.find("news_categories", "ArticleCategoryId", str(a, "ArticleCategoryId"));
                 JsonObject row = copy(a, "ArticleId", "ArticleTitle", "ArticleSource", "ArticleCategoryId", "PublishTime");
                 row.add("ArticleCategoryName", c.get("ArticleCategoryName"));
