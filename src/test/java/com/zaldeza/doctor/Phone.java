@@ -23,6 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -52,6 +54,20 @@ public class Phone {
     private CharSequence lastToast;
     /** the last intent the app handed to another app (the dialler, a browser) */
     public Intent outside;
+
+    static {
+        // tests point the app's settings at a stand-in on a free port of this machine
+        if (System.getProperty("stub.port") == null) {
+            try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+                System.setProperty("stub.port", String.valueOf(socket.getLocalPort()));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            for (String key : new String[]{"api.base", "api.v3.base", "web.base", "upload.url"}) {
+                System.setProperty(key, StubServer.setting(key).replaceFirst(":\\d+/", ":" + System.getProperty("stub.port") + "/"));
+            }
+        }
+    }
 
     static {
         // tests point the app's settings at a stand-in on a free port of this machine
@@ -327,12 +343,20 @@ public class Phone {
 
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
-            roots.add(d.getWindow().getDecorView());
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Activity owner = dialogs.get(i).getOwnerActivity();
+            if (dialogs.get(i).isShowing() && (owner == null || owner == top())) {
+                roots.add(dialogs.get(i).getWindow().getDecorView());
+            }
         }
         if (top() != null) {
             roots.add(top().getWindow().getDecorView());
+            for (View v : ((ShadowWindowManagerImpl) Shadow.extract(top().getWindowManager())).getViews()) {
+                if (v.getClass().getName().endsWith("PopupDecorView")) {
+                    roots.add(0, v);
+                }
+            }
         }
         return roots;
     }
@@ -399,6 +423,11 @@ public class Phone {
             lastScreen = s;
             say("[screen] " + s);
         }
+    }
+
+    /** what the app and the stand-ins printed so far */
+    public String console() {
+        return console.toString();
     }
 
     public CharSequence toast() {
