@@ -6,8 +6,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -217,13 +219,34 @@ public class Phone {
     public Phone tap(String textOrId) {
         View v = find(textOrId);
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             v = (View) v.getParent();
         }
         if (v == null) {
             throw new AssertionError("nothing to tap: " + textOrId + "\n" + screen());
         }
         v.performClick();
+        for (View root : roots()) {
+            endScrolls(root);
+        }
         return settle();
+    }
+
+    /** a pager turned by setCurrentItem(i, true) scrolls as it is drawn, which never happens here: let that time pass */
+    private static void endScrolls(View v) {
+        if (v instanceof ViewPager && v.getScrollX() != ((ViewPager) v).getCurrentItem() * (v.getWidth() + ((ViewPager) v).getPageMargin())) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            v.computeScroll();
+            v.computeScroll();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            endScrolls(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** swipes the pager with this id name to a page */

@@ -169,7 +169,9 @@ public class StubServer {
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
+        URI uri = ex.getRequestURI();
+        // the OSS SDK puts to an IP end point as //<object key>, which reads as an authority
+        String path = uri.getScheme() == null && uri.getAuthority() != null ? "/oss/" + uri.getAuthority() + uri.getPath() : uri.getPath();
         byte[] body = readAll(ex.getRequestBody());
         if (path.startsWith("/oss/") && "PUT".equals(ex.getRequestMethod())) {
             files.put(path, body);
