@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -116,6 +116,11 @@ public class Phone {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
+    /** what the app and the stand-ins printed so far (share, stand-in server) */
+    public String console() {
+        return console.toString();
+    }
+
     /** the SMS code the stand-in last printed on its console for this phone */
     public String smsCode(String phone) {
         String code = null;
@@ -219,10 +224,10 @@ public class Phone {
     public Phone tap(String textOrId) {
         View v = find(textOrId);
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int at = list.getPositionForView(v);
+                list.performItemClick(v, at, list.getItemIdAtPosition(at));
                 return settle();
             }
             v = (View) v.getParent();
@@ -262,6 +267,13 @@ public class Phone {
             throw new AssertionError("no field: " + idOrHint + "\n" + screen());
         }
         ((EditText) v).setText(text);
+        return settle();
+    }
+
+    /** presses Enter in the field with this id name (the keyboard's search key) */
+    public Phone enter(String id) {
+        find(id).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        find(id).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         return settle();
     }
 

@@ -61,9 +61,6 @@ class MineRoutes {
                 c.addProperty(f, req.p(f));
             }
             c.add("TitleTypeName", title.get("Value"));
-            for (JsonElement e : images) {
-                e.getAsJsonObject().add("AliyunOSSFileDownloadUrl", e.getAsJsonObject().get("AliyunOSSFileUrl"));
-            }
             c.add("Images", images);
             c.addProperty("AuditedStatus", 0);
             c.addProperty("AuditedStatusName", "待审核");
@@ -90,7 +87,13 @@ class MineRoutes {
         copy(r, c, fields);
         copy(r, c, "UserId", "AuditedStatus", "AuditedStatusName", "AudtiedRemark");
         r.add("Id", c.get("DoctorChangeConfirmId"));
-        r.add("DoctorChangeConfirmImageList", c.has("Images") ? c.get("Images") : new JsonArray());
+        JsonArray images = new JsonArray();
+        for (JsonElement e : c.has("Images") ? c.getAsJsonArray("Images") : new JsonArray()) {
+            JsonObject image = copy(new JsonObject(), e.getAsJsonObject(), "AliyunOSSFileName", "AliyunOSSAccessPolicy", "TargetPlatform");
+            image.addProperty("AliyunOSSFileDownloadUrl", ossUrl(str(image, "AliyunOSSFileName")));
+            images.add(image);
+        }
+        r.add("DoctorChangeConfirmImageList", images);
         return r;
     }
 
@@ -224,10 +227,10 @@ class MineRoutes {
         s.route("Doctor/GetDoctorHeadImageAliyunOSSToken", req -> ossToken("doctor/" + str(req.doctor(), "UserId") + "/head/"));
         s.route("Doctor/UpdateDoctorHeadImage", req -> {
             JsonObject d = req.doctor();
-            if (!has(req.p("aliyunOSSFileUrl"))) {
+            if (!has(req.p("aliyunOSSFileName"))) {
                 throw new StubServer.Reply(-1, "请上传头像");
             }
-            d.addProperty("HeadImageDownloadURL", req.p("aliyunOSSFileUrl"));
+            d.addProperty("HeadImageDownloadURL", ossUrl(req.p("aliyunOSSFileName")));
             return null;
         });
         s.route("Doctor/GetDoctorCard", req -> {
@@ -311,7 +314,10 @@ class MineRoutes {
         return base + name;
     }
 
-    /** 阿里云 OSS 上传凭证：按路径方式指向 upload.url（主机为 EndPoint，首段路径为 Bucket） */
+    /**
+     * 阿里云 OSS 上传凭证：EndPoint 为 upload.url 的主机。SDK 对 IP 地址的 EndPoint 把对象 PUT 到 //对象名，
+     * 不带 bucket，所以 SavePath 以 upload.url 的路径（bucket）开头
+     */
     private static JsonObject ossToken(String savePath) {
         URI u = URI.create(StubServer.setting("upload.url"));
         long expire = System.currentTimeMillis() + 3600 * 1000L;
@@ -321,7 +327,7 @@ class MineRoutes {
         t.addProperty("EndPoint", u.getHost() + (u.getPort() < 0 ? "" : ":" + u.getPort()));
         t.addProperty("BucketName", u.getPath().replaceAll("^/+|/+$", ""));
         t.addProperty("Region", "local");
-        t.addProperty("SavePath", savePath);
+        t.addProperty("SavePath", u.getPath().replaceAll("^/+", "") + savePath);
         for (String k : new String[]{"AccessKeyId", "AccessKeySecret", "SecurityToken"}) {
             t.addProperty(k, UUID.randomUUID().toString().replace("-", ""));
         }
@@ -593,6 +599,12 @@ class MineRoutes {
         String no = str(c, "CardNo");
         r.addProperty("ConfusedCardNo", "**** **** **** " + no.substring(no.length() - 4));
         return r;
+    }
+
+    /** 上传的对象的下载地址：upload.url 的主机 + 对象名 */
+    private static String ossUrl(String objectName) {
+        URI u = URI.create(StubServer.setting("upload.url"));
+        return u.getScheme() + "://" + u.getAuthority() + "/" + objectName;
     }
 
     /** 按 id 找到属于当前医生的记录，否则 Ret -1 */

@@ -169,9 +169,8 @@ public class StubServer {
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
-        URI uri = ex.getRequestURI();
-        // the OSS SDK puts to an IP end point as //<object key>, which reads as an authority
-        String path = uri.getScheme() == null && uri.getAuthority() != null ? "/oss/" + uri.getAuthority() + uri.getPath() : uri.getPath();
+        // 阿里云 SDK 对 IP 地址的 EndPoint 发出 //对象名，不能把对象名的第一段当作主机
+        String path = URI.create(ex.getRequestURI().toString().replaceFirst("^/+", "/")).getPath();
         byte[] body = readAll(ex.getRequestBody());
         if (path.startsWith("/oss/") && "PUT".equals(ex.getRequestMethod())) {
             files.put(path, body);

@@ -1,0 +1,244 @@
+package com.zaldeza.doctor;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.yanzhenjie.recyclerview.SwipeMenuLayout;
+import com.zaldeza.doctor.module.doctorcertification.ui.activity.AddHospitalActivity;
+import com.zaldeza.doctor.module.doctorcertification.ui.activity.AudiResultsActivity;
+import com.zaldeza.doctor.module.doctorcertification.ui.activity.DisplayActivity;
+import com.zaldeza.doctor.module.doctorcertification.ui.activity.DoctorCertifiedActivity;
+import com.zaldeza.doctor.module.doctorcertification.ui.activity.DoctorCertifiedDetailActivity;
+import com.zaldeza.doctor.module.doctorcertification.ui.activity.MpointActivity;
+import com.zaldeza.doctor.module.doctorcertification.ui.activity.PictrueLookActivity;
+import com.zaldeza.doctor.module.mine.ui.activity.MyInfoActivity;
+import com.zaldeza.doctor.ui.activity.BusinessCardActivity;
+import com.zaldeza.doctor.ui.activity.MyInfoPersonActivity;
+import com.zaldeza.doctor.utils.aliyun.UploadManager;
+import com.zaldeza.stub.server.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URI;
+import java.net.URL;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs #7-#9 and #30-#34: the mine tab, profile, certification, business card, practice locations. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+
+    static String text(Phone phone, String id) {
+        return ((TextView) phone.find(id)).getText().toString();
+    }
+
+    /** a record the stand-in holds (read as its auditor would) */
+    static JsonObject record(String table, String field, String value) throws Exception {
+        Method find = StubServer.class.getDeclaredMethod("find", String.class, String.class, String.class);
+        find.setAccessible(true);
+        return (JsonObject) find.invoke(StubServer.start(), table, field, value);
+    }
+
+    /** a small picture in the folder the picture picker reads; the uploader starts afresh as in a new app process */
+    static File picture() throws Exception {
+        UploadManager.uploadManager = null;
+        File dir = Files.createTempDirectory("pictures").toFile();
+        File png = new File(dir, "证件.png");
+        ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", png);
+        System.setProperty("picture.dir", dir.getPath());
+        return png;
+    }
+
+    /** a new doctor fills in and submits the certification form */
+    static Phone certify(String number) throws Exception {
+        picture();
+        Phone phone = StartTest.logIn(StartTest.toLogin(), number);
+        assertTrue(phone.screen(), phone.top() instanceof DoctorCertifiedActivity);
+        phone.type("doctor_name_edit", "赵新").tap("rl_hospital").tap("北京协和医院").tap("rl_editdk").tap("产科")
+                .tap("doctor_rl_working").tap("主治医师").type("doctor_working_prefer_edit", "产前诊断")
+                .tap("fiv").tap("相册").waitFor(2000);
+        return phone.tap("doctor_commint");
+    }
+
+    @Test
+    public void mineTabShowsTheDoctorAndTheCertificationStatus() {
+        Phone phone = StartTest.logIn(StartTest.toLogin(), "13800000001").tap("rb_mine");
+        assertEquals("张医生", text(phone, "doctor_name_text"));
+        assertEquals("妇产科", text(phone, "DepartmentName"));
+        assertEquals("主任医师", text(phone, "TitleTypeName"));
+        assertEquals("北京协和医院", text(phone, "tv_hospitalName"));
+        assertEquals("审核通过", text(phone, "tv_cermsg"));
+    }
+
+    @Test
+    public void profileKeepsTheAvatarAndSexAndShowsThePickedBirthday() throws Exception {
+        File png = picture();
+        Phone phone = StartTest.logIn(StartTest.toLogin(), "13800000001").tap("iv_myinfo");
+        assertTrue(phone.screen(), phone.top() instanceof MyInfoActivity);
+        phone.tap("setting_user_icon").tap("相册").waitFor(2000).tap("setting_user_gender").tap("女");
+        phone.tap("setting_user_birthday_text");
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1980, 4, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        phone.settle();
+        assertEquals("1980-05-20", text(phone, "setting_user_birthday_text"));
+
+        phone.back().tap("rb_mine").tap("tv_user");
+        assertEquals("女", text(phone, "setting_user_gender_text"));
+        String avatar = record("doctors", "UserId", "1").get("HeadImageDownloadURL").getAsString();
+        try (InputStream in = new URL(new URI(avatar).toASCIIString()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(png.toPath()), readAll(in));
+        }
+    }
+
+    @Test
+    public void newDoctorSubmitsTheCertificationForAudit() throws Exception {
+        Phone phone = certify("13900000011");
+        assertTrue(phone.screen(), phone.top() instanceof AudiResultsActivity);
+        assertEquals("待审核", text(phone, "tv_status"));
+        String userId = record("doctors", "Phone", "13900000011").get("UserId").getAsString();
+        JsonObject c = record("certifications", "UserId", userId);
+        assertEquals("赵新 北京协和医院 产科 主治医师 产前诊断 1", c.get("DoctorName").getAsString() + " " + c.get("HospitalName").getAsString()
+                + " " + c.get("DepartmentName").getAsString() + " " + c.get("TitleTypeName").getAsString()
+                + " " + c.get("SkilledIn").getAsString() + " " + c.getAsJsonArray("Images").size());
+    }
+
+    @Test
+    public void rejectedDoctorResubmitsAndIsLetInOnceApproved() throws Exception {
+        Phone phone = certify("13900000012");
+        String userId = record("doctors", "Phone", "13900000012").get("UserId").getAsString();
+        JsonObject c = record("certifications", "UserId", userId);
+        c.addProperty("AuditedStatus", 2);
+        c.addProperty("AuditedStatusName", "审核失败");
+        c.addProperty("AudtiedRemark", "照片不清晰");
+        phone.waitFor(60_000);
+        assertEquals("审核失败 照片不清晰", text(phone, "tv_status") + " " + text(phone, "tv_msgstatus"));
+
+        phone.tap("tv_repectw");
+        assertEquals("赵新", text(phone, "doctor_name_edit"));
+        phone.type("doctor_working_prefer_edit", "产前诊断、胎儿医学").tap("doctor_commint");
+        assertEquals("待审核", text(phone, "tv_status"));
+        assertEquals("产前诊断、胎儿医学", c.get("SkilledIn").getAsString());
+
+        c.addProperty("AuditedStatus", 1);
+        c.addProperty("AuditedStatusName", "审核通过");
+        record("doctors", "UserId", userId).addProperty("IsDoctor", true);
+        phone.waitFor(60_000);
+        assertTrue(phone.screen(), phone.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void certificationDetailsShowWhatWasSubmitted() {
+        Phone phone = StartTest.logIn(StartTest.toLogin(), "13800000001").tap("rb_mine").tap("tv_ctridoc");
+        assertTrue(phone.screen(), phone.top() instanceof DoctorCertifiedDetailActivity);
+        assertEquals("张医生 北京协和医院 妇产科 主任医师 妊娠期糖尿病、高危妊娠管理", text(phone, "doctor_name_edit") + " "
+                + text(phone, "doctor_hospital_edit") + " " + text(phone, "doctor_keshi_edit") + " "
+                + text(phone, "doctor_rl_working_text") + " " + text(phone, "doctor_working_prefer_edit"));
+        phone.tap("iv_name");
+        assertTrue(phone.screen(), phone.top() instanceof PictrueLookActivity);
+        assertEquals("2/2", text(phone, "tv_num") + "/" + text(phone, "tv_allnum"));
+        phone.back().tap("iv_demo1");
+        assertTrue(phone.screen(), phone.top() instanceof DisplayActivity);
+    }
+
+    @Test
+    public void myDynamicsListWhatTheDoctorCommentedAndPosted() {
+        Phone phone = StartTest.logIn(StartTest.toLogin(), "13800000001").tap("rb_mine").tap("rl_my_person");
+        assertTrue(phone.screen(), phone.top() instanceof MyInfoPersonActivity);
+        assertTrue(phone.screen(), phone.screen().contains("同意，高危人群要尽早查。"));
+        phone.swipe("viewpager", 1);
+        assertTrue(phone.screen(), phone.screen().contains("孕早期补充叶酸剂量的讨论"));
+    }
+
+    @Test
+    public void businessCardShowsTheCardData() {
+        Phone phone = StartTest.logIn(StartTest.toLogin(), "13800000001").tap("rb_mine").tap("rl_my_card");
+        assertTrue(phone.screen(), phone.top() instanceof BusinessCardActivity);
+        assertEquals("张医生 主任医师 北京协和医院 妇产科", text(phone, "tv_name") + " " + text(phone, "tv_occupation") + " "
+                + text(phone, "tv_hospital_name") + " " + text(phone, "tv_department"));
+    }
+
+    @Test
+    public void practiceLocationIsAddedListedAndSwipedAway() {
+        Phone phone = StartTest.logIn(StartTest.toLogin(), "13800000001").tap("rb_mine").tap("rl_hospital")
+                .tap("tv_addhos").type("title_edittext", "深圳").tap("深圳市人民医院");
+        assertTrue(phone.screen(), phone.top() instanceof AddHospitalActivity);
+        phone.type("et_address", "深圳市罗湖区东门北路1017号 门诊三楼").tap("tv_save");
+        assertTrue(phone.screen(), phone.top() instanceof MpointActivity);
+        assertTrue(phone.screen(), phone.screen().contains("深圳市人民医院 深圳市罗湖区东门北路1017号 门诊三楼"));
+
+        View row = phone.find("深圳市人民医院");
+        while (!(row instanceof SwipeMenuLayout)) {
+            row = (View) row.getParent();
+        }
+        ((SwipeMenuLayout) row).smoothOpenRightMenu();
+        View delete = byText(row, "删除");
+        while (!delete.isClickable()) {
+            delete = (View) delete.getParent();
+        }
+        delete.performClick();
+        phone.settle();
+        assertNull(phone.screen(), phone.find("深圳市人民医院"));
+        assertTrue(phone.screen(), phone.screen().contains("北京协和医院"));
+    }
+
+    @Test
+    public void formsCheckWhatTheDoctorLeftOut() {
+        Phone phone = StartTest.logIn(StartTest.toLogin(), "13900000013").tap("doctor_commint");
+        assertEquals("请输入姓名", phone.toast().toString());
+        phone.type("doctor_name_edit", "赵新").tap("rl_editdk");
+        assertEquals("请先选择医院", phone.toast().toString());
+        phone.tap("rl_hospital").tap("北京协和医院").tap("doctor_commint");
+        assertEquals("请选择科室", phone.toast().toString());
+        assertTrue(phone.top() instanceof DoctorCertifiedActivity);
+    }
+
+    @Test
+    public void practiceAddressIsRequiredAndAtMost300Characters() {
+        Phone phone = StartTest.logIn(StartTest.toLogin(), "13800000001").tap("rb_mine").tap("rl_hospital")
+                .tap("tv_addhos").type("title_edittext", "深圳").tap("深圳市人民医院").type("et_address", "").tap("tv_save");
+        assertEquals("请输入医院地址", phone.toast().toString());
+        phone.type("et_address", new String(new char[301]).replace('\0', '址')).tap("tv_save");
+        assertEquals("医院地址字数不能超过300", phone.toast().toString());
+        assertTrue(phone.top() instanceof AddHospitalActivity);
+    }
+
+    private static View byText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = byText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static byte[] readAll(InputStream in) throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
