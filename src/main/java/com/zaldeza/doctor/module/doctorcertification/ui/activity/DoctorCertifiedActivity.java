@@ -362,6 +362,11 @@ public class DoctorCertifiedActivity extends UDoctorBaseActivity {
             @Override
             public void onResult(Object o, String msg, int ret) {
                 SpUtils.saveString(DoctorCertifiedActivity.this, "SP_NAME_HASAUDIT_STATUS", "hasAuditStatus");
+                // 从审核结果页重新提交时回到那一页（它在 onResume 时重新查询），不再叠一个轮询的结果页
+                if (getIntent().hasExtra("checkstateue")) {
+                    finish();
+                    return;
+                }
                 startActivity(new Intent(DoctorCertifiedActivity.this, AudiResultsActivity.class)
                         .putExtra("Result_returntype", returnType)
                         .putExtra("TYPE_AudiResults", typeAudiResults));
