@@ -178,7 +178,9 @@ public class MineTest {
     @Test
     public void practiceLocationIsAddedListedAndSwipedAway() {
         Phone phone = StartTest.logIn(StartTest.toLogin(), "13800000001").tap("rb_mine").tap("rl_hospital")
-                .tap("tv_addhos").type("title_edittext", "深圳").tap("深圳市人民医院");
+                .tap("tv_addhos").tap("ll_left").tap("深圳市").tap("tv_ok");
+        assertTrue(phone.screen(), phone.screen().contains("深圳市 [请输入医院名称] 取消 深圳市人民医院 其他"));
+        phone.tap("深圳市人民医院");
         assertTrue(phone.screen(), phone.top() instanceof AddHospitalActivity);
         phone.type("et_address", "深圳市罗湖区东门北路1017号 门诊三楼").tap("tv_save");
         assertTrue(phone.screen(), phone.top() instanceof MpointActivity);
