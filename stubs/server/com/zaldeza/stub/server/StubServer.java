@@ -179,10 +179,12 @@ public class StubServer {
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
-        // 阿里云 SDK 对 IP 地址的 EndPoint 不带 bucket，把对象名接在 // 之后：这样的对象落在 upload.url 之下
-        if (ex.getRequestURI().toString().startsWith("//")) {
-            path = URI.create(setting("upload.url")).getPath() + URI.create(ex.getRequestURI().toString().substring(2)).getPath();
+        // 阿里云 SDK 对 IP 地址的 EndPoint 把对象名接在 // 之后：这样的对象落在 upload.url 之下
+        String raw = ex.getRequestURI().toString();
+        String path = raw.startsWith("//") ? URI.create(raw.substring(1)).getPath() : ex.getRequestURI().getPath();
+        String oss = URI.create(setting("upload.url")).getPath();
+        if (raw.startsWith("//") && !path.startsWith(oss)) {
+            path = oss + path.substring(1);
         }
         byte[] body = readAll(ex.getRequestBody());
         if (path.startsWith("/oss/") && "PUT".equals(ex.getRequestMethod())) {
