@@ -425,11 +425,6 @@ public class Phone {
         }
     }
 
-    /** what the app and the stand-ins printed so far */
-    public String console() {
-        return console.toString();
-    }
-
     public CharSequence toast() {
         return ShadowToast.getTextOfLatestToast();
     }
