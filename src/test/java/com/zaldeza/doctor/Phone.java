@@ -165,6 +165,14 @@ public class Phone {
                     pop(false);
                 }
             }
+            String name = r.intent.getComponent().getClassName();
+            if ((r.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                    && stack.stream().anyMatch(c -> c.get().getClass().getName().equals(name))) {
+                while (!top().getClass().getName().equals(name)) {
+                    pop(false);
+                }
+                pop(false);
+            }
             start(r.intent, r.requestCode);
             changed = true;
         }
@@ -217,6 +225,12 @@ public class Phone {
     public Phone tap(String textOrId) {
         View v = find(textOrId);
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int at = list.getPositionForView(v);
+                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                return settle();
+            }
             v = (View) v.getParent();
         }
         if (v == null) {
@@ -330,6 +344,11 @@ public class Phone {
             lastScreen = s;
             say("[screen] " + s);
         }
+    }
+
+    /** what the app and the stand-ins printed so far */
+    public String console() {
+        return console.toString();
     }
 
     public CharSequence toast() {

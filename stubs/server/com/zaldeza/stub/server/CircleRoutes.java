@@ -73,7 +73,7 @@ class CircleRoutes {
                 throw new StubServer.Reply(-1, "图片不存在");
             }
             JsonObject data = new JsonObject();
-            data.addProperty("Url", upload() + name);
+            data.addProperty("Url", ossUrl(name));
             return data;
         });
 
@@ -149,7 +149,7 @@ class CircleRoutes {
             for (JsonElement e : new JsonParser().parse(req.p("imageListJsonData")).getAsJsonArray()) {
                 // 对象名与地址两栏里不是网址的那一栏是 OSS 对象名
                 String name = str(e.getAsJsonObject(), "AliyunOSSFileName");
-                urls.add(upload() + (name == null || name.contains("://") ? str(e.getAsJsonObject(), "AliyunOSSFileUrl") : name));
+                urls.add(ossUrl(name == null || name.contains("://") ? str(e.getAsJsonObject(), "AliyunOSSFileUrl") : name));
             }
         }
         JsonArray images = new JsonArray();
@@ -515,6 +515,19 @@ class CircleRoutes {
 
     private static String id(JsonObject item) {
         return str(item, "DoctorCirclePublishBusinessId");
+    }
+
+    /** OSS 对象的网址，各段按 URL 编码 */
+    private static String ossUrl(String name) {
+        StringBuilder url = new StringBuilder(upload());
+        for (String seg : name.split("/")) {
+            try {
+                url.append(url.charAt(url.length() - 1) == '/' ? "" : "/").append(java.net.URLEncoder.encode(seg, "UTF-8").replace("+", "%20"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return url.toString();
     }
 
     private static String upload() {

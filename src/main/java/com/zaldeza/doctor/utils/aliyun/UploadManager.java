@@ -388,6 +388,7 @@ public class UploadManager {
         conf.setSocketTimeout(15 * 1000); // socket超时，15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数，5个
         conf.setMaxErrorRetry(2);  // 失败后最大重试次数，2次
+        conf.setIpWithHeader(android.net.Uri.parse(Urls.getSetting("upload.url")).getHost()); // 上传地址是 IP 时请求头 Host 用它
         return conf;
     }
 
