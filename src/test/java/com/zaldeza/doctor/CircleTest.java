@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.zaldeza.doctor.module.doctorcircle.ui.activity.ArticleDetailsActivity
 import com.zaldeza.doctor.module.doctorcircle.ui.activity.LLPostActivity;
 import com.zaldeza.doctor.module.doctorcircle.ui.activity.PublishArticle;
 import com.zaldeza.doctor.module.doctorcircle.ui.activity.ReadViewActivity;
+import com.zaldeza.doctor.module.doctorcircle.ui.activity.ReplyActivity;
 import com.zaldeza.doctor.module.doctorcircle.ui.adapter.DoctorCircleChildAdapter;
 import com.zaldeza.doctor.module.doctorcircle.ui.fragment.DoctorCircleChlidFragmentV2;
 import com.zaldeza.doctor.module.doctorcircle.ui.fragment.MedicalRecordsFragment;
@@ -27,6 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,13 +40,16 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs #22–#27 and #48: the doctor circle tab, publishing, reading, liking, commenting and sharing. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class CircleTest {
 
     /** each test starts from the seed data */
@@ -87,6 +94,25 @@ public class CircleTest {
         System.setProperty("picture.dir", dir.getPath());
     }
 
+    /** waits as the user would until the app is done, e.g. the upload spinner has gone */
+    static Phone until(Phone phone, BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            phone.settle();
+        }
+        assertTrue(done.getAsBoolean());
+        return phone;
+    }
+
+    /** taps 回复 on the comment row that shows this text */
+    static Phone replyTo(Phone phone, String comment) {
+        View row = phone.find(comment);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_reply).performClick();
+        return phone.settle();
+    }
+
     static String text(Phone phone, String id) {
         return ((TextView) phone.find(id)).getText().toString();
     }
@@ -112,5 +138,116 @@ public class CircleTest {
                 titles(phone, RecordsFragment.class));
         assertEquals(Arrays.asList("孕早期补充叶酸剂量的讨论", "幽门螺杆菌根除后复查时间", "输尿管结石体外碎石的时机"),
                 titles(phone, PostFragment.class));
+    }
+
+    /** the stand-in keeps each upload; the list's cover URL serves its bytes */
+    static int served(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        return c.getResponseCode() == 200 ? c.getContentLength() : -1;
+    }
+
+    @Test
+    public void aPostWithAnImageAppearsInThePostsAndNewestTabs() throws Exception {
+        pictures();
+        Phone phone = circle().tap("iv_write").tap("发帖子").type("edt_title_title", "胎膜早破的处理").type("edt_content", "大家一般多少周引产？");
+        until(phone.tap("fiv").tap("相册"), () -> !ShadowDialog.getLatestDialog().isShowing()).tap("发布");
+        assertEquals("胎膜早破的处理", titles(phone, PostFragment.class).get(0));
+        GetNewestCirclePublishDynamicListResponse.RowsBean row = rows(phone, DoctorCircleChlidFragmentV2.class).get(0);
+        assertEquals("大家一般多少周引产？", row.getPublication().getResume());
+        assertTrue(served(row.getPublication().getCoverPicThumbnailUrlList().get(0)) > 0);
+    }
+
+    @Test
+    public void aSharedCaseAppearsInTheCasesTab() throws Exception {
+        pictures();
+        Phone phone = circle().tap("iv_write").tap("发病例");
+        assertEquals("发病例", text(phone, "tv_titlename"));
+        phone.type("edt_title_title", "瘢痕子宫再次妊娠一例").type("edt_content", "孕36周，前次剖宫产术后3年。");
+        until(phone.tap("fiv").tap("相册"), () -> !ShadowDialog.getLatestDialog().isShowing()).tap("发布");
+        assertEquals("瘢痕子宫再次妊娠一例", titles(phone, MedicalRecordsFragment.class).get(0));
+        assertEquals(1, rows(phone, MedicalRecordsFragment.class).get(0).getPublication().getCoverPicThumbnailUrlList().size());
+    }
+
+    @Test
+    public void anArticleIsWrittenInTheRichEditorPreviewedAndPublished() throws Exception {
+        pictures();
+        Phone phone = circle().tap("iv_write").tap("写文章").type("et_title", "产后出血的预防");
+        WebView editor = web(phone, "wv_container");
+        editor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        phone.settle().tap("tv_bold");
+        assertTrue(shadowOf(editor).getLastLoadedUrl().contains("execCommand('bold'"));
+        phone.tap("tv_italic").tap("tv_size");
+        assertTrue(shadowOf(editor).getLastLoadedUrl().contains("fontSize"));
+        // what the user types into the editor page
+        new RichEditorAction(editor).insertHtml("<p>胎儿娩出后立即使用缩宫素。</p>");
+        phone.tap("iv_action_insert_image");
+        until(phone, () -> shadowOf(editor).getLastLoadedUrl().contains("<img"));
+        assertTrue(shadowOf(editor).getLastLoadedUrl().replace("\\/", "/").contains("/oss/doctorcircle/article/"));
+        phone.tap("tv_readview");
+        assertTrue(phone.screen(), phone.top() instanceof ReadViewActivity);
+        assertEquals("产后出血的预防", text(phone, "tv_title"));
+        assertEquals("张医生", text(phone, "tv_name"));
+        String html = shadowOf(web(phone, "webView")).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("胎儿娩出后立即使用缩宫素。") && html.contains("<img src="));
+        phone.tap("tv_publish");
+        assertTrue(phone.screen(), phone.top() instanceof MainActivity);
+        assertEquals("产后出血的预防", titles(phone, RecordsFragment.class).get(0));
+        assertEquals("产后出血的预防", titles(phone, DoctorCircleChlidFragmentV2.class).get(0));
+    }
+
+    @Test
+    public void aDetailShowsContentAndCommentsAndLikeAndUnlikeChangeTheCount() {
+        Phone phone = circle().tap("妊娠期糖尿病的早期筛查要点");
+        assertTrue(phone.screen(), phone.top() instanceof ArticleDetailsActivity);
+        assertEquals("李医生", text(phone, "tv_name"));
+        assertTrue(shadowOf(web(phone, "webView")).getLastLoadDataWithBaseURL().data.contains("75g口服葡萄糖耐量试验"));
+        assertEquals("全部评论 3", text(phone, "tv_comment"));
+        assertNotNull(phone.find("总结得很清楚，收藏了。"));
+        assertEquals("点赞1", text(phone, "tv_likeCount"));
+        assertEquals("点赞2", text(phone.tap("iv_Like"), "tv_likeCount"));
+        phone.back().tap("妊娠期糖尿病的早期筛查要点");
+        assertEquals("点赞2", text(phone, "tv_likeCount"));
+        assertEquals("点赞1", text(phone.tap("iv_Like"), "tv_likeCount"));
+        phone.back().tap("妊娠期糖尿病的早期筛查要点");
+        assertEquals("点赞1", text(phone, "tv_likeCount"));
+        phone.back().tap("孕早期补充叶酸剂量的讨论");
+        assertEquals("门诊常被问到叶酸该吃多少，有神经管缺陷生育史的孕妇大家一般建议每天4mg吗？", text(phone, "tv_llyout"));
+        assertNotNull(phone.find("有高危因素的一般建议每天4mg，其余0.4mg即可。"));
+    }
+
+    @Test
+    public void commentsAndRepliesShowInTheDetailAndTheWholeThread() {
+        Phone phone = circle().tap("妊娠期糖尿病的早期筛查要点").tap("edt_reply").type("edt_reply", "建议孕早期查空腹血糖。").tap("发布");
+        assertTrue(phone.screen(), phone.top() instanceof ArticleDetailsActivity);
+        assertEquals("全部评论 4", text(phone, "tv_comment"));
+        assertNotNull(phone.find("建议孕早期查空腹血糖。"));
+        replyTo(phone, "总结得很清楚，收藏了。").type("edt_reply", "赞同。").tap("发布").tap("查看全部回复");
+        assertTrue(phone.screen(), phone.top() instanceof AllCommentActivity);
+        assertEquals("总结得很清楚，收藏了。", text(phone, "tv_content"));
+        assertNotNull(phone.find("赞同。"));
+    }
+
+    @Test
+    public void anArticleAndTheAppAreSharedThroughTheShareStandIn() {
+        Phone phone = circle().tap("妊娠期糖尿病的早期筛查要点").tap("iv_share").tap("微信");
+        assertEquals("成功了", phone.toast().toString());
+        assertTrue(phone.console().contains("[share-stub] WEIXIN: 妊娠期糖尿病的早期筛查要点 | 妊娠期糖尿病的早期筛查要点 / 妊娠期糖尿病的早期筛查要点 / "
+                + StubServer.setting("web.base") + "circle/article/ci1"));
+        phone.back().tap("rb_mine").tap("rl_share").tap("朋友圈");
+        assertTrue(phone.console().contains("[share-stub] WEIXIN_CIRCLE: 我正在使用康途助手，网上执业很轻松，工作之余更精彩，快来使用吧 | 孕产生殖科室医生们的线上诊疗和知识分享平台"));
+    }
+
+    @Test
+    public void nothingIsSentWithoutTitleOrText() {
+        Phone phone = circle().tap("iv_write").tap("发帖子").type("edt_title_title", "只有标题").tap("发布");
+        assertTrue(phone.screen(), phone.top() instanceof LLPostActivity);
+        phone.back().tap("iv_write").tap("写文章").tap("tv_readview");
+        assertTrue(phone.screen(), phone.top() instanceof PublishArticle);
+        assertEquals("请输入标题", phone.tap("tv_publish").toast().toString());
+        phone.back().tap("妊娠期糖尿病的早期筛查要点").tap("edt_reply").tap("发布");
+        assertTrue(phone.screen(), phone.top() instanceof ReplyActivity);
+        phone.back().back();
+        assertEquals("孕早期补充叶酸剂量的讨论", titles(phone, DoctorCircleChlidFragmentV2.class).get(0));
+        assertEquals("全部评论 3", text(phone.tap("妊娠期糖尿病的早期筛查要点"), "tv_comment"));
     }
 }
