@@ -179,6 +179,11 @@ public class StubServer {
             send(ex, 200, "", "text/plain");
             return;
         }
+        if (path.startsWith("/oss/") && "DELETE".equals(ex.getRequestMethod())) { // as OSS: 204 whether or not it was there
+            files.remove(path);
+            send(ex, 204, "", "text/plain");
+            return;
+        }
         if (path.startsWith("/oss/") && files.containsKey(path)) {
             send(ex, 200, files.get(path), "application/octet-stream");
             return;
