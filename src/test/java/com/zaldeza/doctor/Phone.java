@@ -202,6 +202,14 @@ public class Phone {
                     pop(false);
                 }
             }
+            String name = r.intent.getComponent().getClassName();
+            if ((r.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                    && stack.stream().anyMatch(c -> c.get().getClass().getName().equals(name))) {
+                while (!top().getClass().getName().equals(name)) {
+                    pop(false);
+                }
+                pop(false);
+            }
             start(r.intent, r.requestCode);
             changed = true;
         }

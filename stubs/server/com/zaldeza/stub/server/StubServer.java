@@ -187,9 +187,17 @@ public class StubServer {
             path = oss + path.substring(1);
         }
         byte[] body = readAll(ex.getRequestBody());
+        if (ex.getRequestURI().getAuthority() != null) { // OSS SDK 2.9.5 on an IP endpoint puts //object, no bucket
+            path = URI.create(setting("upload.url")).getPath() + ex.getRequestURI().getAuthority() + path;
+        }
         if (path.startsWith("/oss/") && "PUT".equals(ex.getRequestMethod())) {
             files.put(path, body);
             send(ex, 200, "", "text/plain");
+            return;
+        }
+        if (path.startsWith("/oss/") && "DELETE".equals(ex.getRequestMethod())) { // as OSS: 204 whether or not it was there
+            files.remove(path);
+            send(ex, 204, "", "text/plain");
             return;
         }
         if (path.startsWith("/oss/") && files.containsKey(path)) {
