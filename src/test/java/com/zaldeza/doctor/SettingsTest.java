@@ -165,6 +165,7 @@ public class SettingsTest {
     public void anOpenedPushOpensItsConsultationOrReferral() {
         Phone phone = loggedIn();
         pushOpened(phone, "ConsultChattingPage", "\"ConsultOrderId\":\"co2\"");
+        phone.tap("跳过"); // the chat's first-use guide
         assertTrue(phone.screen(), phone.top() instanceof UsunChatActivity);
         assertEquals("co2", phone.top().getIntent().getStringExtra("CosultOrderId"));
         pushOpened(phone, "TransferTreatmentOrderDetailPage", "\"TransferTreatmentTargetRole\":\"FirstDoctor\",\"TransferTreatmentOrderId\":\"r1\"");

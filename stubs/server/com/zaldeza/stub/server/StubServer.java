@@ -187,9 +187,6 @@ public class StubServer {
             path = oss + path.substring(1);
         }
         byte[] body = readAll(ex.getRequestBody());
-        if (ex.getRequestURI().getAuthority() != null) { // OSS SDK 2.9.5 on an IP endpoint puts //object, no bucket
-            path = URI.create(setting("upload.url")).getPath() + ex.getRequestURI().getAuthority() + path;
-        }
         if (path.startsWith("/oss/") && "PUT".equals(ex.getRequestMethod())) {
             files.put(path, body);
             send(ex, 200, "", "text/plain");
