@@ -56,9 +56,8 @@ public class MineTest {
         return (JsonObject) find.invoke(StubServer.start(), table, field, value);
     }
 
-    /** a small picture in the folder the picture picker reads; the uploader starts afresh as in a new app process */
+    /** a small picture in the folder the picture picker reads */
     static File picture() throws Exception {
-        UploadManager.uploadManager = null;
         File dir = Files.createTempDirectory("pictures").toFile();
         File png = new File(dir, "证件.png");
         ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", png);

@@ -103,7 +103,8 @@ public class Phone {
         }
         // a new install: Glide's singleton would keep the previous test's app and its disk cache
         com.bumptech.glide.Glide.tearDown();
-        // and a new process: the event bus would still deliver to the screens of earlier tests
+        // and a new process: the uploader would keep the earlier app's cache, the event bus its screens
+        com.zaldeza.doctor.utils.aliyun.UploadManager.uploadManager = null;
         try {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);

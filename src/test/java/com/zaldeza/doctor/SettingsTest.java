@@ -165,7 +165,7 @@ public class SettingsTest {
     public void anOpenedPushOpensItsConsultationOrReferral() {
         Phone phone = loggedIn();
         pushOpened(phone, "ConsultChattingPage", "\"ConsultOrderId\":\"co2\"");
-        phone.tap("跳过"); // the chat's first-use guide
+        phone.tap("rlayout").tap("rlayout").tap("跳过"); // the chat's first-use guides
         assertTrue(phone.screen(), phone.top() instanceof UsunChatActivity);
         assertEquals("co2", phone.top().getIntent().getStringExtra("CosultOrderId"));
         pushOpened(phone, "TransferTreatmentOrderDetailPage", "\"TransferTreatmentTargetRole\":\"FirstDoctor\",\"TransferTreatmentOrderId\":\"r1\"");
