@@ -3,51 +3,14 @@ package com.zaldeza.doctor.module.referral.api.actionentity;
 import com.google.gson.reflect.TypeToken;
 import com.zaldeza.doctor.base.Urls;
 import com.zaldeza.doctor.module.referral.api.response.ModifyAttendingTransferTreatmentOrderResponse;
-import com.zaldeza.doctor.net.bean.BaseAction;
 import com.zaldeza.doctor.net.bean.BaseResultEntity;
 
 import java.lang.reflect.Type;
 
 /**
- * 修改接诊：医院、面诊日期、上午/下午
+ * 修改接诊：与同意接诊同样的字段（医院、面诊日期、上午/下午）
  */
-public class ModifyAttendingTransferTreatmentOrderAction extends BaseAction {
-    private String transferTreatmentOrderId;
-    private String attendingDoctorWorkHospitalId;
-    private String visitDate;
-    private String visitTimeTypeName;
-
-    public String getTransferTreatmentOrderId() {
-        return transferTreatmentOrderId;
-    }
-
-    public void setTransferTreatmentOrderId(String transferTreatmentOrderId) {
-        this.transferTreatmentOrderId = transferTreatmentOrderId;
-    }
-
-    public String getAttendingDoctorWorkHospitalId() {
-        return attendingDoctorWorkHospitalId;
-    }
-
-    public void setAttendingDoctorWorkHospitalId(String attendingDoctorWorkHospitalId) {
-        this.attendingDoctorWorkHospitalId = attendingDoctorWorkHospitalId;
-    }
-
-    public String getVisitDate() {
-        return visitDate;
-    }
-
-    public void setVisitDate(String visitDate) {
-        this.visitDate = visitDate;
-    }
-
-    public String getVisitTimeTypeName() {
-        return visitTimeTypeName;
-    }
-
-    public void setVisitTimeTypeName(String visitTimeTypeName) {
-        this.visitTimeTypeName = visitTimeTypeName;
-    }
+public class ModifyAttendingTransferTreatmentOrderAction extends AgreeAttendingTransferTreatmentOrderAction {
 
     @Override
     public String getActionApi() {
@@ -58,10 +21,5 @@ public class ModifyAttendingTransferTreatmentOrderAction extends BaseAction {
     public Type getResultType() {
         return new TypeToken<BaseResultEntity<ModifyAttendingTransferTreatmentOrderResponse>>() {
         }.getType();
-    }
-
-    @Override
-    public boolean isCache() {
-        return false;
     }
 }
