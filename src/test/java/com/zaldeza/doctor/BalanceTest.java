@@ -23,7 +23,7 @@ public class BalanceTest {
     }
 
     @Test
-    public void theBalanceListsStatementsAndMonthlySettlements() {
+    public void theBalanceListsStatementsAndMonthlySettlements() throws Exception {
         Phone phone = balance();
         assertTrue(phone.screen(), phone.screen().contains("累计收入（元） 310.00"));
         phone.tap("图文咨询（冯女士)");
@@ -32,6 +32,8 @@ public class BalanceTest {
         assertTrue(phone.screen(), phone.top() instanceof SettlementDetailsActivity && phone.screen().contains("11月 税前结算总额（元） ¥80.00"));
         phone.back().tap("结算规则");
         assertTrue(shadowOf((WebView) phone.find("webview")).getLastLoadedUrl().endsWith("/web/settlerule"));
+        String html = HomeTest.page(shadowOf((WebView) phone.find("webview")).getLastLoadedUrl());
+        assertTrue(html, html.contains("<h1>结算规则</h1>"));
     }
 
     @Test

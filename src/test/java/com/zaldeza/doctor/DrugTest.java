@@ -36,7 +36,7 @@ public class DrugTest {
     }
 
     @Test
-    public void categoriesListTheirDrugsAndADrugOpensItsPage() {
+    public void categoriesListTheirDrugsAndADrugOpensItsPage() throws Exception {
         Phone phone = drugs();
         assertNotNull(phone.find("西药"));
         assertNotNull(phone.find("阿莫西林胶囊"));
@@ -44,6 +44,8 @@ public class DrugTest {
         assertTrue(phone.screen(), phone.top() instanceof WebMedicineActivity);
         assertEquals("111", phone.top().getIntent().getStringExtra("MedicineId"));
         assertEquals(StubServer.setting("web.base") + "medicine/111", shadowOf((WebView) phone.find("webview")).getLastLoadedUrl());
+        String html = HomeTest.page(shadowOf((WebView) phone.find("webview")).getLastLoadedUrl());
+        assertTrue(html, html.contains("<h1>地屈孕酮片</h1>") && html.contains("妇产科用药"));
         phone.back().swipe("viewpager", 1).tap("清热剂");
         assertNotNull(phone.screen(), phone.find("板蓝根颗粒"));
     }

@@ -3,10 +3,12 @@ package com.zaldeza.doctor;
 import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
@@ -29,6 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,6 +61,17 @@ public class HomeTest {
     static void touch(View v) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** what the stand-in answers a GET on the address: the page if 200, else the status */
+    static String page(String url) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (c.getResponseCode() != 200) {
+            return c.getResponseCode() + " " + url;
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
     }
 
     static void opens(Phone phone, String tap, Class<? extends Activity> screen) {
@@ -109,7 +128,7 @@ public class HomeTest {
     }
 
     @Test
-    public void newsListsSearchesOpensAndShares() {
+    public void newsListsSearchesOpensAndShares() throws IOException {
         Phone phone = home().tap("更多");
         assertTrue(phone.screen(), phone.screen().contains("行业动态 临床指南 科研进展 多地推行孕产妇健康管理服务新模式"));
         phone.tap("iv_search").type("edit_search", "指南");
@@ -120,9 +139,13 @@ public class HomeTest {
         assertTrue(phone.top() instanceof SearchMedicalNewsActivity);
         assertTrue(phone.screen(), phone.screen().contains("产后出血预防与处理临床指南（2024）"));
         assertFalse(phone.screen(), phone.screen().contains("多地推行"));
+        // the cover shows: the stand-in answers the seed's picture with its placeholder image
+        assertTrue(((ImageView) phone.find("iv_icon")).getDrawable() instanceof BitmapDrawable);
         phone.tap("产后出血预防与处理临床指南（2024）");
         WebView page = (WebView) phone.find("webview");
         assertEquals(StubServer.setting("web.base") + "news/na4", shadowOf(page).getLastLoadedUrl());
+        String html = page(shadowOf(page).getLastLoadedUrl());
+        assertTrue(html, html.contains("<h1>产后出血预防与处理临床指南（2024）</h1>") && html.contains("缩宫素的预防性使用"));
         phone.tap("tv_share").tap("微信");
         assertTrue(phone.console(), phone.console().contains("[share-stub] WEIXIN"));
     }

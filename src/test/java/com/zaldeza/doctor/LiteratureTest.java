@@ -66,11 +66,13 @@ public class LiteratureTest {
     }
 
     @Test
-    public void literatureOpensItsAttachmentsItsOriginalAndShares() {
+    public void literatureOpensItsAttachmentsItsOriginalAndShares() throws Exception {
         Phone phone = journals().tap("中华妇产科杂志").tap("妊娠期高血糖诊治指南（2024）");
         assertTrue(phone.screen(), phone.top() instanceof LiteratureDetailActivity);
         String url = StubServer.setting("web.base") + "literature/l1";
         assertEquals(url, page(phone));
+        String html = HomeTest.page(page(phone));
+        assertTrue(html, html.contains("<h1>妊娠期高血糖诊治指南（2024）</h1>") && html.contains("孕24~28周行75g口服葡萄糖耐量试验"));
         phone.tap("查看附件");
         assertTrue(phone.screen(), phone.top() instanceof EnclosureActivity);
         phone.tap("指南全文.txt");

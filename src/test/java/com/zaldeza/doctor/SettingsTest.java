@@ -129,7 +129,7 @@ public class SettingsTest {
 
     /** #45 */
     @Test
-    public void aboutShowsTheStandInsTextTheTermsAndTheHotline() {
+    public void aboutShowsTheStandInsTextTheTermsAndTheHotline() throws Exception {
         Phone phone = settings().tap("关于我们");
         assertTrue(phone.screen(), phone.screen().contains("优医生是面向医生的移动工作平台"));
         phone.tap("tv_call").tap("呼叫");
@@ -138,6 +138,8 @@ public class SettingsTest {
         phone.back().tap("服务协议");
         WebView page = (WebView) phone.find("webview");
         assertEquals(StubServer.setting("web.base") + "protocol", shadowOf(page).getLastLoadedUrl());
+        String html = HomeTest.page(shadowOf(page).getLastLoadedUrl());
+        assertTrue(html, html.contains("<h1>服务协议</h1>"));
     }
 
     /** #46 */

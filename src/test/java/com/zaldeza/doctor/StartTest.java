@@ -49,7 +49,7 @@ public class StartTest {
     }
 
     @Test
-    public void privacyTermsLinkToThePolicyPage() {
+    public void privacyTermsLinkToThePolicyPage() throws Exception {
         Phone phone = new Phone(false).launch();
         Spanned hint = (Spanned) ((TextView) phone.find("tv_hit")).getText();
         ClickableSpan[] links = hint.getSpans(0, hint.length(), ClickableSpan.class);
@@ -58,6 +58,8 @@ public class StartTest {
         assertTrue(phone.screen(), phone.top() instanceof WebMedicineActivity);
         WebView page = (WebView) phone.find("webview");
         assertEquals(StubServer.setting("web.base") + "privacy", shadowOf(page).getLastLoadedUrl());
+        String html = HomeTest.page(shadowOf(page).getLastLoadedUrl());
+        assertTrue(html, html.contains("<h1>隐私政策</h1>"));
     }
 
     @Test

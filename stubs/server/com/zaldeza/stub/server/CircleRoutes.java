@@ -96,6 +96,11 @@ class CircleRoutes {
             data.add("ArticleCoverPicUrl", pics.size() > 0 ? pics.get(0).getAsJsonObject().get("CoverPicAliyunOSSFileUrl") : JsonNull.INSTANCE);
             return data;
         });
+        // ArticleUrl 的页面：文章的标题与正文
+        s.page("news/", id -> {
+            JsonObject a = s.find("news_articles", "ArticleId", id);
+            return a == null ? null : StubServer.html(str(a, "ArticleTitle"), StubServer.paragraphs(str(a, "Content")));
+        });
 
         s.route("AppAdvertising/GetStartAdvertisingList", req -> {
             JsonArray out = new JsonArray();

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** 用药助手：药品分类、分类下的药品（按首字母分组）、药品详情、药品搜索、新药申请 */
+/** 用药助手：药品分类、分类下的药品（按首字母分组）、药品详情及其页面、药品搜索、新药申请 */
 class DrugRoutes {
     static final String CATEGORIES = "drug_categories";
     static final String DRUGS = "drugs";
@@ -73,6 +73,17 @@ class DrugRoutes {
             JsonObject data = copy(new JsonObject(), d, "MedicineName");
             data.addProperty("MedicineDetailUrl", StubServer.setting("web.base") + "medicine/" + str(d, "MedicineId"));
             return data;
+        });
+        // MedicineDetailUrl 的页面：药名与库里记着的分类、首字母
+        s.page("medicine/", id -> {
+            JsonObject d = s.find(DRUGS, "MedicineId", id);
+            if (d == null) {
+                return null;
+            }
+            JsonObject c = s.find(CATEGORIES, "CategoryCode", str(d, "CategoryCode"));
+            JsonObject parent = c == null ? null : s.find(CATEGORIES, "CategoryCode", str(c, "ParentCode"));
+            String category = (parent == null ? "" : str(parent, "CategoryName") + " / ") + (c == null ? "" : str(c, "CategoryName"));
+            return StubServer.html(str(d, "MedicineName"), StubServer.paragraphs("分类：" + category + "\n首字母：" + str(d, "MedicineInitial")));
         });
         // 没有匹配的药品时 Data 为空，页面据此显示“缺少药品”入口
         s.route("Medicine/SearchMedicineList", req -> {

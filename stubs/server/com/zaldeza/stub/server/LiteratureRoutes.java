@@ -12,7 +12,7 @@ import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 
-/** 文献期刊：期刊分类、期刊详情与订阅、期刊下的文献、文献详情与附件、期刊/文献搜索 */
+/** 文献期刊：期刊分类、期刊详情与订阅、期刊下的文献、文献详情、页面与附件、期刊/文献搜索 */
 class LiteratureRoutes {
     static final String CATEGORIES = "journal_categories";
     static final String JOURNALS = "journals";
@@ -124,6 +124,16 @@ class LiteratureRoutes {
             data.addProperty("PeriodicalLiteratureUrl", StubServer.setting("web.base") + "literature/" + str(l, "PeriodicalLiteratureId"));
             data.add("PeriodicalLiteratureAttachmentList", attachments);
             return data;
+        });
+        // PeriodicalLiteratureUrl 的页面：文献的标题、出处与摘要
+        s.page("literature/", id -> {
+            JsonObject l = s.find(LITERATURES, "PeriodicalLiteratureId", id);
+            if (l == null) {
+                return null;
+            }
+            JsonObject j = s.find(JOURNALS, "PeriodicalId", str(l, "PeriodicalId"));
+            return StubServer.html(str(l, "PeriodicalLiteratureTitle"),
+                    StubServer.paragraphs(str(j, "PeriodicalName") + " " + str(l, "PublishedDataTimeStr") + "\n" + str(l, "Abstract")));
         });
     }
 

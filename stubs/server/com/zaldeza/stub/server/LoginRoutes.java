@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-/** 网关 token、服务器时间、短信验证码登录、微信与 QQ 登录、认证状态、协议文本 */
+/** 网关 token、服务器时间、短信验证码登录、微信与 QQ 登录、认证状态、协议文本及其页面 */
 class LoginRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** 每个手机号最后一次发出的验证码 */
@@ -101,6 +101,14 @@ class LoginRoutes {
         });
         s.route("PrivacyPolicyServiceProtocolAboutUs/GetPrivacyPolicy", req -> page("privacy"));
         s.route("PrivacyPolicyServiceProtocolAboutUs/GetServiceProtocol", req -> page("protocol"));
+        s.page("privacy", id -> terms(s, "privacy"));
+        s.page("protocol", id -> terms(s, "protocol"));
+    }
+
+    /** 隐私政策与服务协议的页面，文字在种子的 login_terms 里 */
+    private static String terms(StubServer s, String name) {
+        JsonObject t = s.find("login_terms", "Name", name);
+        return StubServer.html(t.get("Title").getAsString(), StubServer.paragraphs(t.get("Text").getAsString()));
     }
 
     private static JsonObject page(String name) {

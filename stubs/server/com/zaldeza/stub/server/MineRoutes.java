@@ -441,6 +441,10 @@ class MineRoutes {
             data.addProperty("ArticleUrl", StubServer.setting("web.base") + "settlerule");
             return data;
         });
+        s.page("settlerule", id -> {
+            JsonObject rule = s.table("mine_settle_rules").get(0).getAsJsonObject();
+            return StubServer.html(str(rule, "Title"), StubServer.paragraphs(str(rule, "Text")));
+        });
     }
 
     /** 收入流水：每笔订单一条入账，退款的订单另有一条退款，新的在前 */

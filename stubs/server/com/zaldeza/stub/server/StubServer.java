@@ -2,6 +2,8 @@
  * Backend stand-in: the app's server cannot be had, so this small HTTP server on loopback answers
  * the calls the app makes, in the reply shape its client reads ({Ret, Msg, Data}). Its store lives
  * in memory, seeded from stubs/server/seed.json; what the app saves is kept and returned later.
+ * It also serves the web pages under web.base (built from the store) and, for the seed's image
+ * addresses under upload.url, a placeholder image (stubs/server/placeholder.png).
  */
 package com.zaldeza.stub.server;
 
@@ -25,8 +27,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class StubServer {
@@ -34,6 +38,11 @@ public class StubServer {
     /** 一个接口的应答：返回 Data，或抛出 Reply 给出错误码 */
     public interface Route {
         Object answer(Req req) throws Exception;
+    }
+
+    /** web.base 之下的一个网页：由路径其余部分（如 id）给出 HTML，没有这一项时为 null */
+    public interface Page {
+        String html(String id);
     }
 
     /** 错误应答 {Ret, Msg} */
@@ -65,6 +74,10 @@ public class StubServer {
     final Map<String, String> logins = new HashMap<>();
     final Map<String, JsonArray> tables = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, Page> pages = new HashMap<>();
+    /** 种子里提到的图片对象名：没有上传过的答占位图 */
+    private final Set<String> images = new HashSet<>();
+    private byte[] placeholder;
     private final AtomicLong ids = new AtomicLong(1000);
     private final HttpServer http;
 
@@ -125,6 +138,23 @@ public class StubServer {
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             tables.put(e.getKey(), e.getValue().getAsJsonArray());
         }
+        seedImages(seed);
+        placeholder = Files.readAllBytes(new File(f.getParentFile(), "placeholder.png").toPath());
+    }
+
+    /** 带目录、以图片扩展名结尾的字符串即图片对象名 */
+    private void seedImages(JsonElement e) {
+        if (e.isJsonArray()) {
+            for (JsonElement c : e.getAsJsonArray()) {
+                seedImages(c);
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> c : e.getAsJsonObject().entrySet()) {
+                seedImages(c.getValue());
+            }
+        } else if (e.isJsonPrimitive() && e.getAsString().matches("(?i)[^:]+/[^:]+\\.(jpg|jpeg|png|gif)")) {
+            images.add(e.getAsString());
+        }
     }
 
     JsonArray table(String name) {
@@ -178,6 +208,32 @@ public class StubServer {
         routes.put(path.toLowerCase(), route);
     }
 
+    /** name 是 web.base 之下的页名，带 id 的页以 / 结尾（如 "news/"） */
+    void page(String name, Page page) {
+        pages.put(name, page);
+    }
+
+    /** 朴素的网页：标题与正文（body 已是 HTML） */
+    static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(title) + "</title></head><body><h1>"
+                + escape(title) + "</h1>" + body + "</body></html>";
+    }
+
+    /** 文字的各行成段，按 HTML 转义 */
+    static String paragraphs(String text) {
+        StringBuilder sb = new StringBuilder();
+        for (String line : (text == null ? "" : text).split("\n")) {
+            if (!line.trim().isEmpty()) {
+                sb.append("<p>").append(escape(line)).append("</p>");
+            }
+        }
+        return sb.toString();
+    }
+
+    static String escape(String text) {
+        return (text == null ? "" : text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
     private synchronized void handle(HttpExchange ex) throws IOException {
         // 阿里云 SDK 对 IP 地址的 EndPoint 把对象名接在 // 之后：这样的对象落在 upload.url 之下
         String raw = ex.getRequestURI().toString();
@@ -194,12 +250,31 @@ public class StubServer {
         }
         if (path.startsWith("/oss/") && "DELETE".equals(ex.getRequestMethod())) { // as OSS: 204 whether or not it was there
             files.remove(path);
+            images.remove(path.substring(oss.length()));
+            images.remove(path.substring(1));
             send(ex, 204, "", "text/plain");
             return;
         }
         if (path.startsWith("/oss/") && files.containsKey(path)) {
             send(ex, 200, files.get(path), "application/octet-stream");
             return;
+        }
+        // 种子里的图片（对象名接在 upload.url 之后，或如认证图片那样本身以 oss/ 起头）
+        if (path.startsWith(oss) && "GET".equals(ex.getRequestMethod())
+                && (images.contains(path.substring(oss.length())) || images.contains(path.substring(1)))) {
+            send(ex, 200, placeholder, "image/png");
+            return;
+        }
+        String web = URI.create(setting("web.base")).getPath();
+        if (path.startsWith(web) && "GET".equals(ex.getRequestMethod())) {
+            String rest = path.substring(web.length());
+            int slash = rest.indexOf('/');
+            Page page = pages.get(slash < 0 ? rest : rest.substring(0, slash + 1));
+            String html = page == null ? null : page.html(slash < 0 ? "" : rest.substring(slash + 1));
+            if (html != null) {
+                send(ex, 200, html, "text/html; charset=utf-8");
+                return;
+            }
         }
         String api = setting("api.base");
         String prefix = URI.create(api).getPath();
