@@ -125,5 +125,9 @@ public class HomeTest {
         assertEquals(StubServer.setting("web.base") + "news/na4", shadowOf(page).getLastLoadedUrl());
         phone.tap("tv_share").tap("微信");
         assertTrue(phone.console(), phone.console().contains("[share-stub] WEIXIN"));
+        // a second search on the same screen shows its own results, not the first search's
+        phone.back();
+        String second = phone.type("edit_search", "高血压").enter("edit_search").screen();
+        assertTrue(second, second.contains("临床指南 妊娠期高血压疾病诊治指南要点解读") && !second.contains("产后出血预防与处理临床指南（2024）"));
     }
 }
