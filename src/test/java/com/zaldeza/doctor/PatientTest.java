@@ -141,6 +141,15 @@ public class PatientTest {
     }
 
     @Test
+    public void searchSuggestsTheDictionarysNamesAndATapSearchesIt() {
+        Phone phone = tapTab(patients(), R.id.title_edittext);
+        String names = phone.screen();
+        assertTrue(names, names.contains("张医生 李医生") && names.contains("北京协和医院"));
+        String found = phone.tap("北京协和医院").screen();
+        assertTrue(found, found.contains("北京协和医院") && !found.contains("张医生"));
+    }
+
+    @Test
     public void addAPatientThenEditIt() {
         Phone phone = tapTab(patients(), R.id.iv_add).type("et_username", "赵小红").tap("rl_sex").tap("女").tap("rl_age");
         pickDate(phone, 1990, 5, 1).type("et_phonenumber", "13900000009").type("et_occupation", "会计").tap("tv_save");

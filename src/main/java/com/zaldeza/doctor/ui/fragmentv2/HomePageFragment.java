@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zaldeza.doctor.R;
+import com.zaldeza.doctor.module.basemodule.ui.utils.GetDoctorSearchDicdUtils;
 import com.zaldeza.doctor.module.medicalnews.api.ArticleApi;
 import com.zaldeza.doctor.module.medicalnews.api.response.GetGridSearchArticleListResponse;
 import com.zaldeza.doctor.module.medicalnews.ui.adapter.WorkstationAdapter;
@@ -25,6 +26,14 @@ public class HomePageFragment extends WorkStationFragment {
         HomePageFragment fragment = new HomePageFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 每次进入主界面取一次搜索词典（医生、医院、科室名称），带上已存的修改标记；搜索框下的提示读它
+        GetDoctorSearchDicdUtils dicd = GetDoctorSearchDicdUtils.getGetDoctorSearchDicdUtils();
+        dicd.getSearchData(dicd.getdoctorlastmodifytime(), dicd.gethospitallastmodifytime(), dicd.getdepartmentlastmodifytime());
     }
 
     @Nullable
