@@ -23,6 +23,7 @@ import com.zaldeza.doctor.module.doctorcircle.ui.fragment.DoctorCircleChlidFragm
 import com.zaldeza.doctor.module.doctorcircle.ui.fragment.MedicalRecordsFragment;
 import com.zaldeza.doctor.module.doctorcircle.ui.fragment.PostFragment;
 import com.zaldeza.doctor.module.doctorcircle.ui.fragment.RecordsFragment;
+import com.zaldeza.doctor.net.HttpManager;
 import com.zaldeza.stub.server.StubServer;
 
 import org.junit.Before;
@@ -138,6 +139,19 @@ public class CircleTest {
                 titles(phone, RecordsFragment.class));
         assertEquals(Arrays.asList("孕早期补充叶酸剂量的讨论", "幽门螺杆菌根除后复查时间", "输尿管结石体外碎石的时机"),
                 titles(phone, PostFragment.class));
+        // after a load-more, coming back from a row lists the first page again
+        refresh.autoLoadMore();
+        phone.settle().tap("妊娠期糖尿病的早期筛查要点").back();
+        assertEquals(newest, titles(phone, DoctorCircleChlidFragmentV2.class));
+        // the app is closed (as re-certification restarts it) once the tabs' replies are on their way
+        for (Class<? extends Fragment> t : Arrays.asList(DoctorCircleChlidFragmentV2.class, MedicalRecordsFragment.class, RecordsFragment.class, PostFragment.class)) {
+            ((SmartRefreshLayout) tab(phone, t).getView().findViewById(R.id.smartrefreshlayout)).autoRefresh();
+        }
+        okhttp3.Dispatcher calls = HttpManager.getInstance().getOkHttpClient().dispatcher();
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
+            Thread.yield();
+        }
+        phone.restart();
     }
 
     /** the stand-in keeps each upload; the list's cover URL serves its bytes */

@@ -127,6 +127,13 @@ public class PatientTest {
         refresh.autoRefresh();
         phone.settle();
         assertEquals(10, list.getAdapter().getItemCount());
+        // after a load-more, coming back from a row or to the tab lists the first page again
+        refresh.autoLoadMore();
+        phone.settle().tap("李晓梅").back();
+        assertEquals(10, list.getAdapter().getItemCount());
+        refresh.autoLoadMore();
+        phone.settle().tap("rb_home").tap("rb_news");
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     @Test

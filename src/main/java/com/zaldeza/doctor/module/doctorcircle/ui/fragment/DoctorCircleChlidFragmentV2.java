@@ -113,8 +113,8 @@ public class DoctorCircleChlidFragmentV2 extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current page on every resume, including the first time the fragment is
-        // shown.
+        // Requests page 1 again on every resume, including the first time the fragment is shown.
+        page = 1;
         getData(null, page);
 
     }
@@ -139,6 +139,8 @@ public class DoctorCircleChlidFragmentV2 extends BaseFragment {
 
             @Override
             public void onResult(GetNewestCirclePublishDynamicListResponse obj, String msg, int code) {
+                // A reply that arrives after the view is gone is dropped.
+                if (getView() == null) return;
 
                 if (obj != null) {
                     if (page==1){

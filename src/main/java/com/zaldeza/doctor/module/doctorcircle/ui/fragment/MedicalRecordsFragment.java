@@ -112,7 +112,8 @@ public class MedicalRecordsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current page on every resume, including the first show.
+        // Requests page 1 again on every resume, including the first show.
+        page = 1;
         getData(null, page);
 
     }
@@ -136,6 +137,8 @@ public class MedicalRecordsFragment extends BaseFragment {
 
             @Override
             public void onResult(GetNewestCirclePublishDynamicListResponse obj, String msg, int code) {
+                // A reply that arrives after the view is gone is dropped.
+                if (getView() == null) return;
 
                 if (obj != null) {
                     if (page==1){

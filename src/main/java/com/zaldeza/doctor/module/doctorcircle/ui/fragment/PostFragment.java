@@ -108,8 +108,8 @@ public class PostFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches the current page on every resume. When page is above 1, the rows take the append
-        // branch.
+        // Fetches page 1 again on every resume, so the rows take the replace branch.
+        page=1;
         getData(null,page);
     }
 
@@ -132,6 +132,8 @@ public class PostFragment extends BaseFragment {
 
             @Override
             public void onResult(GetNewestCirclePublishDynamicListResponse result, String code, int id) {
+                // A reply that arrives after the view is gone is dropped.
+                if (getView() == null) return;
                 if (null != result) {
                     if (page == 1) {
                         nowNums = result.getRows().size();

@@ -106,7 +106,8 @@ public class RecordsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches again on every resume using the current page value.
+        // Fetches again from page 1 on every resume.
+        page = 1;
         getData(null, page);
     }
 
@@ -126,6 +127,8 @@ public class RecordsFragment extends BaseFragment {
 
             @Override
             public void onResult(GetNewestCirclePublishDynamicListResponse result, String code, int id) {
+                // A reply that arrives after the view is gone is dropped.
+                if (getView() == null) return;
                 if (null != result) {
                     if (page == 1) {
                         nowNums = result.getRows().size();

@@ -94,8 +94,9 @@ public class PatientFragmentV2 extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Loads the current page each time the fragment becomes visible to the user.
+        // Loads the first page again each time the fragment becomes visible to the user.
         if (isVisibleToUser) {
+            page = 1;
             initData();
         }
     }
@@ -199,6 +200,7 @@ public class PatientFragmentV2 extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Also reloads on every resume, e.g. after returning from the add or search screen.
+        page = 1;
         initData();
     }
 
