@@ -138,6 +138,8 @@ public class PatientTest {
         String history = tapTab(phone, R.id.title_edittext).screen();
         assertTrue(history, history.contains("搜索历史 晓梅") && !history.contains("李晓梅"));
         assertTrue(phone.tap("晓梅").screen().contains("李晓梅"));
+        String none = enter(phone.type("title_edittext", "无此人"), "title_edittext").screen();
+        assertFalse(none, none.contains("李晓梅"));
     }
 
     @Test
@@ -226,6 +228,9 @@ public class PatientTest {
         assertEquals("保存成功", phone.toast().toString());
         String record = phone.screen();
         assertTrue(record, record.matches(".*标签管理 (高危妊娠 糖尿病|糖尿病 高危妊娠) 手机号.*"));
+        assertEquals("存在相同标签", phone.back().tap("冯雪").tap("标签管理").type("edit_msg", "高危妊娠").tap("tv_save").toast().toString());
+        String kept = phone.back().screen();
+        assertTrue(kept, kept.contains("冯雪") && !kept.contains("高危妊娠"));
     }
 
     @Test
@@ -246,6 +251,10 @@ public class PatientTest {
         assertTrue(phone.tap("tv_save").screen().contains("孕晚期 ( 2 )"));
         swipeDelete(phone.tap("孕晚期"), "王建国").tap("tv_save");
         assertTrue(phone.screen(), phone.screen().contains("孕晚期 ( 1 )"));
+        swipeDelete(phone.tap("孕晚期"), "李晓梅");
+        assertTrue(phone.screen(), phone.screen().contains("标签成员(0)"));
+        swipeDelete(phone.tap("添加成员").tap("王建国").tap("确定"), "王建国");
+        assertTrue(phone.screen(), phone.screen().contains("标签成员(0)"));
     }
 
     @Test

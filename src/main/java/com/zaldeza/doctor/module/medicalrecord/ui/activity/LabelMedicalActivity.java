@@ -307,8 +307,8 @@ public class LabelMedicalActivity extends UDoctorBaseActivity implements LabelMe
                     break;
                 }
             }
-            AddData();
         }
+        AddData();
     }
 
     /**

@@ -174,6 +174,7 @@ public class LabelManager extends UDoctorBaseActivity {
                 if (!isTagId) {
                     // Items added in this screen but not yet saved are dropped without a request.
                     patientAdapterV2.removeData(adapterPosition);
+                    tvMembernums.setText("标签成员(" + patientAdapterV2.getDatas().size() + ")");
                     SystemUtils.shortToast(LabelManager.this, "删除成功");
                 } else {
                     deleteFormNet(adapterPosition);
@@ -200,6 +201,7 @@ public class LabelManager extends UDoctorBaseActivity {
                 // answer arrives.
                 patientAdapterV2.removeData(adapterPosition);
                 rows.remove(adapterPosition);
+                tvMembernums.setText("标签成员(" + patientAdapterV2.getDatas().size() + ")");
             }
         });
     }

@@ -63,10 +63,9 @@ public class PatientSearchActivity extends UDoctorBaseActivity {
                     if (result != null) {
                         totalNums = result.getRecords();
                         List<GetGridDoctorPatientRelationShipListResponse.RowsBean> rows = result.getRows();
-                        // Page 1 replaces the list; an empty page 1 leaves the previous results on
-                        // screen.
+                        // Page 1 replaces the list, also when it is empty.
                         if (page == 1) {
-                            if (rows != null && rows.size() > 0) {
+                            if (rows != null) {
                                 nowNums = rows.size();
                                 patientAdapterV2.setDatas(rows);
                             }
