@@ -208,6 +208,10 @@ public class CircleTest {
         phone.back().tap("妊娠期糖尿病的早期筛查要点");
         assertEquals("点赞2", text(phone, "tv_likeCount"));
         assertEquals("点赞1", text(phone.tap("iv_Like"), "tv_likeCount"));
+        assertEquals("点赞2", text(phone.tap("iv_Like"), "tv_likeCount"));
+        phone.back().tap("妊娠期糖尿病的早期筛查要点");
+        assertEquals("点赞2", text(phone, "tv_likeCount"));
+        assertEquals("点赞1", text(phone.tap("iv_Like"), "tv_likeCount"));
         phone.back().tap("妊娠期糖尿病的早期筛查要点");
         assertEquals("点赞1", text(phone, "tv_likeCount"));
         phone.back().tap("孕早期补充叶酸剂量的讨论");

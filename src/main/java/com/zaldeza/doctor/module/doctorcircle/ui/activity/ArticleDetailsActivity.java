@@ -332,6 +332,7 @@ public class ArticleDetailsActivity extends UDoctorBaseActivity implements Artic
         HttpManager.getInstance().asyncPost(null, cancelLikeInvitationAction, new BaseCallBack<Object>(new Gson().toJson(cancelLikeInvitationAction)) {
             @Override
             public void onResult(Object invitation, String msg, int errorCode) {
+                IsEnableLike = true;
             }
         });
     }
@@ -343,6 +344,7 @@ public class ArticleDetailsActivity extends UDoctorBaseActivity implements Artic
             @Override
             public void onResult(Object invitation, String msg, int errorCode) {
                 like = 0;
+                IsEnableLike = true;
             }
         });
     }
@@ -354,6 +356,7 @@ public class ArticleDetailsActivity extends UDoctorBaseActivity implements Artic
             @Override
             public void onResult(Object article, String msg, int errorCode) {
                 like = 0;
+                IsEnableLike = true;
 
             }
         });
@@ -366,6 +369,7 @@ public class ArticleDetailsActivity extends UDoctorBaseActivity implements Artic
             @Override
             public void onResult(Object article, String msg, int errorCode) {
                 like = 1;
+                IsEnableLike = false;
 
             }
         });
@@ -378,6 +382,7 @@ public class ArticleDetailsActivity extends UDoctorBaseActivity implements Artic
             @Override
             public void onResult(Object invitation, String msg, int errorCode) {
                 like = 1;
+                IsEnableLike = false;
 
             }
         });
@@ -390,6 +395,7 @@ public class ArticleDetailsActivity extends UDoctorBaseActivity implements Artic
             @Override
             public void onResult(Object invitation, String msg, int errorCode) {
                 like = 1;
+                IsEnableLike = false;
             }
         });
     }
