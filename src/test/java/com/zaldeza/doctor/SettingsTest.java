@@ -81,6 +81,8 @@ public class SettingsTest {
         assertEquals("跳过 5s", ((TextView) phone.find("tv_tip")).getText().toString());
         phone.tap("tv_tip");
         assertTrue(phone.screen(), phone.top() instanceof MainActivity);
+        phone.tap("rb_mine").waitFor(6000);
+        assertTrue(phone.screen(), phone.screen().contains("我的动态"));
     }
 
     /** #5, WeChat: the stand-in reads the account from the code "wx:<phone>" */

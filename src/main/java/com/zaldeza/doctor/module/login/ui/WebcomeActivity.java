@@ -41,6 +41,7 @@ public class WebcomeActivity extends UDoctorBaseActivity {
         tv_tip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                handler.removeMessages(1);
                 startActivity(new Intent(WebcomeActivity.this, MainActivity.class));
                 finish();
             }
