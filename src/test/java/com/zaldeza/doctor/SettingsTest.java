@@ -117,6 +117,9 @@ public class SettingsTest {
         TextView size = (TextView) phone.find("mine_cache_text");
         assertNotEquals("0.0Byte", size.getText().toString());
         phone.tap("清除缓存").waitFor(2000).tap("取消");
+        assertNotEquals("0.0Byte", size.getText().toString());
+        phone.tap("退出登录").tap("取消").tap("清除缓存").tap("确定");
+        assertTrue(phone.screen(), phone.top() instanceof SettingActivity);
         assertEquals("0.0Byte", size.getText().toString());
         View push = phone.find("switchs");
         long now = SystemClock.uptimeMillis();

@@ -3,7 +3,6 @@ package com.zaldeza.doctor.module.policy.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.transition.Transition;
 import android.transition.TransitionInflater;
 import android.view.View;
@@ -143,18 +142,18 @@ public class SettingActivity extends UDoctorBaseActivity implements View.OnClick
                 // an empty cache counts as non-empty.
                 if (!GlideUtils.getGlideCacheSize(this).equals("0.0Byte")) {
                     //显示清空缓存弹窗
-                    TipDialogFragment.newInstance("是否清空缓存")
-                            .show(getSupportFragmentManager(), "tip");
-                    // The clear runs on this thread 2000 ms after the tap and does not wait for an
-                    // answer from the dialog. The size label is then read again.
-                    new Handler().postDelayed(new Runnable() {
+                    TipDialogFragment.newInstance("是否清空缓存", new TipDialogFragment.TipButtonListener() {
                         @Override
-                        public void run() {
+                        public void onClickOk() {
                             //清空缓存
                             GlideUtils.clearCache(SettingActivity.this);
                             mineCacheText.setText("" + GlideUtils.getGlideCacheSize(SettingActivity.this));
                         }
-                    }, 2000);
+
+                        @Override
+                        public void onCancle() {
+                        }
+                    }).show(getSupportFragmentManager(), "tip");
 
                 } else {
                     SystemUtils.shortToast(this, "暂时没有缓存哦");
