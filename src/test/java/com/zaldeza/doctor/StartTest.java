@@ -46,6 +46,8 @@ public class StartTest {
     public void refusingThePrivacyTermsKeepsTheUserOut() {
         Phone phone = new Phone(false).launch().tap("不同意");
         assertNull(phone.screen(), phone.top());
+        phone.restart();
+        assertTrue(phone.screen(), phone.top() instanceof PrivacyActivity);
     }
 
     @Test

@@ -86,9 +86,9 @@ public class SplashActivity extends UDoctorChatBaseActivity {
     public void getPermission(boolean isGrant) {
         // Routing happens only when permission is granted; otherwise this method does nothing.
         if (isGrant) {
-            // The guide has not been completed until "SP_CACHE_ISFIRST" reads true, so it is shown
-            // before any login or audit routing.
-            if (!SpUtils.getBoolean(this, "SP_CACHE_ISFIRST")) {
+            // The guide has not been completed until "SP_CACHE_ISFIRST" reads true and the terms are
+            // agreed, so it is shown before any login or audit routing.
+            if (!SpUtils.getBoolean(this, "SP_CACHE_ISFIRST") || !"true".equals(SpUtils.getString(this, "isAgree"))) {
                 startActivity(new Intent(SplashActivity.this, GuideActivity.class));
                 finish();
             } else {
