@@ -8,7 +8,12 @@ import org.robolectric.RobolectricTestRunner;
  * The start command (see README): starts the backend stand-in and the app from its launcher, does
  * what -Dsteps says as a user would, and prints each screen it reaches with its visible text.
  * Steps, separated by ';': tap:TEXT_OR_ID, type:ID=TEXT, swipe:PAGER_ID=PAGE, sms:ID=PHONE (types the code that the
- * stand-in printed for that phone), back, restart (a second start), wait:MILLIS.
+ * stand-in printed for that phone), back, restart (a second start), wait:MILLIS, enter:ID (the keyboard's search key
+ * in that field), refresh:ID (pulls the list in that refresh layout down from its top), more:ID (flings that list to
+ * its end and pulls it up: the next page), scroll:ID=N (scrolls that list until its row N, from 0, shows whole),
+ * swipe-row:TEXT (swipes the list row that shows this text to the left, opening its menu), hold:ID=MILLIS (holds a
+ * finger on that view, e.g. the chat's hold-to-talk button), day:ID=YYYY-MM-DD (picks that day on that calendar).
+ * Each step waits while the app's server requests are in flight.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -39,6 +44,20 @@ public class AppStart {
                 phone.back();
             } else if (s.startsWith("wait:")) {
                 phone.waitFor(Long.parseLong(arg));
+            } else if (s.startsWith("enter:")) {
+                phone.enter(arg);
+            } else if (s.startsWith("refresh:")) {
+                phone.refresh(arg);
+            } else if (s.startsWith("more:")) {
+                phone.more(arg);
+            } else if (s.startsWith("scroll:")) {
+                phone.scroll(arg.substring(0, arg.indexOf('=')), Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
+            } else if (s.startsWith("swipe-row:")) {
+                phone.swipeRow(arg);
+            } else if (s.startsWith("hold:")) {
+                phone.hold(arg.substring(0, arg.indexOf('=')), Long.parseLong(arg.substring(arg.indexOf('=') + 1)));
+            } else if (s.startsWith("day:")) {
+                phone.day(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
             }
         }
     }

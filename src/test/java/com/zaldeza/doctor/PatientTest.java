@@ -4,13 +4,10 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.zaldeza.doctor.module.medicalrecord.api.response.DoctorPatientMedicalRespone;
 import com.zaldeza.doctor.module.medicalrecord.ui.activity.MedicalRecordActivityV2;
 import com.zaldeza.doctor.module.medicalrecord.ui.adapter.LLRecordAdapter;
@@ -30,7 +27,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.net.URL;
-import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -73,28 +69,6 @@ public class PatientTest {
         return phone.settle();
     }
 
-    /** presses Enter in a search field */
-    static Phone enter(Phone phone, String id) {
-        phone.find(id).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        return phone.settle();
-    }
-
-    /** swipes open the list row that shows this text and taps its 删除 */
-    static Phone swipeDelete(Phone phone, String rowText) {
-        SwipeRecyclerView list = (SwipeRecyclerView) phone.find("recyclerview");
-        ArrayList<View> found = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount() && found.isEmpty(); i++) {
-            list.getChildAt(i).findViewsWithText(found, rowText, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) {
-                list.smoothOpenRightMenu(i);
-                found.clear();
-                list.getChildAt(i).findViewsWithText(found, "删除", View.FIND_VIEWS_WITH_TEXT);
-                ((View) found.get(0).getParent()).performClick();
-            }
-        }
-        return phone.settle();
-    }
-
     /** a small photo in the folder the picture picker reads */
     File photo() throws IOException {
         File png = folder.newFile("scan.png");
@@ -120,19 +94,18 @@ public class PatientTest {
         assertTrue(title, title.matches("我的患者\\(\\d+人\\)") && total > 10);
         RecyclerView list = (RecyclerView) tab(phone, R.id.recyclerview);
         assertEquals(10, list.getAdapter().getItemCount());
-        SmartRefreshLayout refresh = (SmartRefreshLayout) tab(phone, R.id.smartrefreshlayout);
-        refresh.autoLoadMore();
-        phone.settle();
+        phone.more("smartrefreshlayout");
         assertEquals(Math.min(total, 20), list.getAdapter().getItemCount());
-        refresh.autoRefresh();
-        phone.settle();
+        phone.more("smartrefreshlayout").refresh("smartrefreshlayout");
         assertEquals(10, list.getAdapter().getItemCount());
+        phone.more("smartrefreshlayout");
+        assertEquals(Math.min(total, 20), list.getAdapter().getItemCount());
     }
 
     @Test
     public void searchByNameShowsOnlyMatchesAndIsKeptInTheHistory() {
         Phone phone = tapTab(patients(), R.id.title_edittext).type("title_edittext", "晓梅");
-        String found = enter(phone, "title_edittext").screen();
+        String found = phone.enter("title_edittext").screen();
         assertTrue(found, found.contains("李晓梅") && !found.contains("王建国"));
         phone.tap("取消");
         String history = tapTab(phone, R.id.title_edittext).screen();
@@ -232,19 +205,19 @@ public class PatientTest {
     public void labelListSwipesALabelAway() {
         Phone phone = tapTab(patients(), R.id.iv_pa);
         assertTrue(phone.screen(), phone.screen().contains("复诊 ( 0 )") && phone.screen().contains("高危妊娠"));
-        assertEquals("删除成功", swipeDelete(phone, "复诊").toast().toString());
+        assertEquals("删除成功", phone.swipeRow("复诊").tap("删除").toast().toString());
         assertFalse(phone.screen(), phone.screen().contains("复诊"));
     }
 
     @Test
     public void createALabelWithMembersThenRemoveOne() {
         Phone phone = tapTab(patients(), R.id.iv_pa).tap("新建标签").type("et_biaoqian", "孕晚期").tap("添加成员");
-        String found = enter(phone.type("title_edittext", "李"), "title_edittext").screen();
+        String found = phone.type("title_edittext", "李").enter("title_edittext").screen();
         assertTrue(found, found.contains("李晓梅") && !found.contains("王建国"));
-        enter(phone.type("title_edittext", ""), "title_edittext").tap("李晓梅").tap("王建国").tap("确定");
+        phone.type("title_edittext", "").enter("title_edittext").tap("李晓梅").tap("王建国").tap("确定");
         assertTrue(phone.screen(), phone.screen().contains("标签成员(2)"));
         assertTrue(phone.tap("tv_save").screen().contains("孕晚期 ( 2 )"));
-        swipeDelete(phone.tap("孕晚期"), "王建国").tap("tv_save");
+        phone.tap("孕晚期").swipeRow("王建国").tap("删除").tap("tv_save");
         assertTrue(phone.screen(), phone.screen().contains("孕晚期 ( 1 )"));
     }
 

@@ -7,14 +7,25 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.AbsListView;
+import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.zaldeza.doctor.module.splash.ui.activity.SplashActivity;
+import com.zaldeza.doctor.net.HttpManager;
 import com.zaldeza.stub.server.StubServer;
 
 import org.robolectric.Robolectric;
@@ -54,20 +65,6 @@ public class Phone {
     private CharSequence lastToast;
     /** the last intent the app handed to another app (the dialler, a browser) */
     public Intent outside;
-
-    static {
-        // tests point the app's settings at a stand-in on a free port of this machine
-        if (System.getProperty("stub.port") == null) {
-            try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
-                System.setProperty("stub.port", String.valueOf(socket.getLocalPort()));
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-            for (String key : new String[]{"api.base", "api.v3.base", "web.base", "upload.url"}) {
-                System.setProperty(key, StubServer.setting(key).replaceFirst(":\\d+/", ":" + System.getProperty("stub.port") + "/"));
-            }
-        }
-    }
 
     static {
         // tests point the app's settings at a stand-in on a free port of this machine
@@ -172,12 +169,19 @@ public class Phone {
             if (step()) {
                 quiet = 0;
             } else {
-                quiet++;
+                // a reply still on its way is not quiet
+                quiet = requests() > 0 ? 0 : quiet + 1;
                 sleep(60);
             }
         }
         show();
         return this;
+    }
+
+    /** the app's server requests still in flight (all HttpManager's clients share one dispatcher) */
+    private static int requests() {
+        HttpManager http = HttpManager.getInstance();
+        return http == null ? 0 : http.getOkHttpClient().dispatcher().runningCallsCount();
     }
 
     /** idles the main looper for the given virtual time too (count-downs, delayed starts) */
@@ -329,19 +333,205 @@ public class Phone {
         return settle();
     }
 
-    /** presses Enter in the field with this id name (the keyboard's search key) */
+    /**
+     * presses the keyboard's search key in the field with this id name: the keyboard sends the focused
+     * field an Enter press and release, flagged as its editor action
+     */
     public Phone enter(String id) {
-        find(id).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        find(id).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        View field = find(id);
+        field.requestFocus();
+        long t = SystemClock.uptimeMillis();
+        int flags = KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE | KeyEvent.FLAG_EDITOR_ACTION;
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            field.getRootView().dispatchKeyEvent(new KeyEvent(t, t, action, KeyEvent.KEYCODE_ENTER, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, flags));
+        }
         return settle();
+    }
+
+    /** pulls the list in the refresh layout with this id name (or the list itself) down from its top */
+    public Phone refresh(String id) {
+        View layout = refreshLayout(id);
+        View list = content(layout);
+        while (list.canScrollVertically(-1)) {
+            scrollBy(list, -list.getHeight());
+        }
+        drag(layout, layout.getWidth() / 2, layout.getHeight() / 4, 0, layout.getHeight() / 2);
+        return settle();
+    }
+
+    /** flings the list in the refresh layout with this id name (or the list itself) to its end and pulls it further up */
+    public Phone more(String id) {
+        View layout = refreshLayout(id);
+        View list = content(layout);
+        while (list.canScrollVertically(1)) {
+            scrollBy(list, list.getHeight());
+        }
+        drag(layout, layout.getWidth() / 2, layout.getHeight() * 3 / 4, 0, -layout.getHeight() / 2);
+        return settle();
+    }
+
+    private View refreshLayout(String id) {
+        View v = find(id);
+        while (v != null && !(v instanceof SmartRefreshLayout)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new AssertionError("no refresh layout: " + id + "\n" + screen());
+        }
+        return v;
+    }
+
+    /** the list a refresh layout holds between its header and footer */
+    private static View content(View layout) {
+        for (int i = 0; i < ((ViewGroup) layout).getChildCount(); i++) {
+            View child = ((ViewGroup) layout).getChildAt(i);
+            if (!(child instanceof RefreshHeader) && !(child instanceof RefreshFooter)) {
+                return child;
+            }
+        }
+        return layout;
+    }
+
+    private static void scrollBy(View list, int dy) {
+        if (list instanceof AbsListView) {
+            ((AbsListView) list).scrollListBy(dy);
+        } else {
+            list.scrollBy(0, dy);
+        }
+    }
+
+    /** scrolls the list with this id name until its row N (from 0) shows whole */
+    public Phone scroll(String id, int row) {
+        View list = find(id);
+        if (!(list instanceof RecyclerView) && !(list instanceof AbsListView)) {
+            throw new AssertionError("no list: " + id + "\n" + screen());
+        }
+        for (int i = 0; i < 200; i++) {
+            View v = row(list, row);
+            int dy = v == null ? (row < first(list) ? -1 : 1) : v.getTop() < 0 ? -1 : v.getBottom() > list.getHeight() ? 1 : 0;
+            if (dy == 0 || !list.canScrollVertically(dy)) {
+                break;
+            }
+            scrollBy(list, dy * list.getHeight() / 3);
+        }
+        return settle();
+    }
+
+    private static View row(View list, int row) {
+        if (list instanceof RecyclerView) {
+            RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(row);
+            return holder == null ? null : holder.itemView;
+        }
+        return ((AbsListView) list).getChildAt(row - first(list));
+    }
+
+    private static int first(View list) {
+        if (list instanceof RecyclerView) {
+            return ((RecyclerView) list).getChildCount() == 0 ? 0 : ((RecyclerView) list).getChildAdapterPosition(((RecyclerView) list).getChildAt(0));
+        }
+        return ((AbsListView) list).getFirstVisiblePosition();
+    }
+
+    /** swipes the list row that shows this text to the left, opening its menu */
+    public Phone swipeRow(String text) {
+        View row = find(text);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        if (row == null) {
+            throw new AssertionError("no row shows: " + text + "\n" + screen());
+        }
+        drag(row, row.getWidth() * 9 / 10, row.getHeight() / 2, -row.getWidth() / 2, 0);
+        // the menu slides open as the row is drawn, which never happens here: let that time pass
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        computeScrolls(row);
+        return settle();
+    }
+
+    /** holds a finger on the view with this id name for the given time, then lifts it (the chat's hold-to-talk) */
+    public Phone hold(String id, long millis) {
+        View v = find(id);
+        if (v == null) {
+            throw new AssertionError("nothing to hold: " + id + "\n" + screen());
+        }
+        int[] at = at(v, v.getWidth() / 2, v.getHeight() / 2);
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        waitFor(millis);
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], at[1], 0));
+        return settle();
+    }
+
+    /** picks a day (YYYY-MM-DD) on the calendar with this id name: turns its months with the arrows, then taps the day */
+    public Phone day(String id, String date) {
+        CalendarView calendar = (CalendarView) find(id);
+        java.time.LocalDate day = java.time.LocalDate.parse(date);
+        java.time.LocalDate shown = java.time.Instant.ofEpochMilli(calendar.getDate()).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        int months = (day.getYear() - shown.getYear()) * 12 + day.getMonthValue() - shown.getMonthValue();
+        View arrow = calendar.findViewById(calendar.getResources().getIdentifier(months > 0 ? "next" : "prev", "id", "android"));
+        for (int i = 0; i < Math.abs(months); i++) {
+            arrow.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            computeScrolls(calendar);
+        }
+        View month = shownMonth(calendar);
+        if (month == null || !month.getAccessibilityNodeProvider().performAction(day.getDayOfMonth(), AccessibilityNodeInfo.ACTION_CLICK, null)) {
+            throw new AssertionError("no day to pick: " + date + "\n" + screen());
+        }
+        return settle();
+    }
+
+    private static void computeScrolls(View v) {
+        v.computeScroll();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            computeScrolls(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /** the calendar's month page that is on the screen */
+    private static View shownMonth(View v) {
+        if (v.getClass().getSimpleName().equals("SimpleMonthView") && v.getGlobalVisibleRect(new Rect())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View m = shownMonth(((ViewGroup) v).getChildAt(i));
+            if (m != null) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** a point of the view (x, y in the view) in its window */
+    private static int[] at(View v, int x, int y) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        at[0] += x;
+        at[1] += y;
+        return at;
+    }
+
+    /** a finger put on the view at (x, y), moved by (dx, dy) in a fifth of a second, and lifted: the window hands it on as a touch */
+    private static void drag(View v, int x, int y, int dx, int dy) {
+        int[] at = at(v, x, y);
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, at[0] + dx * i / 10f, at[1] + dy * i / 10f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, at[0] + dx, at[1] + dy, 0));
     }
 
     public View find(String textOrId) {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(textOrId, "id", "com.zaldeza.doctor");
         for (View root : roots()) {
-            View v = id != 0 ? root.findViewById(id) : null;
+            View v = id != 0 ? byId(root, id) : null;
             if (v == null) {
-                v = byText(root, textOrId);
+                v = byText(root, textOrId, true);
+            }
+            if (v == null) {
+                v = byText(root, textOrId, false);
             }
             if (v != null && v.isShown()) {
                 return v;
@@ -370,8 +560,26 @@ public class Phone {
         return roots;
     }
 
-    private static View byText(View v, String text) {
+    /** the first shown view with this id (other tabs and pages hold views with the same ids) */
+    private static View byId(View v, int id) {
         if (!v.isShown()) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = byId(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** the first shown view with this text; onScreen: only one on the screen (not a closed row menu, not scrolled away) */
+    private static View byText(View v, String text, boolean onScreen) {
+        if (!v.isShown() || onScreen && !v.getGlobalVisibleRect(new Rect()) && v.getWidth() > 0) {
             return null;
         }
         if (v instanceof TextView && (text.contentEquals(((TextView) v).getText())
@@ -381,7 +589,7 @@ public class Phone {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = byText(g.getChildAt(i), text);
+                View found = byText(g.getChildAt(i), text, onScreen);
                 if (found != null) {
                     return found;
                 }

@@ -237,6 +237,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     private void startRefreshing() {
+        // as SmartRefreshLayout does from 1.1.0, a refresh starts the list over: more data may come again
+        resetNoMoreData();
         setState(RefreshState.Refreshing);
         moveSpinner(headerHeight());
         if (header != null) {
