@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 import com.zaldeza.doctor.module.splash.ui.activity.SplashActivity;
 import com.zaldeza.doctor.net.HttpManager;
 import com.zaldeza.stub.server.StubServer;
@@ -305,9 +306,13 @@ public class Phone {
         return settle();
     }
 
-    /** a pager turned by setCurrentItem(i, true) scrolls as it is drawn, which never happens here: let that time pass */
+    /**
+     * a pager turned by setCurrentItem(i, true), or a list row whose menu is open (it closes when its menu is
+     * tapped), scrolls as it is drawn, which never happens here: let that time pass
+     */
     private static void endScrolls(View v) {
-        if (v instanceof ViewPager && v.getScrollX() != ((ViewPager) v).getCurrentItem() * (v.getWidth() + ((ViewPager) v).getPageMargin())) {
+        if (v instanceof ViewPager && v.getScrollX() != ((ViewPager) v).getCurrentItem() * (v.getWidth() + ((ViewPager) v).getPageMargin())
+                || v instanceof SwipeMenuLayout && ((SwipeMenuLayout) v).isMenuOpen()) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
             v.computeScroll();
             v.computeScroll();
