@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -357,7 +357,7 @@ public class Phone {
     public Phone refresh(String id) {
         View layout = refreshLayout(id);
         View list = content(layout);
-        while (list.canScrollVertically(-1)) {
+        for (int i = 0; i < 200 && list.canScrollVertically(-1); i++) {
             scrollBy(list, -list.getHeight());
         }
         drag(layout, layout.getWidth() / 2, layout.getHeight() / 4, 0, layout.getHeight() / 2);
@@ -368,7 +368,7 @@ public class Phone {
     public Phone more(String id) {
         View layout = refreshLayout(id);
         View list = content(layout);
-        while (list.canScrollVertically(1)) {
+        for (int i = 0; i < 200 && list.canScrollVertically(1); i++) {
             scrollBy(list, list.getHeight());
         }
         drag(layout, layout.getWidth() / 2, layout.getHeight() * 3 / 4, 0, -layout.getHeight() / 2);
