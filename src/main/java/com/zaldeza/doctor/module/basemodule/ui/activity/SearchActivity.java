@@ -155,6 +155,7 @@ public class SearchActivity extends UDoctorBaseActivity {
         titleEdittext.addTextChangedListener(new SimpleTextWatch() {
             @Override
             public void afterTextChanged(Editable arg0) {
+                searchFragment.setSearchTitle(arg0.toString());
                 // An empty box, including after the delete icon is tapped, returns to
                 // SearchFragment and hides the delete icon.
                 if (arg0.length() == 0) {

@@ -1,6 +1,7 @@
 package com.zaldeza.doctor.module.patient.ui.activity;
 
 import android.os.Bundle;
+import android.text.Editable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -21,6 +22,7 @@ import com.zaldeza.doctor.db.dao.SearchTitleDbManager;
 import com.zaldeza.doctor.db.dao.gen.SearchTitleBeanDao;
 import com.zaldeza.doctor.module.basemodule.ui.fragment.SearchFragment;
 import com.zaldeza.doctor.module.basemodule.ui.msgevent.SearchMsg;
+import com.zaldeza.doctor.module.chat.utils.SimpleTextWatch;
 import com.zaldeza.doctor.module.patient.api.PatientApi;
 import com.zaldeza.doctor.module.patient.api.response.GetDoctorTagListResponse;
 import com.zaldeza.doctor.module.patient.api.response.GetGridDoctorPatientRelationShipListResponse;
@@ -160,6 +162,13 @@ public class PatientSearchActivity extends UDoctorBaseActivity {
             }
             // The action is not consumed, so default editor handling still runs.
             return false;
+        });
+        // 输入的文字筛选搜索框下的医生、医院、科室名称
+        titleEdittext.addTextChangedListener(new SimpleTextWatch() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                searchFragment.setSearchTitle(s.toString());
+            }
         });
         cancle.setOnClickListener(v -> {
             finish();
