@@ -1,8 +1,6 @@
 package com.zaldeza.doctor;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.zaldeza.doctor.module.chat.ui.activity.GuidePageActivity;
 import com.zaldeza.doctor.module.chat.ui.activity.GuidePageActivity2;
@@ -68,20 +66,12 @@ public class ChatTest {
         return kinds;
     }
 
-    static void hold(Phone phone, String id, long millis) {
-        View v = phone.find(id);
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        phone.waitFor(millis);
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-        phone.waitFor(3000);
-    }
-
     @Test
     public void doctorRepliesWithTextImageAndVoiceAndReopeningShowsThem() {
         Phone phone = chatWithLiu();
         assertTrue(phone.screen(), phone.screen().matches("UsunChatActivity \\| 刘女士-女-28岁 剩余3次对话 \\d+小时\\d+分钟后结束 .*医生您好，这两天每天吐三四次.*"));
         phone.type("et_content", "多喝水，少量多餐").tap("btn_send").tap("ivAdd").tap("相册").tap("ivAudio");
-        hold(phone, "btnAudio", 3000);
+        phone.hold("btnAudio", 3000).waitFor(3000);
         phone.back().tap("刘女士");
         assertTrue(phone.top() instanceof UsunChatActivity);
         assertEquals(Arrays.asList(tip_txt, tip_txt, healthinfo_txt, receiver_txt, sender_txt, sender_image, sender_voice), kinds(phone));

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -131,11 +130,7 @@ public class HomeTest {
     public void newsListsSearchesOpensAndShares() throws IOException {
         Phone phone = home().tap("更多");
         assertTrue(phone.screen(), phone.screen().contains("行业动态 临床指南 科研进展 多地推行孕产妇健康管理服务新模式"));
-        phone.tap("iv_search").type("edit_search", "指南");
-        View search = phone.find("edit_search");
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        phone.settle();
+        phone.tap("iv_search").type("edit_search", "指南").enter("edit_search");
         assertTrue(phone.top() instanceof SearchMedicalNewsActivity);
         assertTrue(phone.screen(), phone.screen().contains("产后出血预防与处理临床指南（2024）"));
         assertFalse(phone.screen(), phone.screen().contains("多地推行"));

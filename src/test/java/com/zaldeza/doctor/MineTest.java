@@ -2,12 +2,9 @@ package com.zaldeza.doctor;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 import com.zaldeza.doctor.module.doctorcertification.ui.activity.AddHospitalActivity;
 import com.zaldeza.doctor.module.doctorcertification.ui.activity.AudiResultsActivity;
 import com.zaldeza.doctor.module.doctorcertification.ui.activity.DisplayActivity;
@@ -185,17 +182,7 @@ public class MineTest {
         assertTrue(phone.screen(), phone.top() instanceof MpointActivity);
         assertTrue(phone.screen(), phone.screen().contains("深圳市人民医院 深圳市罗湖区东门北路1017号 门诊三楼"));
 
-        View row = phone.find("深圳市人民医院");
-        while (!(row instanceof SwipeMenuLayout)) {
-            row = (View) row.getParent();
-        }
-        ((SwipeMenuLayout) row).smoothOpenRightMenu();
-        View delete = byText(row, "删除");
-        while (!delete.isClickable()) {
-            delete = (View) delete.getParent();
-        }
-        delete.performClick();
-        phone.settle();
+        phone.swipeRow("深圳市人民医院").tap("删除");
         assertNull(phone.screen(), phone.find("深圳市人民医院"));
         assertTrue(phone.screen(), phone.screen().contains("北京协和医院"));
     }
@@ -219,19 +206,6 @@ public class MineTest {
         phone.type("et_address", new String(new char[301]).replace('\0', '址')).tap("tv_save");
         assertEquals("医院地址字数不能超过300", phone.toast().toString());
         assertTrue(phone.top() instanceof AddHospitalActivity);
-    }
-
-    private static View byText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = byText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static byte[] readAll(InputStream in) throws Exception {

@@ -101,7 +101,8 @@ public class PatientTest {
         phone.more("smartrefreshlayout");
         assertEquals(Math.min(total, 20), list.getAdapter().getItemCount());
         // after a load-more, coming back from a row or to the tab lists the first page again
-        phone.tap("李晓梅").back();
+        list.scrollToPosition(0);
+        phone.settle().tap("李晓梅").back();
         assertEquals(10, list.getAdapter().getItemCount());
         phone.more("smartrefreshlayout").tap("rb_home").tap("rb_news");
         assertEquals(10, list.getAdapter().getItemCount());
@@ -125,8 +126,11 @@ public class PatientTest {
         Phone phone = tapTab(patients(), R.id.title_edittext);
         String names = phone.screen();
         assertTrue(names, names.contains("张医生 李医生") && names.contains("北京协和医院"));
-        String found = phone.tap("北京协和医院").screen();
-        assertTrue(found, found.contains("北京协和医院") && !found.contains("张医生"));
+        // typed text narrows the names, so the departments past the first ten show
+        String narrowed = phone.type("title_edittext", "内科").screen();
+        assertTrue(narrowed, narrowed.contains("内科 心血管内科 消化内科") && !narrowed.contains("北京协和医院"));
+        String found = phone.tap("心血管内科").screen();
+        assertTrue(found, found.contains("心血管内科") && !found.contains("消化内科"));
     }
 
     @Test

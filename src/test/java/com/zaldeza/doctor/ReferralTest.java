@@ -1,10 +1,5 @@
 package com.zaldeza.doctor;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.accessibility.AccessibilityNodeInfo;
-import android.widget.CalendarView;
-
 import com.zaldeza.doctor.module.referral.ui.activity.ReferalDetailActivity;
 
 import org.junit.Test;
@@ -12,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Calendar;
+import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -71,26 +66,10 @@ public class ReferralTest {
         assertTrue(phone.back().screen(), phone.screen().contains("郭女士 女  41岁 已拒绝"));
     }
 
-    /** taps the calendar's selected day (today) on the date sheet; gives it as the app sends it */
+    /** taps today on the date sheet's calendar; gives it as the app sends it */
     static String pickDay(Phone phone) {
-        CalendarView calendar = (CalendarView) phone.find("calendarview");
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(calendar.getDate());
-        shownMonth(calendar).getAccessibilityNodeProvider().performAction(c.get(Calendar.DAY_OF_MONTH), AccessibilityNodeInfo.ACTION_CLICK, null);
-        phone.settle();
-        return c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.DAY_OF_MONTH);
-    }
-
-    private static View shownMonth(View v) {
-        if (v.getClass().getSimpleName().equals("SimpleMonthView") && v.isShown()) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View m = shownMonth(((ViewGroup) v).getChildAt(i));
-            if (m != null) {
-                return m;
-            }
-        }
-        return null;
+        LocalDate today = LocalDate.now();
+        phone.day("calendarview", today.toString());
+        return today.getYear() + "-" + today.getMonthValue() + "-" + today.getDayOfMonth();
     }
 }
