@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner;
  * in that field), refresh:ID (pulls the list in that refresh layout down from its top), more:ID (flings that list to
  * its end and pulls it up: the next page), scroll:ID=N (scrolls that list until its row N, from 0, shows whole),
  * swipe-row:TEXT (swipes the list row that shows this text to the left, opening its menu), hold:ID=MILLIS (holds a
- * finger on that view, e.g. the chat's hold-to-talk button), day:ID=YYYY-MM-DD (picks that day on that calendar).
+ * finger on that view, e.g. the chat's hold-to-talk button), hold:TEXT=MILLIS (a long press on the list row that shows
+ * this text), day:ID=YYYY-MM-DD (picks that day on that calendar).
  * Each step waits while the app's server requests are in flight.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -179,10 +179,17 @@ public class Phone {
         return this;
     }
 
-    /** the app's server requests still in flight (all HttpManager's clients share one dispatcher) */
+    /** the app's server requests still in flight (all HttpManager's clients share one dispatcher; the older ApiUtils has its own) */
     private static int requests() {
         HttpManager http = HttpManager.getInstance();
-        return http == null ? 0 : http.getOkHttpClient().dispatcher().runningCallsCount();
+        try {
+            java.lang.reflect.Field old = com.zaldeza.doctor.api.ApiUtils.class.getDeclaredField("httpClient");
+            old.setAccessible(true);
+            return (http == null ? 0 : http.getOkHttpClient().dispatcher().runningCallsCount())
+                    + (old.get(null) == null ? 0 : ((okhttp3.OkHttpClient) old.get(null)).dispatcher().runningCallsCount());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** idles the main looper for the given virtual time too (count-downs, delayed starts) */
@@ -453,11 +460,14 @@ public class Phone {
         return settle();
     }
 
-    /** holds a finger on the view with this id name for the given time, then lifts it (the chat's hold-to-talk) */
-    public Phone hold(String id, long millis) {
-        View v = find(id);
+    /**
+     * holds a finger on the view with this id name, or on the list row that shows this text, for the given time, then
+     * lifts it (the chat's hold-to-talk; a long press on a row)
+     */
+    public Phone hold(String textOrId, long millis) {
+        View v = find(textOrId);
         if (v == null) {
-            throw new AssertionError("nothing to hold: " + id + "\n" + screen());
+            throw new AssertionError("nothing to hold: " + textOrId + "\n" + screen());
         }
         int[] at = at(v, v.getWidth() / 2, v.getHeight() / 2);
         long t = SystemClock.uptimeMillis();

@@ -22,7 +22,6 @@ import com.zaldeza.doctor.module.policy.ui.activity.SettingActivity;
 import com.zaldeza.doctor.module.referral.ui.activity.ReferalDetailActivity;
 import com.zaldeza.doctor.ui.activity.mine.AccountSecurityActivity;
 import com.zaldeza.doctor.ui.activity.mine.GuideActivity;
-import com.zaldeza.doctor.ui.activity.mine.QuickEditActivity;
 import com.zaldeza.stub.server.StubServer;
 
 import org.junit.Test;
@@ -149,10 +148,15 @@ public class SettingsTest {
 
     /** #46 */
     @Test
-    public void quickRepliesAndAccountSecurityOpenAndClose() {
-        Phone phone = settings().tap("快捷回复").tap("iv_add");
-        assertTrue(phone.screen(), phone.top() instanceof QuickEditActivity);
-        phone.tap("iv_backv").tap("iv_backv").tap("账号与安全");
+    public void quickRepliesAreKeptAndAccountSecurityOpens() {
+        String reply = "talk_quick_reply_edittext";
+        Phone phone = settings().tap("快捷回复").tap("添加").type(reply, "您好，请稍等").tap("保存")
+                .tap("添加").type(reply, "请按时复诊").tap("保存").tap("请按时复诊").type(reply, "请下周复诊").tap("保存")
+                .hold("您好，请稍等", 800).tap("确定").tap("添加").type(reply, "  ").tap("保存");
+        assertEquals("请添加内容", phone.toast().toString());
+        phone.back().back().tap("快捷回复");
+        assertTrue(phone.screen(), phone.screen().endsWith("添加 请下周复诊"));
+        phone.tap("返回").tap("账号与安全");
         assertTrue(phone.screen(), phone.top() instanceof AccountSecurityActivity);
         phone.tap("iv_backv");
         assertTrue(phone.screen(), phone.top() instanceof SettingActivity);

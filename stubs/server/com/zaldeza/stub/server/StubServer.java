@@ -69,6 +69,8 @@ public class StubServer {
     private static StubServer instance;
 
     final Map<String, Route> routes = new HashMap<>();
+    /** 旧一代接口（api.ApiUtils 调用）：应答的键是小写的 {ret, msg, data} */
+    final Set<String> oldRoutes = new HashSet<>();
     final Map<String, Session> sessions = new HashMap<>();
     /** 账号 → 它登录所在的设备（一个账号只在一台设备上登录） */
     final Map<String, String> logins = new HashMap<>();
@@ -208,6 +210,11 @@ public class StubServer {
         routes.put(path.toLowerCase(), route);
     }
 
+    void oldRoute(String path, Route route) {
+        route(path, route);
+        oldRoutes.add(path.toLowerCase());
+    }
+
     /** name 是 web.base 之下的页名，带 id 的页以 / 结尾（如 "news/"） */
     void page(String name, Page page) {
         pages.put(name, page);
@@ -278,7 +285,8 @@ public class StubServer {
         }
         String api = setting("api.base");
         String prefix = URI.create(api).getPath();
-        Route route = path.startsWith(prefix) ? routes.get(path.substring(prefix.length()).toLowerCase()) : null;
+        String name = path.startsWith(prefix) ? path.substring(prefix.length()).toLowerCase() : null;
+        Route route = name == null ? null : routes.get(name);
         if (route == null) {
             send(ex, 404, "no such endpoint: " + path, "text/plain");
             return;
@@ -296,6 +304,14 @@ public class StubServer {
             reply.add("Data", null);
         } catch (Exception e) {
             throw new IOException(e);
+        }
+        if (oldRoutes.contains(name)) { // 旧客户端的 OkHttp 缓存 GET 应答：不许它存，改动后的列表才会重新取
+            JsonObject old = new JsonObject();
+            old.add("ret", reply.get("Ret"));
+            old.add("msg", reply.get("Msg"));
+            old.add("data", reply.get("Data"));
+            reply = old;
+            ex.getResponseHeaders().set("Cache-Control", "no-store");
         }
         send(ex, 200, GSON.toJson(reply), "application/json; charset=utf-8");
     }

@@ -141,6 +141,8 @@ import okhttp3.Response;
             httpClient = builder
                     .connectTimeout(120, TimeUnit.SECONDS)
                     .cookieJar(new com.zaldeza.doctor.cookies.CookieInitializer())
+                    // the program logs in through the gateway, so these calls carry its token too
+                    .addNetworkInterceptor(new com.zaldeza.doctor.net.intecepter.XIterceptor())
                     .build();
         }
         return httpClient;

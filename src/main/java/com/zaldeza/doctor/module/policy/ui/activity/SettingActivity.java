@@ -22,6 +22,7 @@ import com.zaldeza.basecommon.utils.GlideUtils;
 import com.zaldeza.basecommon.utils.SpUtils;
 import com.zaldeza.basecommon.utils.SystemUtils;
 import com.zaldeza.doctor.R;
+import com.zaldeza.doctor.activity.activitymine.TalkQuickReplyAllActivity;
 import com.zaldeza.doctor.db.manager.AccountManager;
 import com.zaldeza.doctor.module.login.api.actionentity.ApplyTokenAction;
 import com.zaldeza.doctor.module.login.api.actionentity.TokenTestBean;
@@ -34,7 +35,6 @@ import com.zaldeza.doctor.net.callback.BaseCallBack;
 import com.zaldeza.doctor.ui.activity.base.UDoctorBaseActivity;
 import com.zaldeza.doctor.ui.activity.mine.AboutActivity;
 import com.zaldeza.doctor.ui.activity.mine.AccountSecurityActivity;
-import com.zaldeza.doctor.ui.activity.mine.QuickTalkActivity;
 import com.zaldeza.doctor.ui.view.DTitleView;
 import com.zaldeza.doctor.utils.AppUtils;
 
@@ -135,7 +135,7 @@ public class SettingActivity extends UDoctorBaseActivity implements View.OnClick
                 startActivity(new Intent(SettingActivity.this, AccountSecurityActivity.class));
                 break;
             case R.id.mine_talk_quick:
-                startActivity(new Intent(SettingActivity.this, QuickTalkActivity.class));
+                startActivity(new Intent(SettingActivity.this, TalkQuickReplyAllActivity.class));
                 break;
             case R.id.mine_my_cache:
                 // Emptiness is judged by the exact string GlideUtils returns. Any other text for
