@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zaldeza.doctor.ui.activity.DoctorDetailActivity;
 
 import org.junit.Test;
@@ -21,13 +22,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class DoctorLibraryTest {
 
-    /** the doctors the library list holds, each row as its adapter shows it */
+    /** the doctors the library list holds, each row as its adapter shows it (none while its empty view shows) */
     @SuppressWarnings("unchecked")
     static List<String> doctors(Phone phone) {
         RecyclerView list = (RecyclerView) phone.find("dropdownmenu").findViewById(R.id.recyclerview);
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
+        for (int i = 0; list.isShown() && i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(row, i);
             names.add(((TextView) row.itemView.findViewById(R.id.tv_doctorname)).getText().toString());
@@ -54,15 +55,23 @@ public class DoctorLibraryTest {
     public void filtersAndKeywordNarrowTheLibrary() {
         Phone phone = StartTest.logIn(StartTest.toLogin(), "13800000001").tap("rb_msg");
         assertTrue(phone.screen(), doctors(phone).containsAll(java.util.Arrays.asList("张医生", "李明", "陈伟")));
+        // the keyword stays for a refresh and for the filters chosen after it: a doctor must match both
+        phone.type("et_search", "小儿").enter("et_search");
+        ((SmartRefreshLayout) phone.find("dropdownmenu").findViewById(R.id.refreshLayout)).autoRefresh(); // a refresh of this list
+        phone.settle();
+        assertEquals("[刘洋]", doctors(phone).toString());
+        choose(phone, "全部科室", "departRootLayout", "消化内科");
+        assertEquals("[]", doctors(phone).toString());
+        phone.type("et_search", "黄强").enter("et_search");
+        assertEquals("[]", doctors(phone).toString());
+        choose(phone, "消化内科", "departRootLayout", "全部科室").type("et_search", "").enter("et_search");
+
         choose(phone, "广东省", "cityRootLayout", "广州市");
         assertEquals("[李明, 王芳, 赵静, 黄强]", doctors(phone).toString());
         choose(phone, "全部医院", "hospitalRootLayout", "广东省人民医院");
         assertEquals("[王芳, 黄强]", doctors(phone).toString());
         choose(phone, "全部科室", "departRootLayout", "骨科");
         assertEquals("[黄强]", doctors(phone).toString());
-
-        phone.type("et_search", "小儿").enter("et_search");
-        assertEquals("[刘洋]", doctors(phone).toString());
     }
 
     @Test

@@ -147,5 +147,8 @@ public class HomeTest {
         phone.back();
         String second = phone.type("edit_search", "高血压").enter("edit_search").screen();
         assertTrue(second, second.contains("临床指南 妊娠期高血压疾病诊治指南要点解读") && !second.contains("产后出血预防与处理临床指南（2024）"));
+        // a search with no match shows no article, not the last search's
+        String none = phone.type("edit_search", "无此词").enter("edit_search").screen();
+        assertFalse(none, none.contains("妊娠期高血压疾病诊治指南要点解读"));
     }
 }

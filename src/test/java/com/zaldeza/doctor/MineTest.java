@@ -70,7 +70,17 @@ public class MineTest {
         phone.type("doctor_name_edit", "赵新").tap("rl_hospital").tap("北京协和医院").tap("rl_editdk").tap("产科")
                 .tap("doctor_rl_working").tap("主治医师").type("doctor_working_prefer_edit", "产前诊断")
                 .tap("fiv").tap("相册").waitFor(2000);
+        photoShows(phone);
         return phone.tap("doctor_commint");
+    }
+
+    /** the certification screen's first photo answers, at the address the screen loads, with the picked picture */
+    static void photoShows(Phone phone) throws Exception {
+        String url = phone.tap("fiv").top().getIntent().getStringArrayListExtra("paths").get(0);
+        try (InputStream in = new URL(new URI(url).toASCIIString()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(new File(System.getProperty("picture.dir"), "证件.png").toPath()), readAll(in));
+        }
+        phone.back();
     }
 
     @Test
@@ -129,6 +139,7 @@ public class MineTest {
 
         phone.tap("tv_repectw");
         assertEquals("赵新", text(phone, "doctor_name_edit"));
+        photoShows(phone);
         phone.type("doctor_working_prefer_edit", "产前诊断、胎儿医学").tap("doctor_commint");
         assertEquals("待审核", text(phone, "tv_status"));
         assertEquals("产前诊断、胎儿医学", c.get("SkilledIn").getAsString());

@@ -469,7 +469,7 @@ class CircleRoutes {
         return out;
     }
 
-    /** 按类别（空为全部）和关键词（标题或摘要包含，不分大小写）筛选，新的在前；有关键词时类别只列有匹配文章的 */
+    /** 按类别（空为全部）和关键词（标题或摘要包含，不分大小写）筛选，新的在前；有关键词时类别只列有匹配文章的，一篇都不匹配时同空关键词列出全部 */
     private static JsonObject news(StubServer s, Req req, String keyWord) {
         String cat = req.p("articleCategoryId");
         String kw = keyWord == null ? "" : keyWord.toLowerCase();
@@ -493,7 +493,7 @@ class CircleRoutes {
         }
         JsonArray cats = new JsonArray();
         for (JsonElement c : categories(s)) {
-            if (kw.isEmpty() || found.contains(str(c.getAsJsonObject(), "ArticleCategoryId"))) {
+            if (kw.isEmpty() || found.isEmpty() || found.contains(str(c.getAsJsonObject(), "ArticleCategoryId"))) {
                 cats.add(c);
             }
         }

@@ -42,7 +42,7 @@ class MineRoutes {
     /** 认证提交后待审核（0）；是否通过以 doctors.IsDoctor 为准 */
     private static void certification(StubServer s) {
         s.route("Doctor/GetDoctorTitleTypeList", req -> s.table("mine_title_types"));
-        s.route("DoctorChangeConfirm/GetDoctorChangeConfirmImageAliyunOSSToken", req -> ossToken("doctor/" + str(req.doctor(), "UserId") + "/confirm/"));
+        s.route("DoctorChangeConfirm/GetDoctorChangeConfirmImageAliyunOSSToken", req -> CircleRoutes.ossToken("doctor/" + str(req.doctor(), "UserId") + "/confirm/"));
         s.route("DoctorChangeConfirm/SaveDoctorChangeConfirm", req -> {
             JsonObject d = req.doctor();
             JsonObject title = s.find("mine_title_types", "Key", req.p("titleType"));
@@ -90,7 +90,7 @@ class MineRoutes {
         JsonArray images = new JsonArray();
         for (JsonElement e : c.has("Images") ? c.getAsJsonArray("Images") : new JsonArray()) {
             JsonObject image = copy(new JsonObject(), e.getAsJsonObject(), "AliyunOSSFileName", "AliyunOSSAccessPolicy", "TargetPlatform");
-            image.addProperty("AliyunOSSFileDownloadUrl", ossUrl(str(image, "AliyunOSSFileName")));
+            image.addProperty("AliyunOSSFileDownloadUrl", StubServer.setting("upload.url") + str(image, "AliyunOSSFileName"));
             images.add(image);
         }
         r.add("DoctorChangeConfirmImageList", images);

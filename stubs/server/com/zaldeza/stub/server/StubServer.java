@@ -251,7 +251,6 @@ public class StubServer {
         if (path.startsWith("/oss/") && "DELETE".equals(ex.getRequestMethod())) { // as OSS: 204 whether or not it was there
             files.remove(path);
             images.remove(path.substring(oss.length()));
-            images.remove(path.substring(1));
             send(ex, 204, "", "text/plain");
             return;
         }
@@ -259,9 +258,9 @@ public class StubServer {
             send(ex, 200, files.get(path), "application/octet-stream");
             return;
         }
-        // 种子里的图片（对象名接在 upload.url 之后，或如认证图片那样本身以 oss/ 起头）
+        // 种子里的图片（对象名接在 upload.url 之后）
         if (path.startsWith(oss) && "GET".equals(ex.getRequestMethod())
-                && (images.contains(path.substring(oss.length())) || images.contains(path.substring(1)))) {
+                && images.contains(path.substring(oss.length()))) {
             send(ex, 200, placeholder, "image/png");
             return;
         }

@@ -186,9 +186,7 @@ public class DoctorListFragment extends BaseFragment {
                     String searchTitle = et_search.getText().toString();
                     hideSoftKeyboard();
                     Log.e("searchTitle", searchTitle);
-                    // Searches by the typed text alone. keyWord and the selected filters are left
-                    // unchanged, so later refreshes do not use this text.
-                    getDoctorListData(null,null,null,mpage,mrows,searchTitle);
+                    searchTitle(searchTitle);
                 }
 
             }
