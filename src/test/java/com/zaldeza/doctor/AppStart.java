@@ -10,10 +10,10 @@ import org.robolectric.RobolectricTestRunner;
  * Steps, separated by ';': tap:TEXT_OR_ID, type:ID=TEXT, swipe:PAGER_ID=PAGE, sms:ID=PHONE (types the code that the
  * stand-in printed for that phone), back, restart (a second start), wait:MILLIS, enter:ID (the keyboard's search key
  * in that field), refresh:ID (pulls the list in that refresh layout down from its top), more:ID (flings that list to
- * its end and pulls it up: the next page), scroll:ID=N (scrolls that list until its row N, from 0, shows whole),
+ * its end and pulls it up: the next page, then flings on to it), scroll:ID=N (scrolls that list until its row N, from 0, shows whole),
  * swipe-row:TEXT (swipes the list row that shows this text to the left, opening its menu), hold:ID=MILLIS (holds a
  * finger on that view, e.g. the chat's hold-to-talk button), day:ID=YYYY-MM-DD (picks that day on that calendar).
- * Each step waits while the app's server requests are in flight.
+ * Each step waits while the app's server requests and uploads are in flight.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {

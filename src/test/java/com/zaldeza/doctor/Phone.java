@@ -179,10 +179,21 @@ public class Phone {
         return this;
     }
 
-    /** the app's server requests still in flight (all HttpManager's clients share one dispatcher) */
+    /**
+     * the app's server requests and uploads still in flight: all HttpManager's clients share one dispatcher, and
+     * the OSS client (picture and voice uploads) runs its requests on one pool
+     */
     private static int requests() {
         HttpManager http = HttpManager.getInstance();
-        return http == null ? 0 : http.getOkHttpClient().dispatcher().runningCallsCount();
+        int running = http == null ? 0 : http.getOkHttpClient().dispatcher().runningCallsCount();
+        try {
+            java.lang.reflect.Field pool = com.alibaba.sdk.android.oss.internal.InternalRequestOperation.class.getDeclaredField("executorService");
+            pool.setAccessible(true);
+            java.util.concurrent.ThreadPoolExecutor uploads = (java.util.concurrent.ThreadPoolExecutor) pool.get(null);
+            return running + uploads.getActiveCount() + uploads.getQueue().size();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** idles the main looper for the given virtual time too (count-downs, delayed starts) */
@@ -265,7 +276,8 @@ public class Phone {
         if (!c.get().isDestroyed()) {
             c.pause().stop().destroy();
         }
-        if (!stack.isEmpty() && resumeNext) {
+        // a screen that finished while covered (the advert) does not come back
+        if (!stack.isEmpty() && resumeNext && !top().isFinishing()) {
             if (requestCode >= 0) {
                 shadowOf(top()).receiveResult(c.getIntent(), child.getResultCode(), child.getResultIntent());
             }
@@ -284,9 +296,14 @@ public class Phone {
         return settle();
     }
 
-    /** taps the view that shows this text, or the view with this id name */
+    /** taps the view on the screen that shows this text, or the one with this id name */
     public Phone tap(String textOrId) {
-        View v = find(textOrId);
+        View v = find(textOrId, true);
+        if (v == null && (v = find(textOrId, false)) != null) {
+            // below the fold of a scrolling page the user scrolls it into view; a hidden tab or a closed row menu stays away
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            v = v.getGlobalVisibleRect(new Rect()) ? v : null;
+        }
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
             if (v.getParent() instanceof android.widget.AdapterView) { // a row of a list or wheel
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
@@ -356,11 +373,9 @@ public class Phone {
     /** pulls the list in the refresh layout with this id name (or the list itself) down from its top */
     public Phone refresh(String id) {
         View layout = refreshLayout(id);
-        View list = content(layout);
-        for (int i = 0; i < 200 && list.canScrollVertically(-1); i++) {
-            scrollBy(list, -list.getHeight());
-        }
-        drag(layout, layout.getWidth() / 2, layout.getHeight() / 4, 0, layout.getHeight() / 2);
+        toEnd(content(layout), -1);
+        // the layout moves half the finger's way: a pull the window's height long passes its header however short the list
+        drag(layout, layout.getWidth() / 2, layout.getHeight() / 4, 0, layout.getRootView().getHeight());
         return settle();
     }
 
@@ -368,15 +383,23 @@ public class Phone {
     public Phone more(String id) {
         View layout = refreshLayout(id);
         View list = content(layout);
-        for (int i = 0; i < 200 && list.canScrollVertically(1); i++) {
-            scrollBy(list, list.getHeight());
-        }
-        drag(layout, layout.getWidth() / 2, layout.getHeight() * 3 / 4, 0, -layout.getHeight() / 2);
+        toEnd(list, 1);
+        drag(layout, layout.getWidth() / 2, layout.getHeight() * 3 / 4, 0, -layout.getRootView().getHeight());
+        settle();
+        // the next page comes in below the rows shown: the user flings on to it
+        toEnd(list, 1);
         return settle();
     }
 
+    /** flings the list to its top (-1) or its end (1) */
+    private static void toEnd(View list, int direction) {
+        for (int i = 0; i < 200 && list.canScrollVertically(direction); i++) {
+            scrollBy(list, direction * list.getHeight());
+        }
+    }
+
     private View refreshLayout(String id) {
-        View v = find(id);
+        View v = find(id, true);
         while (v != null && !(v instanceof SmartRefreshLayout)) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
@@ -407,10 +430,16 @@ public class Phone {
 
     /** scrolls the list with this id name until its row N (from 0) shows whole */
     public Phone scroll(String id, int row) {
-        View list = find(id);
+        View list = find(id, true);
         if (!(list instanceof RecyclerView) && !(list instanceof AbsListView)) {
             throw new AssertionError("no list: " + id + "\n" + screen());
         }
+        reveal(list, row);
+        return settle();
+    }
+
+    /** scrolls the list until its row N (from 0) shows whole */
+    private static void reveal(View list, int row) {
         for (int i = 0; i < 200; i++) {
             View v = row(list, row);
             int dy = v == null ? (row < first(list) ? -1 : 1) : v.getTop() < 0 ? -1 : v.getBottom() > list.getHeight() ? 1 : 0;
@@ -419,7 +448,6 @@ public class Phone {
             }
             scrollBy(list, dy * list.getHeight() / 3);
         }
-        return settle();
     }
 
     private static View row(View list, int row) {
@@ -446,6 +474,11 @@ public class Phone {
         if (row == null) {
             throw new AssertionError("no row shows: " + text + "\n" + screen());
         }
+        // a row partly past the list's edge would not slide: bring it whole into view first
+        RecyclerView list = (RecyclerView) row.getParent();
+        int position = list.getChildAdapterPosition(row);
+        reveal(list, position);
+        row = row(list, position);
         drag(row, row.getWidth() * 9 / 10, row.getHeight() / 2, -row.getWidth() / 2, 0);
         // the menu slides open as the row is drawn, which never happens here: let that time pass
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
@@ -528,15 +561,19 @@ public class Phone {
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, at[0] + dx, at[1] + dy, 0));
     }
 
+    /** the view with this id name or text that is on the screen, else one that is shown but off it */
     public View find(String textOrId) {
+        View v = find(textOrId, true);
+        return v != null ? v : find(textOrId, false);
+    }
+
+    /** onScreen: only a view on the screen (not on a hidden tab or page, not a closed row menu, not scrolled away) */
+    private View find(String textOrId, boolean onScreen) {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(textOrId, "id", "com.zaldeza.doctor");
         for (View root : roots()) {
-            View v = id != 0 ? byId(root, id) : null;
+            View v = id != 0 ? byId(root, id, onScreen) : null;
             if (v == null) {
-                v = byText(root, textOrId, true);
-            }
-            if (v == null) {
-                v = byText(root, textOrId, false);
+                v = byText(root, textOrId, onScreen);
             }
             if (v != null && v.isShown()) {
                 return v;
@@ -565,16 +602,16 @@ public class Phone {
         return roots;
     }
 
-    /** the first shown view with this id (other tabs and pages hold views with the same ids) */
-    private static View byId(View v, int id) {
-        if (!v.isShown()) {
+    /** the first shown view with this id (other tabs and pages hold views with the same ids); onScreen as in byText */
+    private static View byId(View v, int id, boolean onScreen) {
+        if (!v.isShown() || onScreen && !v.getGlobalVisibleRect(new Rect()) && v.getWidth() > 0) {
             return null;
         }
         if (v.getId() == id) {
             return v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = byId(((ViewGroup) v).getChildAt(i), id);
+            View found = byId(((ViewGroup) v).getChildAt(i), id, onScreen);
             if (found != null) {
                 return found;
             }
