@@ -14,7 +14,6 @@ import com.zaldeza.stub.server.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -77,7 +76,6 @@ public class DrugTest {
     }
 
     @Test
-    @Config(qualifiers = "h640dp") // the form does not scroll: its button is below a smaller screen
     public void newDrugSuggestionsCommitToTheResultPage() {
         Phone phone = StartTest.logIn(StartTest.toLogin(), "13800000001").tap("rb_mine").tap("yongyaozhushoutest");
         assertTrue(phone.screen(), phone.top() instanceof NewdrugSuggestionsActivity);
