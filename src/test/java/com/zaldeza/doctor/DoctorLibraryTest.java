@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zaldeza.doctor.ui.activity.DoctorDetailActivity;
 
 import org.junit.Test;
@@ -57,8 +56,7 @@ public class DoctorLibraryTest {
         assertTrue(phone.screen(), doctors(phone).containsAll(java.util.Arrays.asList("张医生", "李明", "陈伟")));
         // the keyword stays for a refresh and for the filters chosen after it: a doctor must match both
         phone.type("et_search", "小儿").enter("et_search");
-        ((SmartRefreshLayout) phone.find("dropdownmenu").findViewById(R.id.refreshLayout)).autoRefresh(); // a refresh of this list
-        phone.settle();
+        phone.refresh("refreshLayout");
         assertEquals("[刘洋]", doctors(phone).toString());
         choose(phone, "全部科室", "departRootLayout", "消化内科");
         assertEquals("[]", doctors(phone).toString());
