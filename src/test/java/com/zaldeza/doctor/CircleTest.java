@@ -10,6 +10,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.even.mricheditor.RichEditorAction;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zaldeza.doctor.module.doctorcircle.api.response.GetNewestCirclePublishDynamicListResponse;
 import com.zaldeza.doctor.module.doctorcircle.ui.activity.AllCommentActivity;
@@ -35,11 +37,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -123,7 +127,7 @@ public class CircleTest {
     }
 
     @Test
-    public void theFourTabsListWhatDoctorsPublishedNewestFirstWithPaging() {
+    public void theFourTabsListWhatDoctorsPublishedNewestFirstWithPaging() throws Exception {
         Phone phone = circle();
         List<String> newest = titles(phone, DoctorCircleChlidFragmentV2.class);
         assertEquals(8, newest.size());
@@ -143,6 +147,23 @@ public class CircleTest {
         refresh.autoLoadMore();
         phone.settle().tap("妊娠期糖尿病的早期筛查要点").back();
         assertEquals(newest, titles(phone, DoctorCircleChlidFragmentV2.class));
+        // with 21 articles the articles tab (which sends no page) lists each once, also after a load-more
+        Method table = StubServer.class.getDeclaredMethod("table", String.class);
+        table.setAccessible(true);
+        JsonArray items = (JsonArray) table.invoke(StubServer.start(), "circle_items");
+        for (int i = 1; i <= 18; i++) {
+            JsonObject article = MineTest.record("circle_items", "DoctorCirclePublishBusinessId", "ci4").deepCopy();
+            article.addProperty("DoctorCirclePublishBusinessId", "ca" + i);
+            article.addProperty("Title", "文章" + i);
+            items.add(article);
+        }
+        SmartRefreshLayout articles = tab(phone, RecordsFragment.class).getView().findViewById(R.id.smartrefreshlayout);
+        articles.autoRefresh();
+        phone.settle();
+        articles.autoLoadMore();
+        List<String> listed = titles(phone.settle(), RecordsFragment.class);
+        assertEquals(21, listed.size());
+        assertEquals(21, new HashSet<>(listed).size());
         // the app is closed (as re-certification restarts it) once the tabs' replies are on their way
         for (Class<? extends Fragment> t : Arrays.asList(DoctorCircleChlidFragmentV2.class, MedicalRecordsFragment.class, RecordsFragment.class, PostFragment.class)) {
             ((SmartRefreshLayout) tab(phone, t).getView().findViewById(R.id.smartrefreshlayout)).autoRefresh();

@@ -67,10 +67,13 @@ public class MineTest {
         picture();
         Phone phone = StartTest.logIn(StartTest.toLogin(), number);
         assertTrue(phone.screen(), phone.top() instanceof DoctorCertifiedActivity);
-        phone.type("doctor_name_edit", "赵新").tap("rl_hospital").tap("北京协和医院").tap("rl_editdk").tap("产科")
+        return fill(phone).tap("doctor_commint");
+    }
+
+    static Phone fill(Phone phone) {
+        return phone.type("doctor_name_edit", "赵新").tap("rl_hospital").tap("北京协和医院").tap("rl_editdk").tap("产科")
                 .tap("doctor_rl_working").tap("主治医师").type("doctor_working_prefer_edit", "产前诊断")
                 .tap("fiv").tap("相册").waitFor(2000);
-        return phone.tap("doctor_commint");
     }
 
     @Test
@@ -138,6 +141,20 @@ public class MineTest {
         record("doctors", "UserId", userId).addProperty("IsDoctor", true);
         phone.waitFor(60_000);
         assertTrue(phone.screen(), phone.top() instanceof MainActivity);
+
+        // 我的 → 重新认证 → 提交 rebuilds the main screen; five times, after using the tabs
+        for (int i = 0; i < 5; i++) {
+            fill(phone.tap("rb_news").tap("rb_doctorbank").tap("rb_mine").tap("tv_atlogin")).tap("doctor_commint");
+            assertTrue(phone.screen(), phone.top() instanceof MainActivity);
+        }
+        // the main screen goes once the patients' and mine tabs' replies are on their way
+        phone.find("rb_news").performClick();
+        phone.find("rb_mine").performClick();
+        okhttp3.Dispatcher calls = com.zaldeza.doctor.net.HttpManager.getInstance().getOkHttpClient().dispatcher();
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
+            Thread.yield();
+        }
+        phone.restart();
     }
 
     @Test

@@ -176,10 +176,10 @@ public class StubServer {
         return null;
     }
 
-    /** 分页列表 {records, page, total, rows}：请求字段 page（从 1 起）与 rows（每页条数） */
+    /** 分页列表 {records, page, total, rows}：请求字段 page（从 1 起）与 rows（每页条数，默认 20）；两者都不带时答全部记录 */
     static JsonObject grid(java.util.List<JsonObject> items, Req req) {
         int page = req.i("page", 1);
-        int rows = req.i("rows", 20);
+        int rows = req.i("rows", req.i("page", 0) == 0 ? Math.max(items.size(), 1) : 20);
         JsonArray slice = new JsonArray();
         for (int i = (page - 1) * rows; i < Math.min(items.size(), page * rows); i++) {
             slice.add(items.get(i));

@@ -211,12 +211,15 @@ public class DoctorListFragment extends BaseFragment {
         DoctorListMenuUINetUtils.getCityJsonData(new DoctorListMenuUINetUtils.CityListener() {
             @Override
             public void onCityResult(List<ProvinceResponse> list) {
+                // A reply that arrives after the view is gone is dropped.
+                if (getView() == null) return;
                 cityRootLayout.showView("contentView");
                 cityAdapter.setResult(list);
             }
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 cityRootLayout.showView("errorView");
             }
         });
@@ -230,12 +233,14 @@ public class DoctorListFragment extends BaseFragment {
         DoctorListMenuUINetUtils.getDepartData(null, hospitalId, departmentId, new DoctorListMenuUINetUtils.DepartMentListListener() {
             @Override
             public void onHospitalListner(List<GetRootlViewDepartmentListResponse> hospitalList) {
+                if (getView() == null) return;
                 departRootLayout.showView("contentView");
                 departMentAdapter.setResult(hospitalList);
             }
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 departRootLayout.showView("errorView");
             }
         });
@@ -249,12 +254,14 @@ public class DoctorListFragment extends BaseFragment {
         DoctorListMenuUINetUtils.getHospitalList(null, cityId, new DoctorListMenuUINetUtils.HospitalListListener() {
             @Override
             public void onHospitalListner(List<GetChildViewHospitalListResponse> hospitalList) {
+                if (getView() == null) return;
                 hospitalAdapter.setResult(hospitalList);
                 hospitalRootLayout.showView("contentView");
             }
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 hospitalRootLayout.showView("errorView");
             }
         });
@@ -289,6 +296,7 @@ public class DoctorListFragment extends BaseFragment {
         HttpManager.getInstance().asyncPost(null, action, new BaseCallBack<GetGridViewConsultDoctorListResponse>(new Gson().toJson(action)) {
             @Override
             public void onResult(GetGridViewConsultDoctorListResponse response, String responseString, int code) {
+                if (getView() == null) return;
                 rootLayout.showView("contentView");
                 if (response != null) {
                     if (response.getRecords() != null) {
@@ -327,7 +335,7 @@ public class DoctorListFragment extends BaseFragment {
             public void onError(ActionException e, GetGridViewConsultDoctorListResponse response) {
                 super.onError(e, response);
                 // The callback can arrive after the view is gone.
-                if (rootLayout != null) {
+                if (getView() != null) {
                     rootLayout.showView("errorView");
                 }
             }

@@ -52,6 +52,8 @@ public class HomePageFragment extends WorkStationFragment {
         ArticleApi.GetGridArticleList(null, 1, new ArticleApi.ArticleApiListener() {
             @Override
             public void onSuccess(Object object) {
+                // 视图已不在（如主界面重建）时到达的应答丢弃
+                if (getView() == null) return;
                 refresh.finishRefresh();
                 GetGridSearchArticleListResponse response = (GetGridSearchArticleListResponse) object;
                 if (response.getArticleList() != null && response.getArticleList().getRows() != null) {
@@ -61,6 +63,7 @@ public class HomePageFragment extends WorkStationFragment {
 
             @Override
             public void onError(Object object) {
+                if (getView() == null) return;
                 refresh.finishRefresh(false);
             }
         });

@@ -346,6 +346,7 @@ public class MineFragmentV2 extends BaseFragment {
                 // The base callback runs first, then the error is logged and its message shown as
                 // a short toast.
                 super.onError(actionEx, response);
+                if (getView() == null) return;
                 Log.e("actionEx", actionEx.toString());
                 SystemUtils.shortToast(getActivity(), actionEx.getErrorMsg());
             }
@@ -353,6 +354,8 @@ public class MineFragmentV2 extends BaseFragment {
             @Override
             public void onResult(GetDoctorMyCenterResponse response, String msg, int code) {
 
+                // A reply that arrives after the view is gone is dropped.
+                if (getView() == null) return;
                 // A null response leaves every view and stored value as it was.
                 if (response == null) {
                     return;
@@ -476,6 +479,8 @@ public class MineFragmentV2 extends BaseFragment {
         HttpManager.getInstance().asyncPost(null, action, new BaseCallBack<GetDoctorChangeConfirmInfoResponse>(null) {
             @Override
             public void onResult(GetDoctorChangeConfirmInfoResponse response, String msg, int code) {
+                // A reply that arrives after the view is gone is dropped.
+                if (getView() == null) return;
                 if (response != null) {
                     tv_cermsg.setVisibility(View.VISIBLE);
                     tv_cermsg.setText(response.getAuditedStatusName());

@@ -156,6 +156,8 @@ public class PatientFragmentV2 extends BaseFragment {
         PatientApi.GetGridDoctorPatientRelationShipList(null, null,page+"", new PatientApi.PatientApiListener() {
             @Override
             public void onSuccess(Object object, String msg) {
+                // A reply that arrives after the view is gone is dropped.
+                if (getView() == null) return;
                 // The content view is shown first. A null or non-matching response then switches
                 // to the empty view.
                 rootlayout.showView("contentView");
@@ -190,6 +192,7 @@ public class PatientFragmentV2 extends BaseFragment {
 
             @Override
             public void onError(Object object, String msg) {
+                if (getView() == null) return;
                 // The error view's reload listener restarts at page 1.
                 rootlayout.showView("errorView");
             }
