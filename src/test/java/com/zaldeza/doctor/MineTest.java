@@ -18,6 +18,7 @@ import com.zaldeza.doctor.ui.activity.MyInfoPersonActivity;
 import com.zaldeza.doctor.utils.aliyun.UploadManager;
 import com.zaldeza.stub.server.StubServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,12 @@ import static org.junit.Assert.assertTrue;
 /** Jobs #7-#9 and #30-#34: the mine tab, profile, certification, business card, practice locations. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
+
+    /** starts from the seed, whatever an earlier test class left in the stand-in */
+    @BeforeClass
+    public static void freshServer() {
+        StubServer.stop();
+    }
 
     static String text(Phone phone, String id) {
         return ((TextView) phone.find(id)).getText().toString();
