@@ -63,7 +63,7 @@ public class Phone {
     private String lastScreen = "";
     /** any activity's shadow reads the started activities of the whole app */
     private ShadowActivity starts;
-    private CharSequence lastToast;
+    private int toasts;
     /** the last intent the app handed to another app (the dialler, a browser) */
     public Intent outside;
 
@@ -678,10 +678,9 @@ public class Phone {
     }
 
     private void show() {
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && toast != lastToast) {
-            lastToast = toast;
-            say("(toast) " + toast);
+        if (ShadowToast.shownToastCount() != toasts) {
+            toasts = ShadowToast.shownToastCount();
+            say("(toast) " + ShadowToast.getTextOfLatestToast());
         }
         String s = screen();
         if (!s.equals(lastScreen)) {
