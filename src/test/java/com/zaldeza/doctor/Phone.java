@@ -101,12 +101,16 @@ public class Phone {
         }
         // a new install: Glide's singleton would keep the previous test's app and its disk cache
         com.bumptech.glide.Glide.tearDown();
-        // and a new process: the uploader would keep the earlier app's cache, the event bus its screens
+        // and a new process: the uploader would keep the earlier app's cache, the event bus its screens, the database
+        // its rows (the search histories)
         com.zaldeza.doctor.utils.aliyun.UploadManager.uploadManager = null;
         try {
-            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
+            for (String[] single : new String[][]{{"org.greenrobot.eventbus.EventBus", "defaultInstance"},
+                    {"com.zaldeza.doctor.db.dao.base.DaoManager", "instance"}, {"com.zaldeza.doctor.db.dao.ManagerFactory", "mInstance"}}) {
+                java.lang.reflect.Field field = Class.forName(single[0]).getDeclaredField(single[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
