@@ -5,9 +5,7 @@ import android.webkit.WebView;
 
 import com.zaldeza.doctor.module.drugassistant.ui.activity.AddNewMedicineActicity;
 import com.zaldeza.doctor.module.drugassistant.ui.activity.AddNewMedicineSuccessActicity;
-import com.zaldeza.doctor.module.drugassistant.ui.activity.CommitResultActivity;
 import com.zaldeza.doctor.module.drugassistant.ui.activity.DrugassistantActivity;
-import com.zaldeza.doctor.module.drugassistant.ui.activity.NewdrugSuggestionsActivity;
 import com.zaldeza.doctor.module.web.ui.activity.WebMedicineActivity;
 import com.zaldeza.stub.server.StubServer;
 
@@ -76,10 +74,12 @@ public class DrugTest {
     }
 
     @Test
-    public void newDrugSuggestionsCommitToTheResultPage() {
+    public void newDrugSuggestionsOfferTheServersCategories() {
         Phone phone = StartTest.logIn(StartTest.toLogin(), "13800000001").tap("rb_mine").tap("yongyaozhushoutest");
-        assertTrue(phone.screen(), phone.top() instanceof NewdrugSuggestionsActivity);
-        phone.type("et_msg", "建议补充妊娠期用药").tap("tv_commit");
-        assertTrue(phone.screen(), phone.top() instanceof CommitResultActivity);
+        assertTrue(phone.screen(), phone.top() instanceof AddNewMedicineActicity
+                && phone.screen().contains("抗感染药 妇产科用药 心血管系统用药 补益剂 清热剂 其他"));
+        phone.type("edt_title", "地诺孕素片").tap("妇产科用药").tap("btn_commit");
+        assertTrue(phone.screen(), phone.top() instanceof AddNewMedicineSuccessActicity);
+        assertTrue(phone.console().contains("[stub-server] 新药申请 地诺孕素片（妇产科用药）"));
     }
 }

@@ -35,8 +35,8 @@ import com.zaldeza.doctor.module.doctorcertification.ui.activity.AudiResultsActi
 import com.zaldeza.doctor.module.doctorcertification.ui.activity.DoctorCertifiedActivity;
 import com.zaldeza.doctor.module.doctorcertification.ui.activity.DoctorCertifiedDetailActivity;
 import com.zaldeza.doctor.module.doctorcertification.ui.activity.MpointActivity;
+import com.zaldeza.doctor.module.drugassistant.ui.activity.AddNewMedicineActicity;
 import com.zaldeza.doctor.module.drugassistant.ui.activity.DrugassistantActivity;
-import com.zaldeza.doctor.module.drugassistant.ui.activity.NewdrugSuggestionsActivity;
 import com.zaldeza.doctor.module.literature.ui.activity.LiteraturePeriodicalActivityV2;
 import com.zaldeza.doctor.module.login.api.response.LoginResponse;
 import com.zaldeza.doctor.module.mine.api.actionentity.GetDoctorMyCenterAction;
@@ -298,7 +298,7 @@ public class MineFragmentV2 extends BaseFragment {
 
             case R.id.yongyaozhushoutest:
 
-                context.startActivity(new Intent(context, NewdrugSuggestionsActivity.class));
+                context.startActivity(new Intent(context, AddNewMedicineActicity.class));
 
                 break;
             case R.id.rl_my_person:
