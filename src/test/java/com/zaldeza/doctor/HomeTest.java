@@ -18,7 +18,7 @@ import com.zaldeza.doctor.module.medicalnews.ui.activity.SearchMedicalNewsActivi
 import com.zaldeza.doctor.module.mine.ui.activity.MyInfoActivity;
 import com.zaldeza.doctor.module.referral.ui.activity.OnlinereferralActivity;
 import com.zaldeza.doctor.module.web.ui.activity.WebDetailActivity;
-import com.zaldeza.doctor.ui.activity.mine.MyBusinessCardActivity;
+import com.zaldeza.doctor.ui.activity.BusinessCardActivity;
 import com.zaldeza.doctor.ui.activity.workstation.AppointmentActivity;
 import com.zaldeza.doctor.ui.activity.workstation.MedicalExpressActivity;
 import com.zaldeza.doctor.ui.activity.workstation.PictxtAskActivity;
@@ -91,7 +91,9 @@ public class HomeTest {
         opens(phone, "在线转诊", OnlinereferralActivity.class);
         opens(phone, "远程会诊", RemoteconsultationActivity.class);
         opens(phone, "更多", MedicalExpressActivity.class);
-        opens(phone, "iv_mycard", MyBusinessCardActivity.class);
+        assertTrue(phone.tap("iv_mycard").screen(), phone.top() instanceof BusinessCardActivity
+                && phone.screen().contains("张医生 主任医师 北京协和医院 妇产科"));
+        phone.back();
         opens(phone, "iv_myinfo", MyInfoActivity.class);
         opens(phone, "产后出血预防与处理临床指南（2024）", WebDetailActivity.class);
     }

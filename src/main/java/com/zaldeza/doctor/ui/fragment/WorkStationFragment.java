@@ -25,8 +25,8 @@ import com.zaldeza.doctor.R;
 import com.zaldeza.doctor.module.medicalnews.ui.adapter.WorkstationAdapter;
 import com.zaldeza.doctor.module.mine.ui.activity.MyInfoActivity;
 import com.zaldeza.doctor.module.referral.ui.activity.OnlinereferralActivity;
+import com.zaldeza.doctor.ui.activity.BusinessCardActivity;
 import com.zaldeza.doctor.ui.activity.TestActivity;
-import com.zaldeza.doctor.ui.activity.mine.MyBusinessCardActivity;
 import com.zaldeza.doctor.ui.activity.workstation.AppointmentActivity;
 import com.zaldeza.doctor.ui.activity.workstation.MedicalExpressActivity;
 import com.zaldeza.doctor.ui.activity.workstation.PictxtAskActivity;
@@ -173,7 +173,7 @@ public class WorkStationFragment extends BaseFragment {
                     startActivity(new Intent(context, MedicalExpressActivity.class));
                     break;
                 case R.id.iv_mycard: //我的名片
-                    startActivity(new Intent(context, MyBusinessCardActivity.class));
+                    startActivity(new Intent(context, BusinessCardActivity.class));
                     break;
                 case R.id.iv_myinfo: //个人资料填写
                     startActivity(new Intent(context, MyInfoActivity.class));
