@@ -1,5 +1,7 @@
 package com.zaldeza.doctor;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.webkit.WebView;
 
 import com.zaldeza.doctor.module.accountbalance.ui.activity.BindCardActivity;
@@ -28,6 +30,9 @@ public class BalanceTest {
         assertTrue(phone.screen(), phone.screen().contains("累计收入（元） 310.00"));
         phone.tap("图文咨询（冯女士)");
         assertTrue(phone.screen(), phone.top() instanceof ItemDetailActivity && phone.screen().contains("订单编号 UD202612020005"));
+        phone.tap("复制");
+        ClipboardManager clip = (ClipboardManager) phone.top().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("UD202612020005", clip.getPrimaryClip().getItemAt(0).getText().toString());
         phone.back().swipe("viewpager", 1).tap("11月");
         assertTrue(phone.screen(), phone.top() instanceof SettlementDetailsActivity && phone.screen().contains("11月 税前结算总额（元） ¥80.00"));
         phone.back().tap("结算规则");

@@ -89,7 +89,6 @@ public class ItemDetailActivity extends UDoctorBaseActivity {
         setContentView(R.layout.activity_item_detail);
         ButterKnife.bind(this);
         orderId = getIntent().getStringExtra("orderId");
-        tvCopy.copy("1221421341");
         GetDoctorOrderDetailAction action = new GetDoctorOrderDetailAction();
         action.setOrderId(orderId);
         HttpManager.getInstance().asyncPost(this, action, new BaseCallBack<GetDoctorOrderDetailResponse>() {
@@ -111,6 +110,7 @@ public class ItemDetailActivity extends UDoctorBaseActivity {
                     tv_patientname.setText(response.getPatientName());
                     tv_createtime.setText(response.getCreateTimeStr());
                     tv_ordernum.setText(response.getOrderNo());
+                    tvCopy.copy(response.getOrderNo());
                     // Each optional time row is shown only when its string is non-empty. An empty
                     // string hides the row just as null does.
                     if (StringUtil.isEmpty(response.getRefundTimeStr())) {
