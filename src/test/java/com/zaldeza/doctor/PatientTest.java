@@ -98,13 +98,15 @@ public class PatientTest {
         assertEquals(Math.min(total, 20), list.getAdapter().getItemCount());
         phone.more("smartrefreshlayout").refresh("smartrefreshlayout");
         assertEquals(10, list.getAdapter().getItemCount());
-        phone.more("smartrefreshlayout");
+        phone.more("smartrefreshlayout").more("smartrefreshlayout");
         assertEquals(Math.min(total, 20), list.getAdapter().getItemCount());
-        // after a load-more, coming back from a row or to the tab lists the first page again
+        // after loading past the end, coming back from a row or to the tab lists the first page again, and its next page loads
         list.scrollToPosition(0);
         phone.settle().tap("李晓梅").back();
         assertEquals(10, list.getAdapter().getItemCount());
-        phone.more("smartrefreshlayout").tap("rb_home").tap("rb_news");
+        phone.more("smartrefreshlayout");
+        assertEquals(Math.min(total, 20), list.getAdapter().getItemCount());
+        phone.tap("rb_home").tap("rb_news");
         assertEquals(10, list.getAdapter().getItemCount());
     }
 

@@ -177,6 +177,7 @@ public class PatientFragmentV2 extends BaseFragment {
                                 nowNums = rows.size();
                                 patientAdapterV2.setDatas(rows);
                                 smartrefreshlayout.finishRefresh();
+                                smartrefreshlayout.resetNoMoreData();
                             }
                         } else {
                             nowNums = nowNums + rows.size();
