@@ -311,8 +311,8 @@ public class DoctorListFragment extends BaseFragment {
                         }
                     }
                     if (response.getRows() != null) {
-                        // Counted whether the page was replaced or appended. onRefresh zeroes it
-                        // before a fresh first page.
+                        // Counted whether the page was replaced or appended. onRefresh and
+                        // searchTitle zero it before a fresh first page.
                         nowItemNums += response.getRows().size();
                     }
                 } else {
@@ -403,7 +403,7 @@ public class DoctorListFragment extends BaseFragment {
                 // hospitalIdPar is "" at this point, so departments are reloaded without a
                 // hospital.
                 getDepart(hospitalIdPar, null);
-                getDoctorListData(cityIdPar, hospitalIdPar, departMentIdPar, mpage, mrows, keyWord);
+                searchTitle(keyWord);
             }
         });
         hospitalListView.setOnItemClickListener((parent, view, position, id) -> {
@@ -418,7 +418,7 @@ public class DoctorListFragment extends BaseFragment {
             // Reloads departments for the chosen hospital. The department id already chosen is
             // kept.
             getDepart(hospitalIdPar, null);
-            getDoctorListData(cityIdPar, hospitalIdPar, departMentIdPar, mpage, mrows, keyWord);
+            searchTitle(keyWord);
         });
         departListView.setOnItemClickListener((parent, view, position, id) -> {
             departMentTitle = ((GetRootlViewDepartmentListResponse) departListView.getItemAtPosition(position)).getDepartmentName();
@@ -429,7 +429,7 @@ public class DoctorListFragment extends BaseFragment {
             if (position == 0) {
                 departMentIdPar = "";
             }
-            getDoctorListData(cityIdPar, hospitalIdPar, departMentIdPar, mpage, mrows, keyWord);
+            searchTitle(keyWord);
         });
 
     }
@@ -514,10 +514,13 @@ public class DoctorListFragment extends BaseFragment {
     }
 
     /**
-     * Stores the keyword so later refresh, load-more and filter changes keep using it.
+     * Stores the keyword so later refresh, load-more and filter changes keep using it, and lists
+     * from page 1. The filter listeners call it with the keyword as it stands.
      */
     public void searchTitle(String searchTitle) {
         keyWord = searchTitle;
+        mpage = 1;
+        nowItemNums = 0;
         getDoctorListData(cityIdPar, hospitalIdPar, departMentIdPar, mpage, mrows, keyWord);
     }
 }
