@@ -55,12 +55,13 @@ public class DoctorLibraryTest {
         Phone phone = StartTest.logIn(StartTest.toLogin(), "13800000001").tap("rb_msg");
         assertTrue(phone.screen(), doctors(phone).containsAll(java.util.Arrays.asList("张医生", "李明", "陈伟")));
         // a search or a filter lists from its first page, whatever pages the list before it had loaded
-        phone.type("et_search", "医院").enter("et_search").more("refreshLayout");
+        phone.type("et_search", "医院").enter("et_search").more("refreshLayout").more("refreshLayout");
         assertEquals("[张医生, 李医生, 王医生, 李明, 王芳, 陈伟, 刘洋, 赵静, 黄强]", doctors(phone).toString());
         choose(phone, "全部科室", "departRootLayout", "心血管内科");
         assertEquals("[李明]", doctors(phone).toString());
         choose(phone, "心血管内科", "departRootLayout", "全部科室");
         assertEquals("[张医生, 李医生, 王医生, 李明, 王芳, 陈伟, 刘洋, 赵静]", doctors(phone).toString());
+        assertEquals(9, doctors(phone.more("refreshLayout")).size());
         // the keyword stays for a refresh and for the filters chosen after it: a doctor must match both
         phone.type("et_search", "小儿").enter("et_search");
         phone.refresh("refreshLayout");

@@ -521,6 +521,7 @@ public class DoctorListFragment extends BaseFragment {
         keyWord = searchTitle;
         mpage = 1;
         nowItemNums = 0;
+        refreshLayout.resetNoMoreData();
         getDoctorListData(cityIdPar, hospitalIdPar, departMentIdPar, mpage, mrows, keyWord);
     }
 }
