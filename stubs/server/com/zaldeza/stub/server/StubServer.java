@@ -129,6 +129,7 @@ public class StubServer {
         LiteratureRoutes.register(this);
         DrugRoutes.register(this);
         SettingsRoutes.register(this);
+        MessageRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
