@@ -167,9 +167,7 @@ public class MsgTypeAdapter  extends CommonRecylerAdapter<MessageTypeResponse.Ro
 
 
                 }).show(supportFragmentManager, TipDialogFragment.class.getSimpleName());
-                // Returning false leaves the long press unconsumed, so on release the view may
-                // also deliver a click and run the tap handler above.
-                return false;
+                return true;
             }
         },R.id.ll_detailcontent);
 
