@@ -12,7 +12,9 @@ import com.zaldeza.doctor.module.doctorcertification.ui.activity.DoctorCertified
 import com.zaldeza.doctor.module.doctorcertification.ui.activity.DoctorCertifiedDetailActivity;
 import com.zaldeza.doctor.module.doctorcertification.ui.activity.MpointActivity;
 import com.zaldeza.doctor.module.doctorcertification.ui.activity.PictrueLookActivity;
+import com.zaldeza.doctor.module.message.ui.activity.MessageActivity;
 import com.zaldeza.doctor.module.mine.ui.activity.MyInfoActivity;
+import com.zaldeza.doctor.module.referral.ui.activity.ReferalDetailActivity;
 import com.zaldeza.doctor.ui.activity.BusinessCardActivity;
 import com.zaldeza.doctor.ui.activity.MyInfoPersonActivity;
 import com.zaldeza.doctor.utils.aliyun.UploadManager;
@@ -36,10 +38,11 @@ import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs #7-#9 and #30-#34: the mine tab, profile, certification, business card, practice locations. */
+/** Jobs #7-#9 and #30-#34: the mine tab, profile, certification, business card, practice locations, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
@@ -220,6 +223,23 @@ public class MineTest {
         phone.swipeRow("深圳市人民医院").tap("删除");
         assertNull(phone.screen(), phone.find("深圳市人民医院"));
         assertTrue(phone.screen(), phone.screen().contains("北京协和医院"));
+    }
+
+    @Test
+    public void messageIconListsTheGroupsWhoseCountsFollowReadsAndDeletes() {
+        Phone phone = StartTest.logIn(StartTest.toLogin(), "13800000001").tap("rb_mine").tap("iv_mineinfo");
+        assertTrue(phone.screen(), phone.top() instanceof MessageActivity
+                && phone.screen().matches("MessageActivity \\| 消息 全部已读 系统通知 1 .* 问诊与转诊 2 .* 医生圈 1 .*"));
+        phone.tap("系统通知").tap("平台公告");
+        assertEquals("12月10日凌晨2:00至4:00系统维护，期间暂停问诊服务。", text(phone, "iv_content"));
+        assertTrue(phone.back().back().screen(), phone.screen().contains(" 系统通知 2026-12-03 20:00 "));
+        phone.tap("问诊与转诊").tap("新的转诊");
+        assertTrue(phone.screen(), phone.top() instanceof ReferalDetailActivity && phone.screen().contains("郭女士 女 41岁 初步诊断 卵巢囊肿"));
+        phone.back().hold("转诊提醒", 800).tap("确定").back().swipeRow("医生圈").tap("删除").tap("全部已读");
+        assertTrue(phone.screen(), phone.screen().matches("MessageActivity \\| 消息 全部已读 系统通知 2026-12-03 20:00 \\S+ 问诊与转诊 2026-12-01 08:40 \\S+"));
+        phone.restart().tap("tv_tip").tap("rb_mine").tap("iv_mineinfo");
+        assertFalse(phone.screen(), phone.screen().contains("医生圈"));
+        assertFalse(phone.screen(), phone.tap("问诊与转诊").screen().contains("转诊提醒"));
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.zaldeza.doctor.module.drugassistant.ui.activity.DrugassistantActivity
 import com.zaldeza.doctor.module.drugassistant.ui.activity.NewdrugSuggestionsActivity;
 import com.zaldeza.doctor.module.literature.ui.activity.LiteraturePeriodicalActivityV2;
 import com.zaldeza.doctor.module.login.api.response.LoginResponse;
+import com.zaldeza.doctor.module.message.ui.activity.MessageActivity;
 import com.zaldeza.doctor.module.mine.api.actionentity.GetDoctorMyCenterAction;
 import com.zaldeza.doctor.module.mine.api.response.GetDoctorMyCenterResponse;
 import com.zaldeza.doctor.module.mine.ui.activity.MyInfoActivity;
@@ -147,7 +148,7 @@ public class MineFragmentV2 extends BaseFragment {
             savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_minev2, container, false);
         ButterKnife.bind(this, view);
-        setOnCLickListener(onClickListener, ivSetting, tvCtridoc, tvCheck, tvUser,
+        setOnCLickListener(onClickListener, ivSetting, tvCtridoc, tvCheck, tvUser, ivMineinfo,
                 mineUseSou, rlMoney, tv_feckback, tv_atlogin,
                 rlBankcard, rl_share, test, yongyaotest, yongyaozhushoutest,
                 rlMyPerson, rlMyCard, Douctorhospital);
@@ -240,6 +241,9 @@ public class MineFragmentV2 extends BaseFragment {
             case R.id.iv_setting:
                 //设置
                 context.startActivity(new Intent(context, SettingActivity.class));
+                break;
+            case R.id.iv_mineinfo:
+                context.startActivity(new Intent(context, MessageActivity.class));
                 break;
             case R.id.tv_ctridoc:
                 // Nothing opens while status is null, that is, until one of the two requests has
