@@ -32,6 +32,7 @@ import com.zaldeza.stub.server.StubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.internal.DoNotInstrument;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,8 +53,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Plays the phone under Robolectric: starts the backend stand-in, starts the activities the app
  * asks for (as the system would), hands results back, delivers the network callbacks, and reads
- * what a screen shows. Used by the start command (AppStart) and the tests.
+ * what a screen shows. Used by the start command (AppStart) and the tests. It reads this machine's clock; the app's
+ * classes read the looper's (robolectric.properties).
  */
+@DoNotInstrument
 public class Phone {
     private static final Pattern SMS = Pattern.compile("SMS code for (\\d+): (\\d{6})");
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -114,6 +117,9 @@ public class Phone {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // the app's clock starts at this machine's time, and so does the stand-in's
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        System.clearProperty("stub.clock.offset");
         try {
             StubServer.start();
         } catch (java.io.IOException e) {
@@ -203,9 +209,10 @@ public class Phone {
         }
     }
 
-    /** idles the main looper for the given virtual time too (count-downs, delayed starts) */
+    /** lets the given time pass: for the main looper (count-downs, delayed starts), the app's clock and the stand-in's */
     public Phone waitFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        System.setProperty("stub.clock.offset", String.valueOf(Long.getLong("stub.clock.offset", 0L) + millis));
         return settle();
     }
 
