@@ -101,7 +101,8 @@ public class HomeTest {
         Phone phone = home().tap("图文问诊");
         assertTrue(phone.screen(), phone.screen().matches(".*刘女士 女 28岁 待回复 医生您好.* 1 .*赵女士 女 35岁 已结束.*"));
         opens(phone, "赵女士", UsunChatActivity.class);
-        opens(phone, "图文问诊设置", AdvisorySetupActivity.class);
+        // the chat's first-time guide took that Back; a second one closes the chat
+        opens(phone.back(), "图文问诊设置", AdvisorySetupActivity.class);
     }
 
     @Test

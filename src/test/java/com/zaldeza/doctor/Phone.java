@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -299,11 +301,11 @@ public class Phone {
         }
     }
 
-    /** presses Back: closes a showing dialog, else the screen's own Back */
+    /** presses Back: closes the showing dialog on top, else the screen's own Back */
     public Phone back() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
-            d.onBackPressed();
+        List<Dialog> dialogs = dialogs();
+        if (!dialogs.isEmpty()) {
+            dialogs.get(0).onBackPressed();
         } else {
             top().onBackPressed();
         }
@@ -599,14 +601,26 @@ public class Phone {
         return null;
     }
 
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
+    /** the dialogs showing over the top screen, the one on top first (not those of a screen that is gone or covered) */
+    private List<Dialog> dialogs() {
+        List<Dialog> showing = new ArrayList<>();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Activity owner = dialogs.get(i).getOwnerActivity();
-            if (dialogs.get(i).isShowing() && (owner == null || owner == top())) {
-                roots.add(dialogs.get(i).getWindow().getDecorView());
+            Context owner = dialogs.get(i).getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) {
+                owner = ((ContextWrapper) owner).getBaseContext();
             }
+            if (dialogs.get(i).isShowing() && (!(owner instanceof Activity) || owner == top())) {
+                showing.add(dialogs.get(i));
+            }
+        }
+        return showing;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog d : dialogs()) {
+            roots.add(d.getWindow().getDecorView());
         }
         if (top() != null) {
             roots.add(top().getWindow().getDecorView());
