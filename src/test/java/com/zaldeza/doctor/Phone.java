@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyCharacterMap;
@@ -316,8 +318,10 @@ public class Phone {
     public Phone tap(String textOrId) {
         View v = find(textOrId, true);
         if (v == null && (v = find(textOrId, false)) != null) {
-            // below the fold of a scrolling page the user scrolls it into view; a hidden tab or a closed row menu stays away
+            // below the fold of a scrolling page the user scrolls it into view, in a collapsed bottom sheet he drags the
+            // sheet up; a hidden tab or a closed row menu stays away
             v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            raiseSheet(v);
             v = v.getGlobalVisibleRect(new Rect()) ? v : null;
         }
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
@@ -337,6 +341,22 @@ public class Phone {
             endScrolls(root);
         }
         return settle();
+    }
+
+    /** drags the bottom sheet that holds this view up by as far as the view lies below the screen, and lets it settle */
+    private static void raiseSheet(View v) {
+        int below = at(v, 0, v.getHeight())[1] - v.getRootView().getHeight();
+        for (View sheet = v; below > 0 && sheet.getParent() instanceof View; sheet = (View) sheet.getParent()) {
+            if (sheet.getLayoutParams() instanceof CoordinatorLayout.LayoutParams
+                    && ((CoordinatorLayout.LayoutParams) sheet.getLayoutParams()).getBehavior() instanceof BottomSheetBehavior) {
+                Rect shown = new Rect();
+                sheet.getGlobalVisibleRect(shown);
+                drag(sheet, sheet.getWidth() / 2, shown.height() / 2, 0, -below);
+                // it settles as it is drawn, which never happens here: let that time pass
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+                return;
+            }
+        }
     }
 
     /**
