@@ -670,13 +670,17 @@ public class Phone {
         return null;
     }
 
-    /** the first shown view with this text; onScreen: only one on the screen (not a closed row menu, not scrolled away) */
+    /**
+     * the first shown view with this text; onScreen: only one on the screen (not a closed row menu, not scrolled away,
+     * not under a view drawn over it that would take a finger's touch, such as an open drop-down menu over a list)
+     */
     private static View byText(View v, String text, boolean onScreen) {
         if (!v.isShown() || onScreen && !v.getGlobalVisibleRect(new Rect()) && v.getWidth() > 0) {
             return null;
         }
         if (v instanceof TextView && (text.contentEquals(((TextView) v).getText())
-                || (v instanceof EditText && ((TextView) v).getHint() != null && text.contentEquals(((TextView) v).getHint())))) {
+                || (v instanceof EditText && ((TextView) v).getHint() != null && text.contentEquals(((TextView) v).getHint())))
+                && !(onScreen && covered(v))) {
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -689,6 +693,33 @@ public class Phone {
             }
         }
         return null;
+    }
+
+    /** a finger on the middle of this view touches another view drawn over it */
+    private static boolean covered(View v) {
+        int[] middle = at(v, v.getWidth() / 2, v.getHeight() / 2);
+        View touched = touched(v.getRootView(), middle[0], middle[1]);
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p == touched) {
+                return false;
+            }
+        }
+        return touched != null;
+    }
+
+    /** the view that a finger at (x, y) of the window touches: the clickable one there drawn last, on top */
+    private static View touched(View v, int x, int y) {
+        int[] at = at(v, 0, 0);
+        if (!v.isShown() || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) {
+            return null;
+        }
+        for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
+            View touched = touched(((ViewGroup) v).getChildAt(i), x, y);
+            if (touched != null) {
+                return touched;
+            }
+        }
+        return v.isClickable() || v.isLongClickable() ? v : null;
     }
 
     /** the screen's name and visible text, one line */
