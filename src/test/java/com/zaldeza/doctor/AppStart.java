@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
  * Steps, separated by ';': tap:TEXT_OR_ID, type:ID=TEXT, swipe:PAGER_ID=PAGE, sms:ID=PHONE (types the code that the
  * stand-in printed for that phone), back, restart (a second start), wait:MILLIS, enter:ID (the keyboard's search key
  * in that field), refresh:ID (pulls the list in that refresh layout down from its top), more:ID (flings that list to
- * its end and pulls it up: the next page, then flings on to it), scroll:ID=N (scrolls that list until its row N, from 0, shows whole),
+ * its end and pulls it up: the next page, then flings on to it), scroll:ID=N (scrolls that list until its row N, from 0, shows whole; row 0: to its top),
  * swipe-row:TEXT (swipes the list row that shows this text to the left, opening its menu), hold:ID=MILLIS (holds a
  * finger on that view, e.g. the chat's hold-to-talk button), hold:TEXT=MILLIS (a long press on the list row that shows
  * this text), day:ID=YYYY-MM-DD (picks that day on that calendar).

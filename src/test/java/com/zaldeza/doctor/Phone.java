@@ -464,7 +464,7 @@ public class Phone {
         }
     }
 
-    /** scrolls the list with this id name until its row N (from 0) shows whole */
+    /** scrolls the list with this id name until its row N (from 0) shows whole, to row 0: to its top */
     public Phone scroll(String id, int row) {
         View list = find(id, true);
         if (!(list instanceof RecyclerView) && !(list instanceof AbsListView)) {
@@ -474,11 +474,11 @@ public class Phone {
         return settle();
     }
 
-    /** scrolls the list until its row N (from 0) shows whole */
+    /** scrolls the list until its row N (from 0) shows whole; to row 0 it goes back to its top, above that row too */
     private static void reveal(View list, int row) {
         for (int i = 0; i < 200; i++) {
             View v = row(list, row);
-            int dy = v == null ? (row < first(list) ? -1 : 1) : v.getTop() < 0 ? -1 : v.getBottom() > list.getHeight() ? 1 : 0;
+            int dy = v == null ? (row < first(list) ? -1 : 1) : v.getTop() < 0 || row == 0 ? -1 : v.getBottom() > list.getHeight() ? 1 : 0;
             if (dy == 0 || !list.canScrollVertically(dy)) {
                 break;
             }
