@@ -4,10 +4,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyCharacterMap;
@@ -32,6 +36,7 @@ import com.zaldeza.stub.server.StubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.internal.DoNotInstrument;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,8 +57,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Plays the phone under Robolectric: starts the backend stand-in, starts the activities the app
  * asks for (as the system would), hands results back, delivers the network callbacks, and reads
- * what a screen shows. Used by the start command (AppStart) and the tests.
+ * what a screen shows. Used by the start command (AppStart) and the tests. It reads this machine's clock; the app's
+ * classes read the looper's (robolectric.properties).
  */
+@DoNotInstrument
 public class Phone {
     private static final Pattern SMS = Pattern.compile("SMS code for (\\d+): (\\d{6})");
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -114,6 +121,9 @@ public class Phone {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // the app's clock starts at this machine's time, and so does the stand-in's
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        System.clearProperty("stub.clock.offset");
         try {
             StubServer.start();
         } catch (java.io.IOException e) {
@@ -203,9 +213,10 @@ public class Phone {
         }
     }
 
-    /** idles the main looper for the given virtual time too (count-downs, delayed starts) */
+    /** lets the given time pass: for the main looper (count-downs, delayed starts), the app's clock and the stand-in's */
     public Phone waitFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        System.setProperty("stub.clock.offset", String.valueOf(Long.getLong("stub.clock.offset", 0L) + millis));
         return settle();
     }
 
@@ -292,11 +303,11 @@ public class Phone {
         }
     }
 
-    /** presses Back: closes a showing dialog, else the screen's own Back */
+    /** presses Back: closes the showing dialog on top, else the screen's own Back */
     public Phone back() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
-            d.onBackPressed();
+        List<Dialog> dialogs = dialogs();
+        if (!dialogs.isEmpty()) {
+            dialogs.get(0).onBackPressed();
         } else {
             top().onBackPressed();
         }
@@ -307,8 +318,10 @@ public class Phone {
     public Phone tap(String textOrId) {
         View v = find(textOrId, true);
         if (v == null && (v = find(textOrId, false)) != null) {
-            // below the fold of a scrolling page the user scrolls it into view; a hidden tab or a closed row menu stays away
+            // below the fold of a scrolling page the user scrolls it into view, in a collapsed bottom sheet he drags the
+            // sheet up; a hidden tab or a closed row menu stays away
             v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            raiseSheet(v);
             v = v.getGlobalVisibleRect(new Rect()) ? v : null;
         }
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
@@ -328,6 +341,22 @@ public class Phone {
             endScrolls(root);
         }
         return settle();
+    }
+
+    /** drags the bottom sheet that holds this view up by as far as the view lies below the screen, and lets it settle */
+    private static void raiseSheet(View v) {
+        int below = at(v, 0, v.getHeight())[1] - v.getRootView().getHeight();
+        for (View sheet = v; below > 0 && sheet.getParent() instanceof View; sheet = (View) sheet.getParent()) {
+            if (sheet.getLayoutParams() instanceof CoordinatorLayout.LayoutParams
+                    && ((CoordinatorLayout.LayoutParams) sheet.getLayoutParams()).getBehavior() instanceof BottomSheetBehavior) {
+                Rect shown = new Rect();
+                sheet.getGlobalVisibleRect(shown);
+                drag(sheet, sheet.getWidth() / 2, shown.height() / 2, 0, -below);
+                // it settles as it is drawn, which never happens here: let that time pass
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+                return;
+            }
+        }
     }
 
     /**
@@ -435,7 +464,7 @@ public class Phone {
         }
     }
 
-    /** scrolls the list with this id name until its row N (from 0) shows whole */
+    /** scrolls the list with this id name until its row N (from 0) shows whole, to row 0: to its top */
     public Phone scroll(String id, int row) {
         View list = find(id, true);
         if (!(list instanceof RecyclerView) && !(list instanceof AbsListView)) {
@@ -445,11 +474,11 @@ public class Phone {
         return settle();
     }
 
-    /** scrolls the list until its row N (from 0) shows whole */
+    /** scrolls the list until its row N (from 0) shows whole; to row 0 it goes back to its top, above that row too */
     private static void reveal(View list, int row) {
         for (int i = 0; i < 200; i++) {
             View v = row(list, row);
-            int dy = v == null ? (row < first(list) ? -1 : 1) : v.getTop() < 0 ? -1 : v.getBottom() > list.getHeight() ? 1 : 0;
+            int dy = v == null ? (row < first(list) ? -1 : 1) : v.getTop() < 0 || row == 0 ? -1 : v.getBottom() > list.getHeight() ? 1 : 0;
             if (dy == 0 || !list.canScrollVertically(dy)) {
                 break;
             }
@@ -592,14 +621,26 @@ public class Phone {
         return null;
     }
 
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
+    /** the dialogs showing over the top screen, the one on top first (not those of a screen that is gone or covered) */
+    private List<Dialog> dialogs() {
+        List<Dialog> showing = new ArrayList<>();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Activity owner = dialogs.get(i).getOwnerActivity();
-            if (dialogs.get(i).isShowing() && (owner == null || owner == top())) {
-                roots.add(dialogs.get(i).getWindow().getDecorView());
+            Context owner = dialogs.get(i).getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) {
+                owner = ((ContextWrapper) owner).getBaseContext();
             }
+            if (dialogs.get(i).isShowing() && (!(owner instanceof Activity) || owner == top())) {
+                showing.add(dialogs.get(i));
+            }
+        }
+        return showing;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog d : dialogs()) {
+            roots.add(d.getWindow().getDecorView());
         }
         if (top() != null) {
             roots.add(top().getWindow().getDecorView());
@@ -629,13 +670,17 @@ public class Phone {
         return null;
     }
 
-    /** the first shown view with this text; onScreen: only one on the screen (not a closed row menu, not scrolled away) */
+    /**
+     * the first shown view with this text; onScreen: only one on the screen (not a closed row menu, not scrolled away,
+     * not under a view drawn over it that would take a finger's touch, such as an open drop-down menu over a list)
+     */
     private static View byText(View v, String text, boolean onScreen) {
         if (!v.isShown() || onScreen && !v.getGlobalVisibleRect(new Rect()) && v.getWidth() > 0) {
             return null;
         }
         if (v instanceof TextView && (text.contentEquals(((TextView) v).getText())
-                || (v instanceof EditText && ((TextView) v).getHint() != null && text.contentEquals(((TextView) v).getHint())))) {
+                || (v instanceof EditText && ((TextView) v).getHint() != null && text.contentEquals(((TextView) v).getHint())))
+                && !(onScreen && covered(v))) {
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -648,6 +693,33 @@ public class Phone {
             }
         }
         return null;
+    }
+
+    /** a finger on the middle of this view touches another view drawn over it */
+    private static boolean covered(View v) {
+        int[] middle = at(v, v.getWidth() / 2, v.getHeight() / 2);
+        View touched = touched(v.getRootView(), middle[0], middle[1]);
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p == touched) {
+                return false;
+            }
+        }
+        return touched != null;
+    }
+
+    /** the view that a finger at (x, y) of the window touches: the clickable one there drawn last, on top */
+    private static View touched(View v, int x, int y) {
+        int[] at = at(v, 0, 0);
+        if (!v.isShown() || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) {
+            return null;
+        }
+        for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
+            View touched = touched(((ViewGroup) v).getChildAt(i), x, y);
+            if (touched != null) {
+                return touched;
+            }
+        }
+        return v.isClickable() || v.isLongClickable() ? v : null;
     }
 
     /** the screen's name and visible text, one line */
