@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import static com.zaldeza.stub.server.PatientRoutes.str;
+
 /**
  * 消息中心：每位医生的消息分组（带未读数与最新一条）、分组里的消息（分页）、消息详情，已读与删除。
  * 表：notification_groups 分组（服务器所有），notifications 各医生的消息，RedirectModuleName/RedirectParameter 指向点开的页面。
@@ -124,10 +126,5 @@ class MessageRoutes {
             throw new StubServer.Reply(-1, "消息不存在");
         }
         return n;
-    }
-
-    private static String str(JsonObject o, String field) {
-        JsonElement v = o.get(field);
-        return v == null || v.isJsonNull() ? null : v.getAsString();
     }
 }
