@@ -50,6 +50,9 @@ public class LinearDefaultAdapter extends RecyclerView.Adapter<LinearDefaultAdap
             public void onClick(View v) {
                 if (listener != null) {
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onItemClick(position, datas.get(position));
                 }
             }
