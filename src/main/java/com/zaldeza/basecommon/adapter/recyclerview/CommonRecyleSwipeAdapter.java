@@ -18,6 +18,8 @@ import com.zaldeza.basecommon.viewholders.ViewHolders;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * description 公共的RecycleViewSwipeAdapter 对操作的一些方法进行封装
@@ -32,6 +34,7 @@ public abstract class CommonRecyleSwipeAdapter<T> extends RecyclerSwipeAdapter<V
     private int mSwipeLayout;
     private OnSelectListener<T> onSelectListener;
     private int width;
+    private final Map<View, Integer> mHiddenWidths = new WeakHashMap<>();
     /**
      * 上下文
      */
@@ -205,9 +208,10 @@ public abstract class CommonRecyleSwipeAdapter<T> extends RecyclerSwipeAdapter<V
      */
     public void closeAndNotOpenAgain(View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        // One width field serves all views: hiding a view of width 200 stores 200, a second hide
-        // before openAgain stores 0, and openAgain then restores 0.
+        // The original width is kept per view, so hiding different views before openAgain does
+        // not overwrite each other's stored width.
         width = params.width;
+        mHiddenWidths.put(view, params.width);
         params.width = 0;
         view.requestLayout();
     }
@@ -219,7 +223,8 @@ public abstract class CommonRecyleSwipeAdapter<T> extends RecyclerSwipeAdapter<V
      */
     public void openAgain(View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = width;
+        Integer savedWidth = mHiddenWidths.get(view);
+        params.width = savedWidth != null ? savedWidth : width;
         view.requestLayout();
     }
 
