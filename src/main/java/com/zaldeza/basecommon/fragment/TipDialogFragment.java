@@ -27,10 +27,16 @@ public class TipDialogFragment extends DialogFragment {
     private String tip;
     /**
      * Static, so one listener is shared by all instances: each newInstance with a listener
-     * replaces it, and newInstance(String) keeps whatever the last dialog set, so that listener
-     * still fires.
+     * replaces it, and newInstance(String) clears it.
      */
     static  TipButtonListener listener;
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            listener = null;
+        }
+    }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -41,6 +47,7 @@ public class TipDialogFragment extends DialogFragment {
     }
 
     public static TipDialogFragment newInstance(String tip) {
+        TipDialogFragment.listener = null;
         Bundle args = new Bundle();
         TipDialogFragment fragment = new TipDialogFragment();
         args.putString("tip", tip);
