@@ -206,5 +206,6 @@ public class RootLayout extends RelativeLayout {
     public void setcontentViewId(int contentViewId) {
         this.contentViewId = contentViewId;
         this.contentView = LayoutInflater.from(this.context).inflate(this.contentViewId, null);
+        this.addView(contentView, layoutParams);
     }
 }
