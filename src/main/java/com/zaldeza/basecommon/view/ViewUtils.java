@@ -83,7 +83,7 @@ public class ViewUtils {
     }
     ViewGroup.LayoutParams params = listView.getLayoutParams();
     // For example, 3 items of 100 with a divider of 2 give 300 + 2*2 = 304.
-    params.height = totleHeight + listView.getDividerHeight() * (listAdapter.getCount() - 1);
+    params.height = totleHeight + listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1);
     listView.setLayoutParams(params);
   }
 
