@@ -36,7 +36,7 @@ public class ViewHolders extends RecyclerView.ViewHolder {
 
     /**
      * Only the constructors that take a Context set this field. After ViewHolders(View) it stays
-     * null, and every setter that goes through findView needs it.
+     * null, and findView searches itemView instead.
      */
     private View mParentView;
 
@@ -58,8 +58,8 @@ public class ViewHolders extends RecyclerView.ViewHolder {
     private SparseArray<View> viewList = new SparseArray<>();
 
     /**
-     * Sets neither the parent view nor the Context, so findView, setTextColor and setImage(int,
-     * int) need one of the other constructors.
+     * Sets neither the parent view nor the Context, so setTextColor and setImage(int, int) need
+     * one of the other constructors.
      */
     public ViewHolders(View itemView) {
         super(itemView);
@@ -120,7 +120,7 @@ public class ViewHolders extends RecyclerView.ViewHolder {
     public <E extends View> E findView(int viewID) {
         View resultView = viewList.get(viewID);
         if (resultView == null) {
-            resultView = mParentView.findViewById(viewID);
+            resultView = itemView.findViewById(viewID);
             viewList.put(viewID, resultView);
         }
         return (E) resultView;
