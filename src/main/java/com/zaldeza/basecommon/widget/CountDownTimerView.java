@@ -11,9 +11,13 @@ import android.widget.TextView;
 
 import com.zaldeza.basecommon.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class CountDownTimerView extends LinearLayout {
     private TextView tv_time;
     private View view;
+    private final List<CountDownTimer> timers = new ArrayList<>();
 
     public CountDownTimerView(Context context) {
         this(context, null);
@@ -58,8 +62,9 @@ public class CountDownTimerView extends LinearLayout {
     }
 
     /**
-     * millisInFuture is in seconds: 60 becomes 60000 ms, with a tick every second. The timer is
-     * not kept, so each call starts another one alongside any still running.
+     * millisInFuture is in seconds: 60 becomes 60000 ms, with a tick every second. Each call
+     * starts another timer alongside any still running; all are cancelled when this view is
+     * detached from its window.
      */
     public void startTime(long millisInFuture, final TimeListener timeListener) {
         // Disables only the inner TextView, not this layout.
@@ -79,6 +84,7 @@ public class CountDownTimerView extends LinearLayout {
 
             @Override
             public void onFinish() {
+                timers.remove(this);
                 if (timeListener != null) {
                     timeListener.finish();
                 }
@@ -89,7 +95,17 @@ public class CountDownTimerView extends LinearLayout {
 
             }
         };
+        timers.add(timer);
         timer.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        for (CountDownTimer t : timers) {
+            t.cancel();
+        }
+        timers.clear();
+        super.onDetachedFromWindow();
     }
 
     public interface TimeListener {
