@@ -3,6 +3,7 @@ package com.zaldeza.basecommon.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,9 +33,10 @@ public class ImageTxtView extends LinearLayout {
         tvTitles = (TextView) view.findViewById(R.id.tv_titles);
         ivIcon = (ImageView) view.findViewById(R.id.iv_icon);
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.imagetxtattrs);
-        // getDimension returns pixels, or 12 if the attribute is unset. setTextSize(float) below
-        // reads its argument as sp.
-        mTextSize = t.getDimension(R.styleable.imagetxtattrs_G_titlesize, 12);
+        // getDimension returns pixels, or 12sp in pixels if the attribute is unset. setTextSize below
+        // is told the value is in pixels.
+        mTextSize = t.getDimension(R.styleable.imagetxtattrs_G_titlesize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
         String title = t.getString(R.styleable.imagetxtattrs_G_title);
         // -1 marks "no image"; only positive ids are applied.
         Integer resid = t.getResourceId(R.styleable.imagetxtattrs_G_image, -1);
@@ -42,7 +44,7 @@ public class ImageTxtView extends LinearLayout {
         // The size is applied only together with a title. Without one, the layout's default size
         // stays.
         if (title != null) {
-            tvTitles.setTextSize(mTextSize);
+            tvTitles.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
             tvTitles.setText(title);
         }
         if (resid > 0) {
