@@ -123,9 +123,9 @@ public class UDoctorApp extends Application implements ExceptionListener {
         // This must be set before the init calls below. initBaiDu and getJPushRegistionID read the
         // static context.
         context = this;
+        MultiDex.install(this);//解决65536方法限制的问题
         initTBS();
         Fresco.initialize(this);
-        MultiDex.install(this);//解决65536方法限制的问题
         initHttp();
         initLog();
         initWeiXin();
@@ -145,6 +145,7 @@ public class UDoctorApp extends Application implements ExceptionListener {
                 // The activity is tracked on start, not on create, so it always points at the
                 // screen that most recently became visible. The error dialogs and toasts use it.
                 mactivity = activity;
+                mactivityStarted = true;
 
             }
 
@@ -160,7 +161,9 @@ public class UDoctorApp extends Application implements ExceptionListener {
 
             @Override
             public void onActivityStopped(Activity activity) {
-
+                if (activity == mactivity) {
+                    mactivityStarted = false;
+                }
             }
 
             @Override
@@ -170,6 +173,9 @@ public class UDoctorApp extends Application implements ExceptionListener {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                if (activity == mactivity) {
+                    mactivity = null;
+                }
                 // This runs whenever any activity is destroyed, not only the one that showed the
                 // toast.
                 if (activityToast != null) {
@@ -293,6 +299,7 @@ public class UDoctorApp extends Application implements ExceptionListener {
 
     private boolean isBoolean = true;
     private Activity mactivity;
+    private boolean mactivityStarted;
     private SuperActivityToast activityToast;
 
     @Override
@@ -309,6 +316,9 @@ public class UDoctorApp extends Application implements ExceptionListener {
                     toLoginOut(e);
                     break;
                 case -10:
+                    if (mactivity == null || !mactivityStarted) {
+                        break;
+                    }
                     // mactivity is the most recently started activity. It must be a
                     // FragmentActivity for this dialog to be shown.
                     DialogUtils.showLoginOutTip(((FragmentActivity) mactivity).getSupportFragmentManager(), mactivity, "请重新登录", new DialogUtils.OnListener() {
@@ -336,7 +346,7 @@ public class UDoctorApp extends Application implements ExceptionListener {
                 case -9999:
                     // The toast appears only when the network really is down. Otherwise -9999 is
                     // dropped silently.
-                    if (!NetworkUtils.isNetWorkAvailable(mactivity)) {
+                    if (mactivity != null && !NetworkUtils.isNetWorkAvailable(mactivity)) {
                         SystemUtils.getToast(mactivity, "网络异常，请稍后重试");
                     }
                     break;
@@ -412,6 +422,9 @@ public class UDoctorApp extends Application implements ExceptionListener {
      * Same logout flow as -10, except that the dialog shows the server's own error message.
      */
     private void toLoginOut(ActionException e) {
+        if (mactivity == null || !mactivityStarted) {
+            return;
+        }
         DialogUtils.showLoginOutTip(((FragmentActivity) mactivity).getSupportFragmentManager(), mactivity, e.getErrorMsg(), new DialogUtils.OnListener() {
             @Override
             public void onOk() {
