@@ -267,6 +267,9 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 
 				@Override
 				public void onFail(int status, String message) {
+					if (loadType == 1) {
+						isRefreshing = false;
+					}
 				}
 
 				@Override
@@ -299,6 +302,8 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							sendState = 2;
+							adapter.notifyDataSetChanged();
 							SVProgressHUD.showErrorWithStatus(PatientTalkDoctorDetailActivity.this, message);
 						}
 					});
@@ -324,18 +329,38 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 							List<DoctorPatientTalk.DisConsultedCommentListBean> followList) {
 		int i = 0;
 		if (comments != null && comments.size() != 0) {
+			comments = withoutKnownRows(comments, consultComments);
 			commentList.addAll(comments);
 			consultComments.addAll(comments);
 			Collections.sort(consultComments);
 			i = i + comments.size();
 		}
 		if (followList != null && followList.size() != 0) {
+			followList = withoutKnownRows(followList, this.followList);
 			commentList.addAll(followList);
 			this.followList.addAll(followList);
 			Collections.sort(this.followList);
 			i = i + followList.size();
 		}
 		return i;
+	}
+
+	private List<DoctorPatientTalk.DisConsultedCommentListBean> withoutKnownRows(List<DoctorPatientTalk.DisConsultedCommentListBean> rows,
+																			 List<DoctorPatientTalk.DisConsultedCommentListBean> known) {
+		List<DoctorPatientTalk.DisConsultedCommentListBean> result = new ArrayList<>();
+		for (DoctorPatientTalk.DisConsultedCommentListBean row : rows) {
+			boolean found = false;
+			for (DoctorPatientTalk.DisConsultedCommentListBean bean : known) {
+				if (bean.DisConsulted_CommentId == row.DisConsulted_CommentId) {
+					found = true;
+					break;
+				}
+			}
+			if (!found) {
+				result.add(row);
+			}
+		}
+		return result;
 	}
 
 
@@ -832,6 +857,9 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 									imgs = uploadedImages.size() - 1 != i ? (imgs + uploadedImages.get(i) + "|") : (imgs + uploadedImages.get(i));
 								}
 								sendComment("", imgs, "", "", 1, "");
+								uploadedImages.clear();
+							} else {
+								setPollingEnabled(false);
 							}
 						} else {
 							sendComment("", filename, "", "", 1, "");
@@ -843,9 +871,12 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
+								sendState = 2;
+								adapter.notifyDataSetChanged();
 								SVProgressHUD.showInfoWithStatus(PatientTalkDoctorDetailActivity.this, message);
 							}
 						});
+						setPollingEnabled(false);
 					}
 
 					@Override
@@ -875,8 +906,7 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 								}
 							}
 							commentList.removeAll(remove);
-							consultComments.addAll(comments);
-							commentList.addAll(comments);
+							addComments(comments, null);
 						} else {
 							sendState = 2;
 						}
@@ -919,7 +949,8 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 			if (handler != null) {
 				handler.removeCallbacksAndMessages(null);
 			}
-		} else {
+		} else if (!isScreenDestroyed) {
+			handler.removeMessages(COMMENTQUEST);
 			handler.sendEmptyMessageDelayed(COMMENTQUEST, 3000);
 		}
 	}
@@ -1927,6 +1958,7 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 
 		EventBusUtils.unregister(this);
 		// Clears queued polls so the handler stops posting after the activity is gone.
+		isScreenDestroyed = true;
 		setPollingEnabled(true);
 		AppCleaner.deleteFiles(StorageUtils.getTempDir());
 	}
@@ -1952,6 +1984,7 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 	private String cameraPhotoPath = "";
 
 	private boolean isVisitOpening = false;
+	private boolean isScreenDestroyed = false;
 
 
 	@Override
@@ -1984,8 +2017,8 @@ public class PatientTalkDoctorDetailActivity extends BaseActivity implements OnC
 				try {
 					// Set before the load so that display() takes the refresh branch and keeps the
 					// scroll position.
-					isRefreshing = true;
 					if (commentList.size() != 0) {
+						isRefreshing = true;
 						// Uses the first, oldest ids with LoadType 1 to ask for rows before them.
 						// The poll in the handler uses the last ids instead.
 						int maxId = consultComments.size() != 0 ? consultComments.get(0).DisConsulted_CommentId : 0;
