@@ -93,14 +93,14 @@ public class ConsulationCenterPager extends BasePager implements XListView.XList
         }.getType(), true) {
             @Override
             public void onSuccess(final int flag, String message, final ConsulationCenterAllInfo consulationCenterInfo) {
-                if (refresh) {
-                    consultationList = consulationCenterInfo.ConsultationGetList;
-                    openCount = consultationList.size();
-                }
                 final List<ConsulationCenterAllInfo.ConsultationGetListBean> closeList = consulationCenterInfo.ConsultationGetCloseList;
                appActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (refresh) {
+                            consultationList = consulationCenterInfo.ConsultationGetList;
+                            openCount = consultationList.size();
+                        }
                         // The empty view shows, and pull-to-refresh is turned off, only when both
                         // the open and closed lists are empty.
                         if (openCount + closeList.size() == 0) {
@@ -116,8 +116,14 @@ public class ConsulationCenterPager extends BasePager implements XListView.XList
             }
 
             @Override
-            public void onFail(int flag, String message) {
-
+            public void onFail(int flag, final String message) {
+                appActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        listView.stopLoadMore(false);
+                        SVProgressHUD.showInfoWithStatus(appActivity, message);
+                    }
+                });
             }
 
         });
@@ -137,20 +143,23 @@ public class ConsulationCenterPager extends BasePager implements XListView.XList
         }.getType(), true) {
             @Override
             protected void onSuccess(int flag, String message, String result) {
-
-                SVProgressHUD.showSuccessWithStatus(appActivity, appActivity.getResources().getString(R.string.delete_success));
-                // Remove from the list that the caller's index refers to, then refresh the adapter
-                // that shows it.
-                if (consultationType) {
-                    consultationList.remove(postion);
-                } else {
-                    listItems.remove(postion);
-                }
-                if (adaptor != null) {
-                    adaptor.notifyDataSetChanged();
-                }
-                EventBus.getDefault().post("content://usun.app.y3861.com.consulation_center");
-
+                appActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        SVProgressHUD.showSuccessWithStatus(appActivity, appActivity.getResources().getString(R.string.delete_success));
+                        // Remove from the list that the caller's index refers to, then refresh the adapter
+                        // that shows it.
+                        if (consultationType) {
+                            consultationList.remove(postion);
+                        } else {
+                            listItems.remove(postion);
+                        }
+                        if (adaptor != null) {
+                            adaptor.notifyDataSetChanged();
+                        }
+                        EventBus.getDefault().post("content://usun.app.y3861.com.consulation_center");
+                    }
+                });
             }
 
             @Override
