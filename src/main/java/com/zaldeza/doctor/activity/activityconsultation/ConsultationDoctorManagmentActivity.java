@@ -70,10 +70,11 @@ public class ConsultationDoctorManagmentActivity extends BaseActivity {
                                 long id) {
             if (position == 0) {
                 // The tiles are taken out so the picker receives only doctors.
-                selectedDoctors.remove(addDoctorItem);
-                selectedDoctors.remove(removeDoctorItem);
+                ArrayList<ContactModel> doctors = new ArrayList<>(selectedDoctors);
+                doctors.remove(addDoctorItem);
+                doctors.remove(removeDoctorItem);
                 Intent intent = new Intent(AppContextUtils.getContext(), ConsultationSelectDoctorActivity.class);
-                intent.putExtra("selectDatas", selectedDoctors);
+                intent.putExtra("selectDatas", doctors);
                 startActivityForResult(intent, 100);
             } else if (position == 1) {
                 deleteMode = !deleteMode;
