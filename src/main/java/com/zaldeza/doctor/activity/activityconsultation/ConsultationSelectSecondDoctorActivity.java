@@ -137,7 +137,7 @@ public class ConsultationSelectSecondDoctorActivity extends BaseActivity {
         }else {
             for (ContactModel  contact:allContacts){
                 String name = contact.getName();
-                if (name.indexOf(query.toString())!=-1|| PinyinUtils.getPinyin(name).startsWith(query)){
+                if (name != null && (name.indexOf(query.toString())!=-1|| PinyinUtils.getPinyin(name).startsWith(query))){
                     filteredContacts.add(contact);
                 }
             }
@@ -156,7 +156,8 @@ public class ConsultationSelectSecondDoctorActivity extends BaseActivity {
         //是否加入按钮
         for (int i = 0; i < data.size(); i++) {
             ContactModel cur = data.get(i);
-            // Matching is by phone number. isJoin is only ever set here, never cleared.
+            // Matching is by phone number. isJoin is recomputed here on every call.
+            cur.isJoin = false;
             for (int k = 0; k < existingParticipants.size(); k++) {
                 ContactModel tmp = existingParticipants.get(k);
                 if (cur.phone.equals(tmp.phone)) {
@@ -284,8 +285,9 @@ public class ConsultationSelectSecondDoctorActivity extends BaseActivity {
         } else {
 
             ContentResolver resolver = getContentResolver();
+            Cursor phoneCursor = null;
             try {
-                Cursor phoneCursor = resolver.query(
+                phoneCursor = resolver.query(
                         ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                         CONTACT_PROJECTION, null, null, null);
                 if (phoneCursor != null) {
@@ -307,6 +309,10 @@ public class ConsultationSelectSecondDoctorActivity extends BaseActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (phoneCursor != null && !phoneCursor.isClosed()) {
+                    phoneCursor.close();
+                }
             }
         }
     }
@@ -505,7 +511,7 @@ public class ConsultationSelectSecondDoctorActivity extends BaseActivity {
             for (int i = 0; i < getCount(); i++) {
                 String sortStr = contacts.get(i).getSortLetters();
                 if (sortStr == null || TextUtils.isEmpty(sortStr)) {
-                    return 1;
+                    continue;
                 }
                 char firstChar = sortStr.toUpperCase().charAt(0);
                 if (firstChar == section) {
