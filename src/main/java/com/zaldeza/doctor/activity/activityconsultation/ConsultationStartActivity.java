@@ -205,7 +205,7 @@ public class ConsultationStartActivity extends BaseActivity {
 
             // The delete button shows only on the tile whose UserId equals the current doctor's
             // id.
-            if (doctorId.equals(item.UserId)) {
+            if (doctorId != null && doctorId.equals(item.UserId)) {
                 start_consultation_doctor_delete.setVisibility(View.VISIBLE);
             } else {
                 start_consultation_doctor_delete.setVisibility(View.GONE);
@@ -561,9 +561,9 @@ public class ConsultationStartActivity extends BaseActivity {
     }
 
     /**
-     * Runs on a background thread when a PID event is posted; a null id is ignored.
+     * Runs on the main thread when a PID event is posted; a null id is ignored.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateInfo(PID loggedIn) {
         if (loggedIn.p_ID != null) {
             showPatientFragment(loggedIn.p_ID);
