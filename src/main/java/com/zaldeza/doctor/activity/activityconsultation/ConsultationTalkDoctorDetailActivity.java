@@ -554,8 +554,9 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
                     ConsultationTalkDoctorDetailActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            int appended = 0;
                             if (comments.size() != 0) {
-                                commentList.addAll(comments);
+                                appended = appendNewComments(comments);
                             }
                             // A reply of fewer than 50 comments clears the flag. Only initData
                             // sets it back to true.
@@ -564,7 +565,7 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
 
                             }
                             // The sort inside display puts prepended older comments in order.
-                            display(refresh, comments.size());
+                            display(refresh, appended);
                         }
                     });
                 }
@@ -576,8 +577,9 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
 
                 @Override
                 public void onFail(int status, String msg) {
-
-
+                    if (loadType == 1) {
+                        isRefreshing = false;
+                    }
                 }
             });
         }
@@ -814,8 +816,16 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
                 }
 
                 @Override
-                protected void onFail(int status, String msg) {
-
+                protected void onFail(int status, final String msg) {
+                    toggleTimer(false);
+                    ConsultationTalkDoctorDetailActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            sendStatus = 2;
+                            commentAdapter.notifyDataSetChanged();
+                            SVProgressHUD.showErrorWithStatus(ConsultationTalkDoctorDetailActivity.this, msg);
+                        }
+                    });
                 }
 
             });
@@ -834,22 +844,22 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
         ApiUtils.post(this, "addConsultation_Comment", body, true, new ApiCallback<DoctorPatientTalk>(resultType, true) {
             protected void handleResult(int status, String msg, DoctorPatientTalk data) {
                 final List<DoctorPatientTalk.DisConsultedCommentListBean> comments = data.DisConsulted_CommentList;
-                if (comments.size() != 0) {
-                    sendStatus = 0;
-                    List<DoctorPatientTalk.DisConsultedCommentListBean> deleteList = new ArrayList<>();
-                    for (DoctorPatientTalk.DisConsultedCommentListBean bean : commentList) {
-                        if (bean.isTempData) {
-                            deleteList.add(bean);
-                        }
-                    }
-                    commentList.removeAll(deleteList);
-                    commentList.addAll(comments);
-                } else {
-                    sendStatus = 2;
-                }
                 ConsultationTalkDoctorDetailActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (comments.size() != 0) {
+                            sendStatus = 0;
+                            List<DoctorPatientTalk.DisConsultedCommentListBean> deleteList = new ArrayList<>();
+                            for (DoctorPatientTalk.DisConsultedCommentListBean bean : commentList) {
+                                if (bean.isTempData) {
+                                    deleteList.add(bean);
+                                }
+                            }
+                            commentList.removeAll(deleteList);
+                            appendNewComments(comments);
+                        } else {
+                            sendStatus = 2;
+                        }
                         display(true, comments.size());
                     }
                 });
@@ -868,6 +878,8 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
                 ConsultationTalkDoctorDetailActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        sendStatus = 2;
+                        commentAdapter.notifyDataSetChanged();
                         SVProgressHUD.showInfoWithStatus(ConsultationTalkDoctorDetailActivity.this, msg);
                     }
                 });
@@ -955,6 +967,7 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
     private boolean isFirstLoad = true;
     private boolean hasMoreComments = false; // 是否有更多的回复
     private boolean isRefreshing = false;
+    private boolean isScreenDestroyed = false;
 
     /**
      * Sorts the list, refreshes the rows and positions the list, then reports the read position to
@@ -990,16 +1003,38 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
     }
 
     /**
+     * Appends the comments not already loaded from the server and returns how many were added.
+     */
+    private int appendNewComments(List<DoctorPatientTalk.DisConsultedCommentListBean> comments) {
+        int added = 0;
+        for (DoctorPatientTalk.DisConsultedCommentListBean comment : comments) {
+            boolean exists = false;
+            for (DoctorPatientTalk.DisConsultedCommentListBean bean : commentList) {
+                if (!bean.isTempData && bean.DisConsulted_CommentId == comment.DisConsulted_CommentId) {
+                    exists = true;
+                    break;
+                }
+            }
+            if (!exists) {
+                commentList.add(comment);
+                added++;
+            }
+        }
+        return added;
+    }
+
+    /**
      * stop true removes every pending message, including a pending REFRESH. false schedules one
-     * poll in 3000 ms. Calling false twice without a stop in between leaves two polling chains
-     * running.
+     * poll in 3000 ms, replacing any poll already pending; it does nothing once the screen is
+     * destroyed.
      */
     private void toggleTimer(boolean stop) {
         if (stop) { // 当加载评论、发送评论的时候，停止定时器
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
             }
-        } else {
+        } else if (!isScreenDestroyed) {
+            handler.removeMessages(COMMENTQUEST);
             handler.sendEmptyMessageDelayed(COMMENTQUEST, 3000);
         }
     }
@@ -1110,8 +1145,13 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
                 }
 
                 @Override
-                protected void onFail(int status, String msg) {
-
+                protected void onFail(int status, final String msg) {
+                    ConsultationTalkDoctorDetailActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            SVProgressHUD.showErrorWithStatus(ConsultationTalkDoctorDetailActivity.this, msg);
+                        }
+                    });
                 }
 
             });
@@ -1147,11 +1187,16 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
             protected void handleResult(int status, String msg, String data) {
                 //刷新一下会诊中心
                 EventBus.getDefault().post("content://usun.app.y3861.com.consulation_center");
-                consultation_doctor_end.setVisibility(View.GONE);
-                patient_talk_bottom_rl.setVisibility(View.GONE);
-                emoji_container.setVisibility(View.GONE);
-                consultation_doctor_talk_time.setText("本次讨论已结束");
-                consultation_doctor_talk_build_ll.setVisibility(View.VISIBLE);
+                ConsultationTalkDoctorDetailActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        consultation_doctor_end.setVisibility(View.GONE);
+                        patient_talk_bottom_rl.setVisibility(View.GONE);
+                        emoji_container.setVisibility(View.GONE);
+                        consultation_doctor_talk_time.setText("本次讨论已结束");
+                        consultation_doctor_talk_build_ll.setVisibility(View.VISIBLE);
+                    }
+                });
             }
 
             @Override
@@ -1160,8 +1205,13 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
             }
 
             @Override
-            protected void onFail(int status, String msg) {
-
+            protected void onFail(int status, final String msg) {
+                ConsultationTalkDoctorDetailActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        SVProgressHUD.showErrorWithStatus(ConsultationTalkDoctorDetailActivity.this, msg);
+                    }
+                });
             }
 
         });
@@ -1334,7 +1384,7 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
                         String languageKey = bundle.getString("languageKey");
                         if (languageKey != null) {
                             friends_share_inputtext.append(languageKey);
-                            String contentDescribe = friends_share_inputtext.getText().toString().trim();
+                            String contentDescribe = friends_share_inputtext.getText().toString();
                             // Moves the cursor to the end of the text.
                             int length = contentDescribe.length();
                             friends_share_inputtext.setSelection(length);
@@ -1360,8 +1410,8 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
             public void run() {
                 try {
                     // Read by display to shift the selection by the number of prepended comments.
-                    isRefreshing = true;
                     if (commentList.size() != 0) {
+                        isRefreshing = true;
                         int minId = commentList.get(0).DisConsulted_CommentId;
                         // 下拉刷新之后 获得的数据是要追加到前面的
                         loadComments(minId, 1, false);
@@ -1535,6 +1585,7 @@ public class ConsultationTalkDoctorDetailActivity extends BaseActivity implement
             audioPlayer.release();
         }
         // Stops polling so the handler no longer posts work for this destroyed screen.
+        isScreenDestroyed = true;
         toggleTimer(true);
         // Empties the cache directory returned by StorageUtils.
         AppCleaner.deleteFiles(StorageUtils.getCacheDir());
