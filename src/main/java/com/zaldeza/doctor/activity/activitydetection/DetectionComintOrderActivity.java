@@ -64,7 +64,7 @@ public class DetectionComintOrderActivity extends BaseActivity {
      */
     private int orderType = -1;                                     // 2:现场下单 3:线上帮约
     /**
-     * Set only by the birth date picker's save button, as yyyy-MM-dd. submitOrder checks and sends
+     * Set by the birth date picker's save button or a selected patient, as yyyy-MM-dd. submitOrder checks and sends
      * this field, not the birthday label.
      */
     private String birthDate = "";                                  // 出生日期
@@ -250,7 +250,8 @@ public class DetectionComintOrderActivity extends BaseActivity {
     private void fillPatient(FriendsPatientDianoseInfo.PatientInfoBean pinfo) {
         // A null field clears its view rather than keeping earlier input.
         decorComintNameEdit.setText(pinfo.PName == null ? "" : pinfo.PName);
-        decorComintBirthdayText.setText(pinfo.Birthday == null ? "" : DateUtils.format(pinfo.Birthday, "yyyy-MM-dd"));
+        birthDate = pinfo.Birthday == null ? "" : DateUtils.format(pinfo.Birthday, "yyyy-MM-dd");
+        decorComintBirthdayText.setText(birthDate);
         decorComintGenderText.setText(pinfo.Sex == null ? "" : pinfo.Sex);
         decorComintPhoneEdit.setText(pinfo.Mobile == null ? "" : pinfo.Mobile);
     }
