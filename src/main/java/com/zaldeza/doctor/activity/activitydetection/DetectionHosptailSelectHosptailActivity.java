@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.gson.reflect.TypeToken;
 import com.zaldeza.doctor.R;
@@ -90,8 +91,16 @@ public class DetectionHosptailSelectHosptailActivity extends BaseActivity implem
                 }
 
                 @Override
-                public void onFail(int code, String msg) {
-
+                public void onFail(int code, final String msg) {
+                    DetectionHosptailSelectHosptailActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            listView.stopLoadMore(false);
+                            if (!TextUtils.isEmpty(msg)) {
+                                Toast.makeText(DetectionHosptailSelectHosptailActivity.this, msg, Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    });
                 }
             });
         }
