@@ -123,6 +123,16 @@ public class DetectionOrderAllPager extends BasePager implements XListView.XList
         }.getType(), false) {
             @Override
             public void onFail(int errorCode, String msg) {
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (loadMode == loadMoreMode) {
+                            pageIndex--;
+                            DetectionOrderAllPager.this.nextRow -= 20;
+                        }
+                        mListView.stopLoadMore(false);
+                    }
+                });
             }
 
             @Override
@@ -310,7 +320,6 @@ public class DetectionOrderAllPager extends BasePager implements XListView.XList
                         break;
                 }
             }
-            mTvCancel.setVisibility(View.GONE);
             mTvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -408,11 +417,16 @@ public class DetectionOrderAllPager extends BasePager implements XListView.XList
             }
 
             protected void handleSuccess(int code, String msg, String data) {
-                SVProgressHUD.showSuccessWithStatus(activity, AppContextUtils.getString(R.string.delete_success));
-                orders.remove(position);
-                if (orderAdapter != null) {
-                    orderAdapter.notifyDataSetChanged();
-                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        SVProgressHUD.showSuccessWithStatus(activity, AppContextUtils.getString(R.string.delete_success));
+                        orders.remove(position);
+                        if (orderAdapter != null) {
+                            orderAdapter.notifyDataSetChanged();
+                        }
+                    }
+                });
             }
         });
     }
