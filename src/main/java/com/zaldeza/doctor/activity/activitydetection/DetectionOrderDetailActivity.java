@@ -238,11 +238,11 @@ public class DetectionOrderDetailActivity extends BaseActivity {
                         lineView.setVisibility(View.GONE);
 
                         break;
-                    // The default branch shows delete but leaves lineView as an earlier call set
-                    // it. Once hidden, the line stays hidden across refreshes.
+                    // The default branch shows delete together with the separator line.
                     default:
                         detectionOrderDetailLookBtn.setVisibility(View.GONE);
                         deleteBtn.setVisibility(View.VISIBLE);
+                        lineView.setVisibility(View.VISIBLE);
 
                         break;
                 }
@@ -272,8 +272,7 @@ public class DetectionOrderDetailActivity extends BaseActivity {
      * 显示订单详情的数据
      */
     private void showOrderDetail(DetectionOredrDetailInfo.InspectionOrderListBean orderBean) {
-        // Both loading indicators are stopped here, so they end only when a detail actually
-        // arrives.
+        // Both loading indicators are stopped here when a detail arrives.
         resh.setRefreshing(false);
         SVProgressHUD.dismiss(this);
 
@@ -341,6 +340,11 @@ public class DetectionOrderDetailActivity extends BaseActivity {
 
     }
 
+    private void stopLoading() {
+        resh.setRefreshing(false);
+        SVProgressHUD.dismiss(this);
+    }
+
     /**
      * 从服务器加载指定订单id的数据，然后更新UI
      */
@@ -356,7 +360,14 @@ public class DetectionOrderDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String message) {
-
+                        final String failMessage = message;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                stopLoading();
+                                ToastUtils.showToast(failMessage);
+                            }
+                        });
                     }
 
                     /**
@@ -368,7 +379,7 @@ public class DetectionOrderDetailActivity extends BaseActivity {
                      */
                     public void onDetailSuccess(int statusCode, String message, final DetectionOredrDetailInfo detailInfo) {
                         // The screen is updated only when both the wrapper and its order are
-                        // non-null. Otherwise nothing on screen changes.
+                        // non-null. Otherwise only the loading indicators are stopped.
                         if (null != detailInfo && detailInfo.InspectionOrderList != null) {
                             // Views are touched, so the update is posted to the UI thread.
                             runOnUiThread(new Runnable() {
@@ -379,6 +390,13 @@ public class DetectionOrderDetailActivity extends BaseActivity {
                                     // nothing before then.
                                     orderBean = detailInfo.InspectionOrderList;
                                     showOrderDetail(orderBean);
+                                }
+                            });
+                        } else {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    stopLoading();
                                 }
                             });
                         }
