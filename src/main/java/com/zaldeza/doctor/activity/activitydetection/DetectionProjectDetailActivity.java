@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -175,22 +176,24 @@ public class DetectionProjectDetailActivity extends BaseActivity {
             tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(i)), selectedTab == i);
         }
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                selectedTab = tab.getPosition();
-            }
+        if (viewPager.getAdapter() == null) {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                @Override
+                public void onTabSelected(TabLayout.Tab tab) {
+                    selectedTab = tab.getPosition();
+                }
 
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
+                @Override
+                public void onTabUnselected(TabLayout.Tab tab) {
 
-            }
+                }
 
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
+                @Override
+                public void onTabReselected(TabLayout.Tab tab) {
 
-            }
-        });
+                }
+            });
+        }
         //传递数据
         projectFragment.setData(info);
         // Only the first entry is used. An empty or null list goes straight to the delisted check
@@ -243,7 +246,14 @@ public class DetectionProjectDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int code, String message) {
+            public void onFail(int code, final String message) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        SVProgressHUD.dismiss(DetectionProjectDetailActivity.this);
+                        Toast.makeText(DetectionProjectDetailActivity.this, message == null ? "" : message, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
@@ -258,7 +268,7 @@ public class DetectionProjectDetailActivity extends BaseActivity {
         }.getType(), true) {
             @Override
             public void onSuccess(int code, String message, DetectionHosptailAllInfo info) {
-                final List<DetectionHosptailAllInfo.HospitalListBean> hospitals = info.HospitalList;
+                final List<DetectionHosptailAllInfo.HospitalListBean> hospitals = info == null ? null : info.HospitalList;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
