@@ -74,7 +74,7 @@ public class DetectionProjectDetailProjectFragment extends BaseFragment {
         }
         ItemAdapter adapter = new ItemAdapter(AppContextUtils.getContext(), items, R.layout.item_detection_project_detail);
         homeListView.setAdapter(adapter);
-        detectionProjectDetailDetailJieshaoLl.setVisibility(itemList.size() == 0 ? View.GONE : View.VISIBLE);
+        detectionProjectDetailDetailJieshaoLl.setVisibility(items.size() == 0 ? View.GONE : View.VISIBLE);
 
 
         //图片
@@ -107,6 +107,9 @@ public class DetectionProjectDetailProjectFragment extends BaseFragment {
                     @Override
                     public void run() {
                         final Bitmap screenBitmap = StringUtils.getBitmap(EventConstants.toImageUrl(smallUrl));
+                        if (screenBitmap == null) {
+                            return;
+                        }
                         final int width = screenBitmap.getWidth();
                         final int height = screenBitmap.getHeight();
                         activity.runOnUiThread(new Runnable() {
