@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.widget.AbsListView;
@@ -75,18 +76,28 @@ public class DetectionProjectPager extends BasePager implements XListView.XListV
     }
 
     /**
-     * Filter values go into the query as they are. rowOffset is the first row wanted, so the
-     * second page asks for nextRow=20. onFail does nothing, so a failed request leaves the list as
-     * it was.
+     * Filter values are URL-encoded into the query. rowOffset is the first row wanted, so the
+     * second page asks for nextRow=20. A failed request leaves the list as it was, stops the
+     * spinner and steps the load-more page back.
      */
     private void loadData(int rowOffset) {
-        String url = "getDApp_InspectionList?AreaClass1=" + area1 + "&AreaClass2=" + area2
-                + "&AreaClass3=all&KeyWord=" + keyWord + "&Cls=" + cls + "&nextRow=" + rowOffset;
+        String url = "getDApp_InspectionList?AreaClass1=" + Uri.encode(area1) + "&AreaClass2=" + Uri.encode(area2)
+                + "&AreaClass3=all&KeyWord=" + Uri.encode(keyWord) + "&Cls=" + cls + "&nextRow=" + rowOffset;
         ApiUtils.get(AppContextUtils.getContext(), url, true,
                 new ApiCallback<DetectionProjectAllInfo>(new TypeToken<ApiResult<DetectionProjectAllInfo>>() {
                 }.getType(), false) {
                     @Override
                     public void onFail(int errCode, String msg) {
+                        context.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (loadMode == loadMoreMode && pageIndex > 0) {
+                                    pageIndex--;
+                                    DetectionProjectPager.this.rowOffset -= 20;
+                                }
+                                mListView.stopLoadMore(false);
+                            }
+                        });
                     }
 
                     @Override
@@ -110,9 +121,11 @@ public class DetectionProjectPager extends BasePager implements XListView.XListV
             items.clear();
         }
         items.addAll(inspectionList);
-        // Expects an entry for cls in scrollPositions. onScroll stores one for the current cls.
+        // Uses the entry for cls in scrollPositions when there is one. onScroll stores it.
         Integer[] integers = scrollPositions.get(cls);
-        mListView.setSelectionFromTop(integers[0], integers[1]);
+        if (integers != null) {
+            mListView.setSelectionFromTop(integers[0], integers[1]);
+        }
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -139,6 +152,9 @@ public class DetectionProjectPager extends BasePager implements XListView.XListV
             scrollPositions = server.listViewPosition;
         }
         detection_pay_result_btn.setVisibility(selectDetection ? View.VISIBLE : View.GONE);
+        loadMode = -1;
+        pageIndex = 0;
+        rowOffset = 0;
         loadData(0);
     }
 
@@ -220,7 +236,7 @@ public class DetectionProjectPager extends BasePager implements XListView.XListV
                     // Only one row is checked at a time. checkedId holds that Id, and 0 means
                     // none. Re-binding every row unchecks the others.
                     checkedId = checkBox.isChecked() ? item.Id : 0;
-                    selectedItem = item;
+                    selectedItem = checkBox.isChecked() ? item : null;
                     notifyDataSetChanged();
                 }
             });
