@@ -70,9 +70,9 @@ public class DetectionReportAllActivity extends BaseActivity implements AdapterV
         @Override
         protected void convert(ItemViewHolder holder, DetectionReportInfo.InspectionOrderListBean item, int position) {
             holder.setText(R.id.report_name, item.ReportName == null ? "" : item.ReportName);
-            // FileType must not be null, because a String switch throws NullPointerException on
-            // null. Types not listed set no icon.
-            switch (item.FileType) {
+            // A null FileType is switched as an empty string, because a String switch throws
+            // NullPointerException on null. Types not listed set no icon.
+            switch (item.FileType == null ? "" : item.FileType) {
                 case "excel":
                     holder.setImageResource(R.id.report_icon, R.mipmap.report_excel);
                     break;
