@@ -75,7 +75,7 @@ public class DetectionServerActivity extends BaseActivity {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     // Trimmed, so input made only of spaces becomes "". The value is stored before
                     // the event is posted.
                     keyWords = detectionServerSearch.getText().toString().trim();
