@@ -1,6 +1,7 @@
 package com.zaldeza.doctor.activity.activitydetection;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -63,7 +64,7 @@ public class HospitalFragment extends BaseFragment {
     protected void initData() {
         DetectionServerActivity server = (DetectionServerActivity) context;
         String url = "getDApp_HospitalList?AreaClass1=" + server.areaClass1 + "&AreaClass2=" + server.areaClass2
-                + "&AreaClass3=all&KeyWord=" + server.keyWords + "&nextRow=0";
+                + "&AreaClass3=all&KeyWord=" + Uri.encode(server.keyWords) + "&nextRow=0";
         ApiUtils.get(context, url, true, new ApiCallback<DetectionHosptailAllInfo>(new TypeToken<ApiResult<DetectionHosptailAllInfo>>() {
         }.getType(), false) {
             @Override
