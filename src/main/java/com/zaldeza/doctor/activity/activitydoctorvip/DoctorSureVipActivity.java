@@ -77,9 +77,9 @@ public class DoctorSureVipActivity extends BaseActivity {
 
         String ID = doctorID;
 
-        // A null or empty saved id falls back to "1", so the request is still sent.
+        // A null or empty saved id means no request is sent.
         if (TextUtils.isEmpty(ID)) {
-            ID = "1";
+            return;
         }
         String urlParam = "getIssueDoctorDertifiedLast" + "?DoctorId=" + ID;
         ApiUtils.get(AppContextUtils.getContext(), urlParam, true, new ApiCallback<DoctorNoSureInfo>(new TypeToken<ApiResult<DoctorNoSureInfo>>() {
