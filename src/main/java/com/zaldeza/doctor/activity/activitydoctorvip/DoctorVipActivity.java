@@ -98,8 +98,8 @@ public class DoctorVipActivity extends BaseActivity {
      */
     private int professionalId = -1;//职称id,0为主任医生，1为副主任医生
     /**
-     * Set when the source dialog opens and read again when the result and the upload response
-     * arrive, so it decides which slot gets the image.
+     * Set when the source dialog opens and read again when the result arrives, so it decides
+     * which slot gets the image.
      */
     private boolean pickingFirstImage;//true 表示用户正在选择第一张图片，否则代表第二张图片
     private String certificateUrlOne;//第一张执业证书
@@ -129,8 +129,9 @@ public class DoctorVipActivity extends BaseActivity {
     @Override
     protected void initData() {
         String sId = SpUtils.getString(AppContextUtils.getContext(), "key_doctor_id");
-        // With no saved doctor id, the request falls back to "1".
-        loadDoctorInfo(TextUtils.isEmpty(sId) ? "1" : sId);
+        // With no saved doctor id, nothing is loaded.
+        if (TextUtils.isEmpty(sId)) return;
+        loadDoctorInfo(sId);
     }
 
     //根据医生id获取信息
@@ -168,6 +169,7 @@ public class DoctorVipActivity extends BaseActivity {
 
     private void uploadCertificate(String imgUrl) {
         File file = StringUtils.getFile(imgUrl);
+        final boolean firstSlot = pickingFirstImage;
         ApiUtils.postFile(this, "uploadPhoto", file.getPath(), new ApiCallback(new TypeToken<ApiResult<ImageInfo>>() {
         }.getType(), true) {
             @Override
@@ -189,11 +191,11 @@ public class DoctorVipActivity extends BaseActivity {
             // taken when present, else FileName.
             protected void onImageUploaded(int errorCode, String message, ImageInfo data) {
                 String imageuri = data.FileName2;
-                if (imageuri == null || TextUtils.isEmpty(certificateUrlOne)) {
+                if (imageuri == null) {
                     imageuri = data.FileName;
                 }
-                // The slot follows pickingFirstImage as it stands when the response arrives.
-                if (pickingFirstImage) {
+                // The slot follows pickingFirstImage as it stood when the upload started.
+                if (firstSlot) {
                     certificateUrlOne = imageuri;
                 } else {
                     certificateUrlTwo = imageuri;
@@ -374,7 +376,7 @@ public class DoctorVipActivity extends BaseActivity {
         switch (requestCode) {
             case 1://拍照
                 Bitmap bitmap;
-                if (picPath != null) {
+                if (picPath != null && resultCode == RESULT_OK) {
                     // The upload starts before the local preview is decoded; the preview comes
                     // from the file on disk, not from the server.
                     uploadCertificate(picPath);
