@@ -117,6 +117,9 @@ public class HealthSelfRightPager extends BasePager {
                         ImageUtils.previewImages(urlList, position);
                     }
                 });
+            } else {
+                gridView.setAdapter(null);
+                gridView.setOnItemClickListener(null);
             }
 
         }
