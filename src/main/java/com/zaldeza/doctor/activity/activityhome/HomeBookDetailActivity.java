@@ -107,7 +107,16 @@ public class HomeBookDetailActivity extends BaseActivity implements XListView.XL
 
             @Override
             public void onFail(int code, String er) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (loadMode == 2) {
+                            pageIndex -= 1;
+                            current -= 20;
+                        }
+                        listView.stopLoadMore(false);
+                    }
+                });
             }
 
             @Override
@@ -120,6 +129,16 @@ public class HomeBookDetailActivity extends BaseActivity implements XListView.XL
                         @Override
                         public void run() {
                             showNews(fetchedNews);
+                        }
+                    });
+                } else if (loadMode == 2) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            pageIndex -= 1;
+                            current -= 20;
+                            ToastUtils.showNoMoreData();
+                            listView.stopLoadMore(true);
                         }
                     });
                 }
