@@ -219,7 +219,13 @@ public class HomeBookSaearhActivity extends BaseActivity implements XListView.XL
         }.getType()) {
             @Override
             public void onFail(int code, String er) {
-
+                // Show whatever pages arrived before the failure and dismiss the progress overlay.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showRows(allBooks);
+                    }
+                });
             }
 
             @Override
