@@ -60,12 +60,12 @@ public class HomeBookSearchResultActivity extends BaseActivity implements View.O
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 /*回车键*/
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     /*隐藏软键盘*/
                     submitSearch();
                 }
                 // Returning false lets the EditText handle the key as well. Both the down and the
-                // up event of ENTER arrive here, and each one calls submitSearch.
+                // up event of ENTER arrive here, and only the up event calls submitSearch.
                 return false;
             }
         });
