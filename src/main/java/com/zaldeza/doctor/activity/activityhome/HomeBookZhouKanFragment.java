@@ -1,6 +1,7 @@
 package com.zaldeza.doctor.activity.activityhome;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -63,7 +64,7 @@ public class HomeBookZhouKanFragment extends Fragment {
             return;
         }
         String key = ((HomeBookSearchResultActivity) getActivity()).getKey();
-        ApiUtils.get(getActivity(), "getIssueperiodicalclsList?KeyWord=" + key + "&nextRow=0", true,
+        ApiUtils.get(getActivity(), "getIssueperiodicalclsList?KeyWord=" + Uri.encode(key) + "&nextRow=0", true,
                 new ApiCallback<HomeBookZhouKanInfo>(new TypeToken<ApiResult<HomeBookZhouKanInfo>>() {
                 }.getType()) {
                     @Override
