@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.reflect.TypeToken;
 import com.zaldeza.doctor.R;
@@ -72,6 +73,13 @@ public class HomeDrugClsActivity extends BaseActivity implements XListView.XList
 
             @Override
             public void onFail(int statusCode, String url) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        listView.stopLoadMore(false);
+                        Toast.makeText(HomeDrugClsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
 
@@ -142,9 +150,9 @@ public class HomeDrugClsActivity extends BaseActivity implements XListView.XList
     @Override
     public void onLoadMore() {
         loadMode = 2;
-        // A request is sent only when drugList already holds more than (pageIndex + 1) * 20 rows;
+        // A request is sent only when drugList already holds at least (pageIndex + 1) * 20 rows;
         // otherwise no request is made.
-        if ((pageIndex + 1) * 20 >= drugList.size()) {
+        if ((pageIndex + 1) * 20 > drugList.size()) {
             listView.stopLoadMore(true);
         } else {
             pageIndex++;
