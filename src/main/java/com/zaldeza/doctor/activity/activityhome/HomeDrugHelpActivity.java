@@ -182,6 +182,9 @@ public class HomeDrugHelpActivity extends BaseActivity {
             // Images are requested only for a non-null, non-empty URL.
             if (url != null && !"".equals(url)) {
                 Picasso.with(AppContextUtils.getContext()).load(url).resize(width, width).placeholder(R.mipmap.load_error_icon).error(R.mipmap.load_error_icon).into(holder.image);
+            } else {
+                Picasso.with(AppContextUtils.getContext()).cancelRequest(holder.image);
+                holder.image.setImageResource(R.mipmap.load_error_icon);
             }
             holder.name.setText(items.get(i).Title);
             return view;
@@ -214,6 +217,9 @@ public class HomeDrugHelpActivity extends BaseActivity {
             String url = items.get(i).ImagesUrl;
             if (url != null && !"".equals(url)) {
                 Picasso.with(AppContextUtils.getContext()).load(url).resize(width, width).placeholder(R.mipmap.load_error_icon).error(R.mipmap.load_error_icon).into(holder.image);
+            } else {
+                Picasso.with(AppContextUtils.getContext()).cancelRequest(holder.image);
+                holder.image.setImageResource(R.mipmap.load_error_icon);
             }
             holder.name.setText(items.get(i).Title);
             return view;
