@@ -1,12 +1,14 @@
 package com.zaldeza.doctor.activity.activityhome;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.reflect.TypeToken;
 import com.zaldeza.doctor.R;
@@ -65,7 +67,7 @@ public class HomeDrugSearchResultActivity extends BaseActivity implements XListV
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     keyword = searchEdit.getText().toString().trim();
                     setupListView();
 
@@ -117,7 +119,7 @@ public class HomeDrugSearchResultActivity extends BaseActivity implements XListV
         }
 
         // nextRow is a row offset, not a page number: 0 for the first page, then 20, 40 and so on.
-        String url = "getMediDetailSearchList?SearchKey=" + keyword + "&nextRow=" + nextRow + "&DoctorId=" + doctorId;
+        String url = "getMediDetailSearchList?SearchKey=" + Uri.encode(keyword) + "&nextRow=" + nextRow + "&DoctorId=" + doctorId;
 
 
         ApiUtils.get(AppContextUtils.getContext(), url, true, new ApiCallback(new TypeToken<ApiResult<HomeDrugClsInfo>>() {
@@ -139,6 +141,11 @@ public class HomeDrugSearchResultActivity extends BaseActivity implements XListV
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (state == LoadMore) {
+                                resultListView.setPullLoadEnable(false);
+                                resultListView.stopLoadMore(true);
+                                return;
+                            }
                             emptyView.setVisibility(View.VISIBLE);
                             resultListView.setVisibility(View.GONE);
                         }
@@ -147,8 +154,18 @@ public class HomeDrugSearchResultActivity extends BaseActivity implements XListV
             }
 
             @Override
-            public void onFail(int errCode, String msg) {
-
+            public void onFail(int errCode, final String msg) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (state == LoadMore) {
+                            page--;
+                            current -= 20;
+                        }
+                        resultListView.stopLoadMore(false);
+                        Toast.makeText(AppContextUtils.getContext(), msg, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
