@@ -217,13 +217,13 @@ public class HomeDrugWebActivity extends BaseActivity {
             FormBody.Builder b = new FormBody.Builder()
                     .add("CollerId", "" + drugInfo.Id)   //药品ID
                     .add("Cls", "3")
-                    .add("Name", drugInfo.CName)   //标题
-                    .add("SubClsName", drugInfo.clsName) //副标题
-                    .add("Detail", drugInfo.Detail) //内容
+                    .add("Name", drugInfo.CName == null ? "" : drugInfo.CName)   //标题
+                    .add("SubClsName", drugInfo.clsName == null ? "" : drugInfo.clsName) //副标题
+                    .add("Detail", drugInfo.Detail == null ? "" : drugInfo.Detail) //内容
                     .add("Imgs", "")   //图片
                     .add("RStatus", "" + newState)    //0 取消收藏 1 收藏
                     .add("Newsource", "") //来源
-                    .add("NewUrl", url);  //url
+                    .add("NewUrl", url == null ? "" : url);  //url
 
             ApiUtils.post(HomeDrugWebActivity.this, "collectrecord_Update", b.build(), true, new ApiCallback(new TypeToken<ApiResult<String>>() {
             }.getType(), true) {
