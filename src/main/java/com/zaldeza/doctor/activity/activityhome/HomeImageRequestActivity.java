@@ -529,10 +529,11 @@ public class HomeImageRequestActivity extends BaseActivity {
                     if (disConsultedSet == null) {
                         confirmAndSave(consultState, isopen, receive, start, end, free, p);
                     } else {
-                        // If the switches, free count, price and times all match the loaded
-                        // record, the screen closes without asking. FreeCounts is compared as
+                        // If the switches, daily count, free count, price and times all match the
+                        // loaded record, the screen closes without asking. FreeCounts is compared as
                         // text, so a loaded 0 shown as "3" counts as a change.
                         if (disConsultedSet.ConsultState == consultState && disConsultedSet.IsOpen == isopen
+                                && receive.equals("" + disConsultedSet.ReceiveCounts)
                                 && free.equals("" + disConsultedSet.FreeCounts) && p.equals(disConsultedSet.Price)
                                 && start.equals(disConsultedSet.ReceiveStartTime) && end.equals(disConsultedSet.ReceiveEndTime)) {
                             finish();
