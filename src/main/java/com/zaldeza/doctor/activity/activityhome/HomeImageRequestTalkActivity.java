@@ -240,9 +240,16 @@ public class HomeImageRequestTalkActivity extends BaseActivity implements XListV
             }
 
             @Override
-            public void onFail(int type, String message) {
-
-
+            public void onFail(int type, final String message) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        listView.stopLoadMore(false);
+                        if (!TextUtils.isEmpty(message)) {
+                            SVProgressHUD.showError(HomeImageRequestTalkActivity.this, message);
+                        }
+                    }
+                });
             }
 
             @Override
