@@ -3,6 +3,7 @@ package com.zaldeza.doctor.activity.activityhome;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -109,7 +111,7 @@ public class HomeMedicineSearchActivity extends BaseActivity implements XListVie
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Only Enter starts a search, and a blank or all-space entry is neither saved nor
                 // searched.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     keyword = title_edittext.getText().toString().trim();
                     if (!TextUtils.isEmpty(keyword)) {
                         addHistory(keyword, false);
@@ -213,6 +215,8 @@ public class HomeMedicineSearchActivity extends BaseActivity implements XListVie
                 viewHolder.setText(R.id.home_medicine_from, medicines.Newsource == null ? "" : medicines.Newsource);
                 if (medicines.ReleaseTime != null) {
                     viewHolder.setText(R.id.home_medicine_time, DateUtils.formatDate(medicines.ReleaseTime, "yyyy-MM-dd"));
+                } else {
+                    viewHolder.setText(R.id.home_medicine_time, "");
                 }
             }
         };
@@ -286,6 +290,9 @@ public class HomeMedicineSearchActivity extends BaseActivity implements XListVie
         history_ll.setVisibility(View.GONE);
         ScreenUtils.hideSoftInput(HomeMedicineSearchActivity.this);
         // Searches from the first row with the keyword field.
+        loadType = refreshType;
+        pageIndex = 0;
+        nextRow = 0;
         loadList(0);
     }
 
@@ -322,12 +329,22 @@ public class HomeMedicineSearchActivity extends BaseActivity implements XListVie
             doctorId = user.DoctorId;
         }
         // The page size 20 here must match the 20 used by onLoadMore and showResults.
-        String url = "getIssueList?&pagSize=" + 20 + "&cls=yxkx" + "&SearchKey=" + keyword + "&SubCls=" + "all" + "&nextRow=" + nextRow + "&DoctorId=" + doctorId;
+        String url = "getIssueList?&pagSize=" + 20 + "&cls=yxkx" + "&SearchKey=" + Uri.encode(keyword) + "&SubCls=" + "all" + "&nextRow=" + nextRow + "&DoctorId=" + doctorId;
         ApiUtils.get(AppContextUtils.getContext(), url, true, new ApiCallback<PortAllInfo.YxkxListBean[]>(new TypeToken<ApiResult<PortAllInfo.YxkxListBean[]>>() {
         }.getType()) {
             @Override
-            public void onFail(int status, String message) {
-
+            public void onFail(int status, final String message) {
+                HomeMedicineSearchActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (loadType == loadMoreType && pageIndex > 0) {
+                            pageIndex--;
+                            HomeMedicineSearchActivity.this.nextRow -= 20;
+                        }
+                        xListView.stopLoadMore(false);
+                        Toast.makeText(AppContextUtils.getContext(), message, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
