@@ -180,7 +180,7 @@ public class HomeMedicineWebActivity extends BaseActivity implements View.OnClic
                     public void run() {
                         // The match is case-sensitive, so a URL ending in "pdf" is ignored. data
                         // is used as the download URL.
-                        if (data != null && !TextUtils.isEmpty(data) && data.endsWith("PDF")) {
+                        if (data != null && !TextUtils.isEmpty(data) && data.endsWith("PDF") && !TextUtils.isEmpty(pdfFileName)) {
                             LogUtils.log("pdf..." + data);
                             // The cache is keyed by title and updateTime, not by URL. A different
                             // URL under the same name opens the cached file.
@@ -235,12 +235,12 @@ public class HomeMedicineWebActivity extends BaseActivity implements View.OnClic
             RequestBody requestBody = new FormBody.Builder()
                     .add("CollerId", medicine.Id + "")
                     .add("Cls", "4")
-                    .add("Name", medicine.Title)
-                    .add("SubClsName", medicine.SubClsDesc)
-                    .add("Detail", medicine.Summary)
+                    .add("Name", medicine.Title == null ? "" : medicine.Title)
+                    .add("SubClsName", medicine.SubClsDesc == null ? "" : medicine.SubClsDesc)
+                    .add("Detail", medicine.Summary == null ? "" : medicine.Summary)
                     .add("Imgs", images)
                     .add("RStatus", newStatus + "")
-                    .add("Newsource", medicine.Newsource)
+                    .add("Newsource", medicine.Newsource == null ? "" : medicine.Newsource)
                     .add("NewUrl", pageUrl)
                     .build();
 
@@ -277,7 +277,7 @@ public class HomeMedicineWebActivity extends BaseActivity implements View.OnClic
     private void shareArticle() {
         UMImage image = new UMImage(HomeMedicineWebActivity.this, R.mipmap.share_logo);
         AnalyticsUtils.onEvent("udoctor_WebShare_ShareBtn");
-        if (pageUrl != null) {
+        if (medicine != null) {
             // The placeholders are written into medicine itself, so a later collect request sends
             // them as Name and Detail.
             if (medicine.Title == null || TextUtils.isEmpty(medicine.Title)) {
