@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -212,15 +213,15 @@ public class MessageCenterActivity extends BaseActivity implements XListView.XLi
         if (loadType != LoadMore) {
             patients.clear();
         }
-        patients.clear();
+        if (patientArrayList != null) {
+            patients.addAll(patientArrayList);
+        }
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
 
         // 20 is the page size that onLoadMore also uses.
-        if (patients.size() >= 20) {
-            listView.setPullLoadEnable(false);
-        }
+        listView.setPullLoadEnable(patientArrayList != null && patientArrayList.size() >= 20);
         listView.stopLoadMore(false);
     }
 
@@ -245,7 +246,13 @@ public class MessageCenterActivity extends BaseActivity implements XListView.XLi
 
             @Override
             public void onFail(int code, final String message) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        listView.stopLoadMore(false);
+                        Toast.makeText(AppContextUtils.getContext(), message, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
