@@ -84,7 +84,7 @@ public class MessageNoticeActivity extends BaseActivity implements XListView.XLi
                 protected void onMarkedAllRead(int error_code, String reason, String s) {
                     // Reloads from row 0 so the red dots reflect the server state. A failed
                     // request leaves the list as it is, with no message.
-                    loadMessages(0);//标记后重新加载该类型消息
+                    onRefresh();//标记后重新加载该类型消息
                 }
 
                 @Override
@@ -172,6 +172,16 @@ public class MessageNoticeActivity extends BaseActivity implements XListView.XLi
 
                 @Override
                 public void onFail(int error_code, String reason) {
+                    MessageNoticeActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (loadMode == loadMoreMode && pageIndex > 0) {
+                                pageIndex--;
+                                MessageNoticeActivity.this.nextRow -= 20;
+                            }
+                            listView.stopLoadMore(false);
+                        }
+                    });
                 }
 
                 @Override
@@ -338,6 +348,6 @@ public class MessageNoticeActivity extends BaseActivity implements XListView.XLi
         super.onResume();
         // Runs on every resume, including returning from the detail page, so read and deleted
         // states are reloaded.
-        loadMessages(pageIndex);
+        onRefresh();
     }
 }
