@@ -256,6 +256,9 @@ public class FansAndLoveActicity extends BaseActivity implements
                             ToastUtils.show(message);
                             // The list reloads from offset 0 so the changed follow state shows in
                             // the rows.
+                            loadType = refreshMode;
+                            nextRow = 0;
+                            pageOffset = 0;
                             loadFansList(0);
                             EventBus.getDefault().post(EventConstants.CONCERN_CHANGED);
                         }
@@ -299,7 +302,7 @@ public class FansAndLoveActicity extends BaseActivity implements
      *
      * @param offset
      */
-    private void loadFansList(int offset) {
+    private void loadFansList(final int offset) {
         // Without a "DoctorId" extra no request is made and the list stays empty.
         if (doctorId != null) {
             String url = "getuser_ConcernGetList?&ShareType=" + shareType + "&SelectUserId=" + doctorId + "&nextRow=" + offset;
@@ -322,7 +325,19 @@ public class FansAndLoveActicity extends BaseActivity implements
                         }
 
                         @Override
-                        public void onFail(int code, String msg) {
+                        public void onFail(int code, final String msg) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtils.show(msg);
+                                    // A failed page is asked for again on the next load more.
+                                    if (offset > 0 && offset == pageOffset) {
+                                        nextRow = nextRow - 1;
+                                        pageOffset -= 20;
+                                    }
+                                    xListView.stopLoadMore(false);
+                                }
+                            });
                         }
                     });
         }
