@@ -120,6 +120,9 @@ public class MineAboutOusActivity extends BaseActivity {
                     protected void onSuccess(int code, String message, UsunIdInfo.DataBean[] data) {
                         // Only the first entry's DisConsultedId is used. It is cached so later
                         // taps open the chat without a request.
+                        if (data == null || data.length == 0) {
+                            return;
+                        }
                         List<UsunIdInfo.DataBean> list = Arrays.asList(data);
                         int disConsultedId = list.get(0).DisConsultedId;
                         SpUtils.putInt(AppContextUtils.getContext(), "disConsultedId", disConsultedId);
