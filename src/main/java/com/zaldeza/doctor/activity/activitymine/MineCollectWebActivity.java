@@ -68,6 +68,10 @@ public class MineCollectWebActivity extends BaseActivity implements View.OnClick
         return name.replace('/', '_').replace('\\', '_').replace(File.separatorChar, '_');
     }
 
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+
     private void openPdf(String path) {
         Intent intent = new Intent(AppContextUtils.getContext(), PdfShowActivity.class);
         intent.putExtra("pdf_path", path);
@@ -162,13 +166,13 @@ public class MineCollectWebActivity extends BaseActivity implements View.OnClick
             int newStatus = collectStatus == 1 ? 0 : 1;
             ApiUtils.post(this, "collectrecord_Update", new FormBody.Builder()
                             .add("CollerId", "" + collectRecord.CollerId)
-                            .add("Cls", collectRecord.Cls)
-                            .add("Name", collectRecord.Name)
-                            .add("SubClsName", collectRecord.SubClsName)
-                            .add("Detail", collectRecord.Detail)
+                            .add("Cls", orEmpty(collectRecord.Cls))
+                            .add("Name", orEmpty(collectRecord.Name))
+                            .add("SubClsName", orEmpty(collectRecord.SubClsName))
+                            .add("Detail", orEmpty(collectRecord.Detail))
                             .add("Imgs", "")
                             .add("RStatus", newStatus + "")
-                            .add("Newsource", collectRecord.Newsource)
+                            .add("Newsource", orEmpty(collectRecord.Newsource))
                             .add("NewUrl", pageUrl)
                             .build(), true,
                     new ApiCallback<String>(new TypeToken<ApiResult<String>>() {
@@ -226,7 +230,7 @@ public class MineCollectWebActivity extends BaseActivity implements View.OnClick
 
         AnalyticsUtils.onEvent("udoctor_WebShare_ShareBtn");
 
-        if (pageUrl != null) {
+        if (pageUrl != null && collectRecord != null) {
             // Placeholders are written into the record itself, so later collect updates send them
             // too.
             if (collectRecord.Name == null || TextUtils.isEmpty(collectRecord.Name)) {
@@ -309,9 +313,6 @@ public class MineCollectWebActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onPause() {
         super.onPause();
-        // Pausing re-enables downloads. After returning from PdfShowActivity, a missing file can
-        // be fetched again.
-        canDownload = true;
         // The duration is the time since the last onResume.
         AnalyticsUtils.onPageEnd("udoctor_Medicine_Web", pageTitle, ScreenUtils.currentTimeMillis() - resumeTime);
     }
@@ -323,12 +324,12 @@ public class MineCollectWebActivity extends BaseActivity implements View.OnClick
         AnalyticsUtils.onPageStart("udoctor_Medicine_Web", pageTitle);
     }
 
-    // Cleared while a download runs; set again when it fails or the activity pauses
+    // Cleared while a download runs; set again when it finishes or fails
     private boolean canDownload = true;
     String fileName = "";
 
     public void updateDown(String url) {
-        // This is cleared before the request starts. Only onError and onPause set it back.
+        // This is cleared before the request starts. onAfter and onError set it back.
         canDownload = false;
         OkGo.get(url)
                 .tag(this)
@@ -342,6 +343,7 @@ public class MineCollectWebActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onAfter(File file, Exception e) {
                         super.onAfter(file, e);
+                        canDownload = true;
                         // If the file is missing, getPath throws. The exception is caught here,
                         // and the user gets a toast instead of the PDF.
                         try {
