@@ -438,6 +438,8 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
                                 intent.putExtra("status", status + "");
                                 startActivity(intent);
                             } else {
+                                DoctorDao.saveDoctorId(com.zaldeza.doctor.bean.UserInfo.Doctorid);//保存用户id到本地
+                                SpUtils.put(AppContextUtils.getContext(), "key_doctor_id", com.zaldeza.doctor.bean.UserInfo.Doctorid);
                                 Intent intent = new Intent(MineLoginActivity.this, MainActivity.class);
                                 startActivity(intent);
                             }
@@ -537,6 +539,8 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
                 // Starts the countdown one second from now and disables the button, so no second
                 // code can be requested while it runs. The button comes back only when the
                 // runnable reaches its else branch.
+                handler.removeCallbacks(runnable);
+                i = 60;
                 handler.postDelayed(runnable, 1000);//每隔1s执行
                 btnNumber.setEnabled(false);
                 handler.post(new Runnable() {
