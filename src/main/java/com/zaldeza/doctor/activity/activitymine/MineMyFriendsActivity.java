@@ -339,7 +339,16 @@ public class MineMyFriendsActivity extends BaseActivity implements ViewPager.OnP
             }
 
             @Override
-            public void onFail(int code, String msg) {
+            public void onFail(int code, final String msg) {
+                MineMyFriendsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (SVProgressHUD.isShowing(MineMyFriendsActivity.this)) {
+                            SVProgressHUD.dismiss(MineMyFriendsActivity.this);
+                        }
+                        ToastUtils.show(msg);
+                    }
+                });
             }
 
             @Override
