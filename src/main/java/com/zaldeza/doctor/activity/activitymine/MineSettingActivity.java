@@ -54,7 +54,7 @@ public class MineSettingActivity extends BaseActivity {
 
     /**
      * Read once in initView from the "is_login" preference. The logout dialog is shown only when
-     * this is true, so when logged out a tap on the button only plays the transition.
+     * this is true; when logged out a tap on the button opens the login screen.
      */
     private boolean isLoggedIn;
     /**
@@ -68,7 +68,7 @@ public class MineSettingActivity extends BaseActivity {
      * 消息推送状态设置
      *
      */
-    private void updatePushMessage(boolean isPush) {
+    private void updatePushMessage(final boolean isPush) {
         // The server takes the flag as form text, "1" when push is on and "0" otherwise.
         int myPushMessage = 0;
         if (isPush) {
@@ -79,7 +79,7 @@ public class MineSettingActivity extends BaseActivity {
                 .build();
 
         // On success the cached doctor record is reloaded, so initData reads the new IsPushMessage
-        // next time. onFail is empty, so the switch keeps its toggled position.
+        // next time. On failure the switch goes back to its previous position.
         ApiUtils.post(this, "updateUserIsPushMessage", params, true, new ApiCallback<String>(new
                 TypeToken<ApiResult<String>>() {
         }.getType(), true) {
@@ -91,7 +91,13 @@ public class MineSettingActivity extends BaseActivity {
 
             @Override
             protected void onFail(int code, String info) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        switchView.setChecked(!isPush);
+                        ToastUtils.show("设置失败");
+                    }
+                });
             }
         });
     }
@@ -317,6 +323,9 @@ public class MineSettingActivity extends BaseActivity {
 
                         }
                     };
+                } else {
+                    Intent login = new Intent(this, MineLoginActivity.class);
+                    startActivity(login);
                 }
                 break;
             case R.id.mine_talk_quick:
