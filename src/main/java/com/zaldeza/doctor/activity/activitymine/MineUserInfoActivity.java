@@ -187,7 +187,7 @@ public class MineUserInfoActivity extends BaseActivity {
         // A blank birthday is replaced by a formatted time, so the Birthday field is never sent
         // empty.
         if (!ChineseTextUtils.isNotBlank(birthday)) {
-            birthday = DateUtils.formatMillis(SystemClock.currentThreadTimeMillis());
+            birthday = DateUtils.formatMillis(System.currentTimeMillis());
         }
         //分别判断生日、性别、头像是否一致
         if (hasDialog) {
