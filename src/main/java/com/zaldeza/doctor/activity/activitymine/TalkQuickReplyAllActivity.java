@@ -255,13 +255,21 @@ public class TalkQuickReplyAllActivity extends BaseActivity implements XListView
                 }
 
                 protected void handleResult(int status, String message, String data) {
-                    SVProgressHUD.showSuccess(TalkQuickReplyAllActivity.this,getResources().getString(R.string.delete_success));
-                    if (adapter != null) {
-                        // On success the row at the index captured at long press is removed
-                        // locally, without reloading.
-                        quickReplyList.remove(position);
-                        adapter.notifyDataSetChanged();
-                    }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            SVProgressHUD.showSuccess(TalkQuickReplyAllActivity.this,getResources().getString(R.string.delete_success));
+                            if (adapter != null) {
+                                // On success the row at the index captured at long press is removed
+                                // locally, without reloading.
+                                quickReplyList.remove(position);
+                                adapter.notifyDataSetChanged();
+                                if (quickReplyList.size() == 0) {
+                                    date_empty_rl.setVisibility(View.VISIBLE);
+                                }
+                            }
+                        }
+                    });
                 }
             });
         }
@@ -288,10 +296,12 @@ public class TalkQuickReplyAllActivity extends BaseActivity implements XListView
 
         @Override
         public void convert(ViewHolder holder, TalkQuickAllInfo.CommonLanguageListBean item) {
-            // A null languageKey skips setText, so the row keeps whatever text its view held
+            // A null languageKey shows empty text, so the row never keeps text its view held
             // before.
             if(item.languageKey!=null){
                 holder.setText(R.id.talk_quick_text, item.languageKey);
+            }else{
+                holder.setText(R.id.talk_quick_text, "");
             }
         }
 
