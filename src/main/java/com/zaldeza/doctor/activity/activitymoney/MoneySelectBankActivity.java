@@ -64,20 +64,26 @@ public class MoneySelectBankActivity extends BaseActivity {
 
             @Override
             public void onSuccess(int code, String message, BankInfo data) {
-                bankList = data.User_BankList;
+                final List<BankInfo.UserBankListBean> newList = data.User_BankList;
 
                 // An empty result shows the bank_empty placeholder and leaves any earlier adapter
                 // in place.
-                if (bankList.size() != 0) {
+                if (newList.size() != 0) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            bankList = newList;
                             showBanks(bankList);
                             bank_empty.setVisibility(View.GONE);
                         }
                     });
                 } else {
-                    bank_empty.setVisibility(View.VISIBLE);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            bank_empty.setVisibility(View.VISIBLE);
+                        }
+                    });
                 }
 
 
