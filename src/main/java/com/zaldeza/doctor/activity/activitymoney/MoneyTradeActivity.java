@@ -91,6 +91,16 @@ public class MoneyTradeActivity extends BaseActivity implements XListView.XListV
         }.getType(), true) {
             @Override
             public void onFail(int code, String message) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (loadType == 2) {
+                            nextRow -= 20;
+                            pageIndex--;
+                        }
+                        listView.stopLoadMore(false);//结束刷新动画
+                    }
+                });
             }
 
             @Override
