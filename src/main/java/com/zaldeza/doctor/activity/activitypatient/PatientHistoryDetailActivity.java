@@ -469,7 +469,7 @@ public class PatientHistoryDetailActivity extends BaseActivity {
                 .add("ExtraInfo",extraInfo)
                 .build();
 
-        // The result is ignored both ways. The text stays in the field even if the save fails.
+        // A failed save is reported to the user. The text stays in the field even if the save fails.
         ApiUtils.post(this, url, formBody,true,new ApiCallback<String>(new TypeToken<ApiResult<String>>() {
         }.getType(),true) {
             @Override
@@ -480,8 +480,13 @@ public class PatientHistoryDetailActivity extends BaseActivity {
 
             }
             @Override
-            protected void onFail(int code, String msg) {
-
+            protected void onFail(final int code, final String msg) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        AppContextUtils.handleApiError(code, msg, PatientHistoryDetailActivity.this);
+                    }
+                });
             }
         });
 
@@ -521,12 +526,12 @@ public class PatientHistoryDetailActivity extends BaseActivity {
                             }else{
                                 patient_request_line.setVisibility(View.GONE);
                             }
-                            // historyAdapter is rebuilt only when records exist. With zero
-                            // records, only the separator is hidden.
+                            // historyAdapter is rebuilt on every load. With zero records, the
+                            // separator is hidden.
                             medicalRecords = info.MedicalrecordList;
+                            historyAdapter = new PatientHistoryAdapter(medicalRecords);
+                            patient_history_listview.setAdapter(historyAdapter);
                             if(medicalRecords.size()!=0){
-                                historyAdapter = new PatientHistoryAdapter(medicalRecords);
-                                patient_history_listview.setAdapter(historyAdapter);
                                 patient_history_zhenliao_line.setVisibility(View.VISIBLE);
                             }else{
                                 patient_history_zhenliao_line.setVisibility(View.GONE);
@@ -541,8 +546,16 @@ public class PatientHistoryDetailActivity extends BaseActivity {
                 });
             }
             @Override
-            protected void onFail(int code, String msg) {
-
+            protected void onFail(final int code, final String msg) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if(SVProgressHUD.isShowing(PatientHistoryDetailActivity.this)){
+                            SVProgressHUD.dismiss(PatientHistoryDetailActivity.this);
+                        }
+                        AppContextUtils.handleApiError(code, msg, PatientHistoryDetailActivity.this);
+                    }
+                });
             }
         });
     }
@@ -591,11 +604,13 @@ public class PatientHistoryDetailActivity extends BaseActivity {
             // INVISIBLE rather than GONE, so the age slot keeps its space in the row.
             patientHistoryAgeText.setVisibility(View.INVISIBLE);
         }
-        // The age is computed from Birthday only when Ages is 0. Otherwise the age text is left as
-        // it was.
+        // The age is computed from Birthday only when Ages is 0. Otherwise the stored Ages value is
+        // shown.
         if(detail.Ages==0&&!TextUtils.isEmpty(detail.Birthday)){
             String age = DateUtils.calculateAge(detail.Birthday);
             patientHistoryAgeText.setText("年龄: "+age);
+        }else if(detail.Ages!=0){
+            patientHistoryAgeText.setText("年龄: "+detail.Ages);
         }
         if(detail.Mobile!=null&&!TextUtils.isEmpty(detail.Mobile)){
             patientHistoryTelephoneText.setText("手机号: "+detail.Mobile);
