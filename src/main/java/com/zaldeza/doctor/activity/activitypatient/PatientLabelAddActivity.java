@@ -208,7 +208,7 @@ public class PatientLabelAddActivity extends BaseActivity {
 
 			@Override
 			public void onFail(int code, String message) {
-
+				AppContextUtils.handleFailure(code, message, PatientLabelAddActivity.this);
 			}
 
 			@Override
@@ -402,10 +402,14 @@ public class PatientLabelAddActivity extends BaseActivity {
 			}
 			if (patientListBean.PName != null) {
 				holder.setText(R.id.fragment_patient_name, patientListBean.PName);
+			} else {
+				holder.setText(R.id.fragment_patient_name, "");
 			}
 			String createTime = patientListBean.CreateTime;
 			if (createTime != null && !"".equals(createTime)) {
 				holder.setText(R.id.fragment_patient_time, DateUtils.format(createTime, "yyyy-MM-dd HH:mm"));
+			} else {
+				holder.setText(R.id.fragment_patient_time, "");
 			}
 			TextView viewById1 = holder.getView(R.id.fragment_patient_see);
 
