@@ -190,14 +190,17 @@ public class PatientLabelManagerActivity extends BaseActivity {
     private void loadLabels() {
         // Cleared before the request. If the server returns no list, the adapter is not rebuilt.
         labelList.clear();
+        if (listAdapter != null) {
+            listAdapter.notifyDataSetChanged();
+        }
         ApiUtils.get(this, "get_patientagemanageList", true, new ApiCallback<PatientAllLabelInfo>(new TypeToken<ApiResult<PatientAllLabelInfo>>() {
         }.getType(), true) {
 
             public void handleSuccess(int code, String message, PatientAllLabelInfo data) {
                 // Points labelList at the server's list object, so earlier adapters no longer see
                 // this data.
-                labelList = data.patienttagmanageList;
-                if (labelList != null) {
+                if (data.patienttagmanageList != null) {
+                    labelList = data.patienttagmanageList;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -208,7 +211,13 @@ public class PatientLabelManagerActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int code, String message) {
+            public void onFail(int code, final String message) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        SVProgressHUD.showErrorWithStatus(PatientLabelManagerActivity.this, message);
+                    }
+                });
             }
 
             @Override
