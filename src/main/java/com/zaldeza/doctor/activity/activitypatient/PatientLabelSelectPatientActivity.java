@@ -2,6 +2,7 @@ package com.zaldeza.doctor.activity.activitypatient;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -88,9 +89,9 @@ public class PatientLabelSelectPatientActivity extends BaseActivity implements X
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 //回车键 KeyEvent.KEYCODE_ENTER;
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     keyword = searchEditText.getText().toString();
-                    requestPatients(0);
+                    onRefresh();
                     ScreenUtils.hideSoftInput(PatientLabelSelectPatientActivity.this);
                 }
                 return false;
@@ -127,7 +128,7 @@ public class PatientLabelSelectPatientActivity extends BaseActivity implements X
      */
     private void requestPatients(int NextRow) {
         //封装为url
-        String url = "getDoctor_patientGetList?DoctorId=" + DoctorId + "&NextRow=" + NextRow + "&KeyWord=" + keyword;
+        String url = "getDoctor_patientGetList?DoctorId=" + DoctorId + "&NextRow=" + NextRow + "&KeyWord=" + Uri.encode(keyword);
         // The callback may run off the main thread, so the list update is posted to the UI thread.
         // Any failure leaves the current list unchanged.
         ApiUtils.get(this,url, true, new ApiCallback<PatientListInfo>(new TypeToken<ApiResult<PatientListInfo>>() {}.getType(), true) {
@@ -145,7 +146,16 @@ public class PatientLabelSelectPatientActivity extends BaseActivity implements X
 
             @Override
             public void onFail(int operationCode, String message) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (loadMode == LoadMore) {
+                            PatientLabelSelectPatientActivity.this.NextRow -= 20;
+                            pageIndex--;
+                        }
+                        listView.stopLoadMore(false);
+                    }
+                });
             }
         });
 
@@ -195,7 +205,7 @@ public class PatientLabelSelectPatientActivity extends BaseActivity implements X
                 for (int j = 0; j < selectedPatients.size(); j++) {
                     PatientListInfo.PatientListBean selected = selectedPatients.get(j);
                     if (patient.Id == selected.P_Id) {
-                        if (!selected.isNet) {
+                        if (!selected.isNet && !selectedIds.contains("" + selected.P_Id)) {
                             selectedIds.add("" + selected.P_Id);
                         }
                         item.isNet = selected.isNet;
@@ -204,7 +214,7 @@ public class PatientLabelSelectPatientActivity extends BaseActivity implements X
                 }
             }else{
                 if(allSelected) {
-                    if (!patient.isNet) {
+                    if (!patient.isNet && !selectedIds.contains("" + patient.Id)) {
                         selectedIds.add("" + patient.Id);
                     }
                 }else {
@@ -310,7 +320,7 @@ public class PatientLabelSelectPatientActivity extends BaseActivity implements X
     public void updateInfo(PID an) {
         if (an.p_ID != null && !TextUtils.isEmpty(an.p_ID)) {
             //1.刷新数据
-            requestPatients(0);
+            onRefresh();
         }
     }
 
@@ -342,6 +352,12 @@ public class PatientLabelSelectPatientActivity extends BaseActivity implements X
     public void onPause() {
         super.onPause();
         keyword = "";
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        keyword = searchEditText.getText().toString();
     }
 
 
