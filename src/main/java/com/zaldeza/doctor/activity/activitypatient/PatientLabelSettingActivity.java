@@ -253,6 +253,7 @@ public class PatientLabelSettingActivity extends BaseActivity {
 
             @Override
             public void onFail(int resultCode, String resultMsg) {
+                AppContextUtils.handleFailure(resultCode,resultMsg,PatientLabelSettingActivity.this);
 
             }
 
