@@ -97,7 +97,10 @@ public class PatientReportAllActivity extends BaseActivity implements XListView.
     @Override
     protected void onResume() {
         super.onResume();
-        loadData(pageIndex);
+        loadMode = -1;
+        pageIndex = 0;
+        nextRow = 0;
+        loadData(nextRow);
     }
 
     private void loadData(int nextRow) {
@@ -123,7 +126,16 @@ public class PatientReportAllActivity extends BaseActivity implements XListView.
 
             @Override
             public void onFail(int resultCode, String resultMsg) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (loadMode == 2) {
+                            pageIndex--;
+                            PatientReportAllActivity.this.nextRow -= 20;
+                        }
+                        listView.stopLoadMore(false);
+                    }
+                });
             }
 
         });
@@ -205,7 +217,7 @@ public class PatientReportAllActivity extends BaseActivity implements XListView.
     }
 
 
-    private void auditPatient(int id, final int rStatus, final LinearLayout linearLayout, final TextView stateView, final String statusText) {
+    private void auditPatient(final int id, final int rStatus, final LinearLayout linearLayout, final TextView stateView, final String statusText) {
         FormBody formBody = new FormBody.Builder()
                 .add("PatientId", id + "")
                 .add("RStatus", rStatus + "")
@@ -214,7 +226,7 @@ public class PatientReportAllActivity extends BaseActivity implements XListView.
         }.getType(), true) {
 
             protected void handleSuccess(int resultCode, String resultMsg, String result) {
-                // Only this row's views are updated; the list is not reloaded.
+                // The item's status is stored and the visible rows are rebound; the list is not reloaded.
                 linearLayout.setVisibility(View.GONE);
                 stateView.setVisibility(View.VISIBLE);
                 stateView.setText(statusText);
@@ -222,6 +234,14 @@ public class PatientReportAllActivity extends BaseActivity implements XListView.
                     stateView.setTextColor(AppContextUtils.getColor(R.color.doctor_main));
                 } else {
                     stateView.setTextColor(AppContextUtils.getColor(R.color.text_gray_ab));
+                }
+                for (PatientReportAllInfo.PatientFailedListBean item : failedList) {
+                    if (item.Id == id) {
+                        item.RStatus = rStatus;
+                    }
+                }
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
                 }
                 ToastUtils.show(statusText + "该患者请求");
 
