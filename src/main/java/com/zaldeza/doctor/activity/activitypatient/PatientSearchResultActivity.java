@@ -3,6 +3,7 @@ package com.zaldeza.doctor.activity.activitypatient;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -15,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -96,8 +98,8 @@ public class PatientSearchResultActivity extends BaseActivity implements XListVi
      * 拓展获取数据
      */
     private void searchPatients(final int nextRow){
-        // KeyWord is the keyword field as it stands when the call is made, appended as is.
-        String url = "getDoctor_patientSearchList?NextRow="+nextRow+"&KeyWord="+keyword;
+        // KeyWord is the keyword field as it stands when the call is made, appended URL-encoded.
+        String url = "getDoctor_patientSearchList?NextRow="+nextRow+"&KeyWord="+Uri.encode(keyword);
         ApiUtils.get(AppContextUtils.getContext(), url, true, new ApiCallback<PatienetSearchInfo>(
                 new TypeToken<ApiResult<PatienetSearchInfo>>() {}.getType(),true) {
             @Override
@@ -116,10 +118,16 @@ public class PatientSearchResultActivity extends BaseActivity implements XListVi
                     }
                 });
             }
-            // On failure nothing changes. The rows stay, and the load footer is not finished here.
+            // On failure the rows stay. The load footer is finished and the message is shown.
             @Override
-            public void onFail(int code, String msg) {
-
+            public void onFail(int code, final String msg) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mListView.stopLoadMore(false);
+                        Toast.makeText(AppContextUtils.getContext(), msg, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
@@ -174,12 +182,11 @@ public class PatientSearchResultActivity extends BaseActivity implements XListVi
 
     @Override
     public void onLoadMore() {
-        // The mode is set before the check. A later search from saveSearchHistory therefore also
-        // appends while it stays LoadMore.
+        // The mode is set before the check. A later search from saveSearchHistory resets it
+        // through onRefresh.
         requestMode = LoadMore;
-        // The check counts 20 rows per page while nextRow grows by 15. With pageIndex 0 and 15
-        // rows, (0 + 1) × 20 = 20 > 15, so the footer is finished and no request is sent.
-        if ((pageIndex + 1) * 20 > patientList.size()) {
+        // The check counts 15 rows per page, matching nextRow's step of 15.
+        if ((pageIndex + 1) * 15 > patientList.size()) {
             //没有更多数据
             mListView.stopLoadMore(true);
         } else {
@@ -460,9 +467,8 @@ public class PatientSearchResultActivity extends BaseActivity implements XListVi
         title_edittext.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // There is no action check, so every Enter key event reaches this, both down and
-                // up.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                // Only the up event of Enter runs the search, so one press searches once.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     keyword = title_edittext.getText().toString().trim();
                     if (!TextUtils.isEmpty(keyword)){
                         saveSearchHistory(keyword, false);
@@ -562,10 +568,11 @@ public class PatientSearchResultActivity extends BaseActivity implements XListVi
         }
         //缓存360天
         CacheUtils.put(jsonString, "cache_search_patients_history", 31104000000L);
+        loadHistory();
         history_ll.setVisibility(View.GONE);
         ScreenUtils.hideSoftInput(PatientSearchResultActivity.this);
-        // Searches at the current nextRow, which only a refresh resets to 0.
-        searchPatients(nextRow);
+        // A new search starts over from row 0 and replaces the rows.
+        onRefresh();
     }
 
 
