@@ -49,6 +49,7 @@ public class PatientSelectDiagnoseActivity extends BaseActivity {
     private ArrayList<String> selectedDiagnoses = new ArrayList<>();//选中的诊断
     private SQLiteDatabase database;//数据库对象
     private ArrayList<String> queryResults = new ArrayList<>();//查询的结果
+    private int searchGeneration;//最新一次搜索的序号
 
     private ArrayList<String> searchResults;//搜索的结果
 
@@ -176,6 +177,7 @@ public class PatientSelectDiagnoseActivity extends BaseActivity {
     private void searchDrug(String s) {
         // Single quotes are stripped before binding. For example, "a'b" is searched as "ab".
         final String content = s.replaceAll("'", "");
+        final int generation = ++searchGeneration;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -184,7 +186,7 @@ public class PatientSelectDiagnoseActivity extends BaseActivity {
                     Cursor cursor = database.rawQuery("SELECT * FROM patient WHERE drug LIKE ?", new String[]{"%" + content + "%"});
                     // queryResults is filled off the main thread and only copied into the
                     // adapter's list inside the posted runnable.
-                    queryResults.clear();
+                    final ArrayList<String> queryResults = new ArrayList<>();
 
                     while (cursor.moveToNext()) {
                         String s = cursor.getString(cursor.getColumnIndex("drug"));
@@ -202,6 +204,9 @@ public class PatientSelectDiagnoseActivity extends BaseActivity {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (generation != searchGeneration) {
+                                return;
+                            }
                             searchResults.clear();
                             searchResults.addAll(queryResults);
                             // An empty result falls back to showing the selected diagnoses.
