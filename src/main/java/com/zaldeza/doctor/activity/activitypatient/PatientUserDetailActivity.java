@@ -52,6 +52,7 @@ public class PatientUserDetailActivity extends BaseActivity {
     private PatientAllInfo.PatientDetailBean patientDetail;
     private String doctorId; //医生Id
     private int patientId;
+    private boolean isSubmitting; //提交中
 
 
 
@@ -105,10 +106,11 @@ public class PatientUserDetailActivity extends BaseActivity {
     private void checkNetworkAndSave() {
         if (!NetworkUtils.isNetworkAvailable(AppContextUtils.getContext())) {
             SVProgressHUD.showInfoWithStatus(this, getString(R.string.net_error));
-        } else {
+        } else if (!isSubmitting) {
+            isSubmitting = true;
             // Sleeps on a worker thread so the UI stays responsive, then hops back with
-            // runOnUiThread because submitPatient reads the views and shows the HUD. A quick
-            // second tap queues a second delayed submit.
+            // runOnUiThread because submitPatient reads the views and shows the HUD. A second
+            // tap is ignored while a submit is pending or in flight.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -118,6 +120,7 @@ public class PatientUserDetailActivity extends BaseActivity {
                         @Override
                         public void run() {
                             //提交信息
+                            isSubmitting = false;
                             submitPatient();
                         }
 
@@ -181,6 +184,7 @@ public class PatientUserDetailActivity extends BaseActivity {
         RequestBody formBody = null;
 
 
+        isSubmitting = true;
         SVProgressHUD.showWithStatus(PatientUserDetailActivity.this, getString(R.string.save_now));
 
         formBody = new FormBody.Builder()
@@ -222,6 +226,7 @@ public class PatientUserDetailActivity extends BaseActivity {
 
             @Override
             protected void onFail(int code, String message) {
+                isSubmitting = false;
                 AppContextUtils.handleError(code, message, PatientUserDetailActivity.this);
             }
         });
@@ -237,7 +242,7 @@ public class PatientUserDetailActivity extends BaseActivity {
         String personName = patientDetailNameEdit.getText().toString().trim(); //姓名
         String gender = patientDetailGenderText.getText().toString().trim();         //性别
         String timeStatus = patientDetailTelephoneEdit.getText().toString().trim();
-        String individualRemark = "";
+        String individualRemark = (patientDetail != null && patientDetail.ExtraInfo != null) ? patientDetail.ExtraInfo : "";
         String job = patientDetailWorkEdit.getText().toString().trim(); //工作
         String remark = patientDetailOtherEdit.getText().toString().trim();  //备注
         if (patientDetail != null) {
