@@ -159,6 +159,7 @@ public class SurfaceInspectionAddHosptailActivity extends BaseActivity {
                 if (name != null) {
                     surfaceInspectionSettingHosptailText.setText(name);
                 }
+                logoImage = "";
                 // With an id, the address is fetched from the hospital library. Without one, the
                 // field is cleared so an address from a previously picked hospital does not
                 // remain.
@@ -405,22 +406,22 @@ public class SurfaceInspectionAddHosptailActivity extends BaseActivity {
                 }
 
                 @Override
-                protected void onSuccess(int code, String msg, String data) {
+                protected void onSuccess(int code, String msg, final String data) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             SVProgressHUD.dismiss(SurfaceInspectionAddHosptailActivity.this);
+                            // Uses the id as it was when the save started. For 0, the returned data is
+                            // passed on as the new hospital's id.
+                            if (hospitalId == 0) {
+                                showGoToScheduleDialog(data, hospitalname);
+                            } else {
+                                ToastUtils.showToast("修改成功");
+                                overridePendingTransition(R.anim.up_in, R.anim.up_out);
+                                finish();
+                            }
                         }
                     });
-                    // Uses the id as it was when the save started. For 0, the returned data is
-                    // passed on as the new hospital's id.
-                    if (hospitalId == 0) {
-                        showGoToScheduleDialog(data, hospitalname);
-                    } else {
-                        ToastUtils.showToast("修改成功");
-                        overridePendingTransition(R.anim.up_in, R.anim.up_out);
-                        finish();
-                    }
                 }
 
             });
