@@ -192,10 +192,19 @@ public class SurfaceInspectionAllPager extends BasePager implements XListView.XL
                 });
             }
 
-            // Failures are ignored and the list keeps its current rows.
+            // A failure keeps the current rows, steps back a load-more offset and stops the loading indicator.
             @Override
             public void onFail(int status, String errorMessage) {
-
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (pageIndex > 0 && rowOffset == pageIndex) {
+                            rowOffset = rowOffset - 20;
+                            mCurrentPage--;
+                        }
+                        listView.stopLoadMore(false);
+                    }
+                });
             }
 
             @Override
