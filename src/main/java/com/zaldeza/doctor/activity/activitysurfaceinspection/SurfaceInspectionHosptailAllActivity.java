@@ -3,6 +3,7 @@ package com.zaldeza.doctor.activity.activitysurfaceinspection;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -71,6 +72,7 @@ public class SurfaceInspectionHosptailAllActivity extends BaseActivity {
     private Dialog provinceDialog;
     private String selectedAreaName;
     private String keyword = "";
+    private int hospitalRequestSeq;
     /**
      * Key 0 holds the selected province id and key 1 the city id; they are sent as AreaClass1 and
      * AreaClass2. CityListAdapter calls equals on both values, so both keys must be filled before
@@ -205,10 +207,11 @@ public class SurfaceInspectionHosptailAllActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ChinaCity.BaseCityListBean baseCityListBean = provinceList.get(position);
-                // Stores the province id but leaves key 1 on the previous city id until a city is
-                // tapped. Confirming right away therefore sends the new province with the old
-                // city.
+                // Stores the province id and resets key 1 to "all" until a city is tapped.
+                // Confirming right away therefore sends the new province with every city.
                 areaIds.put(0, baseCityListBean.Id);
+                areaIds.put(1, "all");
+                selectedAreaName = baseCityListBean.Name;
                 loadCityList(2, baseCityListBean.Id, listView2, false, baseCityListBean.Name);
             }
         });
@@ -281,8 +284,13 @@ public class SurfaceInspectionHosptailAllActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int i, String failMessage) {
-
+            public void onFail(int i, final String failMessage) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        SVProgressHUD.showInfoWithStatus(SurfaceInspectionHosptailAllActivity.this, failMessage);
+                    }
+                });
             }
         });
     }
@@ -350,12 +358,12 @@ public class SurfaceInspectionHosptailAllActivity extends BaseActivity {
     }
 
     private void loadHospitals() {
-        // Clearing before the request drops the previous sentinel row. The results are appended in
-        // the callback, and the sentinel is added once per successful load.
-        hospitalList.clear();
-        // The area ids and the keyword go into the query string as they are, and the third area
+        // Only the reply to the newest request is applied. It replaces the list contents, which
+        // drops the previous sentinel row, and the sentinel is added once per successful load.
+        final int requestSeq = ++hospitalRequestSeq;
+        // The area ids go into the query string as they are, the keyword URL-encoded, and the third area
         // level is always "all".
-        String url = "getHospital_LibraryGet?AreaClass1=" + areaIds.get(0) + "&AreaClass2=" + areaIds.get(1) + "&AreaClass3=" + "all" + "&KeyWord=" + keyword;
+        String url = "getHospital_LibraryGet?AreaClass1=" + areaIds.get(0) + "&AreaClass2=" + areaIds.get(1) + "&AreaClass3=" + "all" + "&KeyWord=" + Uri.encode(keyword);
         ApiUtils.get(AppContextUtils.getContext(), url, true, new ApiCallback(new TypeToken<ApiResult<HospitalAndKezhi>>() {
         }.getType(), false) {
             @Override
@@ -363,11 +371,15 @@ public class SurfaceInspectionHosptailAllActivity extends BaseActivity {
                 handleHospitalResponse(responseCode, responseMessage, (HospitalAndKezhi) responseData);
             }
 
-            private void handleHospitalResponse(int responseCode, String responseMessage, HospitalAndKezhi responseData) {
-                hospitalList.addAll(responseData.Hospital_LibraryList);
+            private void handleHospitalResponse(int responseCode, String responseMessage, final HospitalAndKezhi responseData) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (requestSeq != hospitalRequestSeq) {
+                            return;
+                        }
+                        hospitalList.clear();
+                        hospitalList.addAll(responseData.Hospital_LibraryList);
                         // An empty result shows the placeholder and adds no sentinel row. Manual
                         // entry is then reachable only through the add button.
                         if (hospitalList.size() == 0) {
@@ -387,8 +399,13 @@ public class SurfaceInspectionHosptailAllActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int i, String failMessage) {
-
+            public void onFail(int i, final String failMessage) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        SVProgressHUD.showInfoWithStatus(SurfaceInspectionHosptailAllActivity.this, failMessage);
+                    }
+                });
             }
         });
     }
