@@ -215,7 +215,7 @@ public class SurfaceInspectionMySchedulesActivity extends BaseActivity {
                 // The slots run Monday to Sunday around today. For example, on Wednesday
                 // (todayOfWeek 4), i = 1 gives -2 days and i = 7 gives +4 days.
                 for (int i = 1; i < 8; i++) {
-                    long dayMillis = ((i - todayOfWeek + 1) * 24 * 60 * 60 * 1000L);
+                    long dayMillis = ((i - ((todayOfWeek + 5) % 7 + 1)) * 24 * 60 * 60 * 1000L);
                     String format = DateUtils.format(ScreenUtils.getCurrentTime() + dayMillis, "yyyy-MM-dd");
                     scheduleWeekDays.add(new SurfaceInspectionSchedulesInfo.ScheduleWeekListBean.ScheduleWeekDay(0, 0, format, entry.getValue().HospitalId1));
                 }
@@ -579,7 +579,7 @@ public class SurfaceInspectionMySchedulesActivity extends BaseActivity {
         for (int i = 0; i < weekLabels.size(); i++) {
             // The same offset as in showSchedules, so the labels line up with the day columns.
             // Index 0 is the month header and skips the offset.
-            long dayMillis = ((i - todayOfWeek + 1) * 24 * 60 * 60 * 1000L);
+            long dayMillis = ((i - ((todayOfWeek + 5) % 7 + 1)) * 24 * 60 * 60 * 1000L);
             DayLabel label = weekLabels.get(i);
             if (label.type == 0) {
                 label.dateText = (todayOfMonth + 1) + "";
