@@ -126,7 +126,16 @@ public class SurfaceInspectionMyStopWorkRecordActivity extends BaseActivity impl
 
             @Override
             public void onFail(int i, String failMessage) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (loadMode == loadMoreMode) {
+                            pageIndex--;
+                            SurfaceInspectionMyStopWorkRecordActivity.this.nextRow -= 20;
+                        }
+                        xListView.stopLoadMore(false);
+                    }
+                });
             }
         });
     }
