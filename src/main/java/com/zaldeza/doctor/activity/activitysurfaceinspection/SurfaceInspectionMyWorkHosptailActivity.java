@@ -175,6 +175,9 @@ public class SurfaceInspectionMyWorkHosptailActivity extends BaseActivity {
                     }
 
                     protected void onDeleted(int code, String message, String data) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
                         //删除成功
                         SVProgressHUD.showSuccessWithStatus(SurfaceInspectionMyWorkHosptailActivity.this, getResources().getString(R.string.delete_success));
                         // A null adapter means no list was ever shown, so there is no row to
@@ -183,6 +186,8 @@ public class SurfaceInspectionMyWorkHosptailActivity extends BaseActivity {
                             hospitalList.remove(position);
                             hospitalAdapter.notifyDataSetChanged();
                         }
+                            }
+                        });
 
                     }
 
