@@ -676,6 +676,12 @@ public class SurfaceInspectionRecordActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(countdownTask);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         // The read-time update and the detail load are sent independently. Neither waits for the
         // other.
