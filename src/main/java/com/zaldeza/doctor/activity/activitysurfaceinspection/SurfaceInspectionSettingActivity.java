@@ -252,7 +252,7 @@ public class SurfaceInspectionSettingActivity extends BaseActivity {
         // Asks to save only when a setting was loaded and the trimmed reason or the switch differs
         // from it. Otherwise it leaves directly.
         String reason = surfaceInspectionSettingReasonEdit.getText().toString().trim();
-        if ((consultSetting != null && !reason.equals(consultSetting.FaceCondition))
+        if ((consultSetting != null && !reason.equals(consultSetting.FaceCondition == null ? "" : consultSetting.FaceCondition))
                 || (consultSetting != null && (surfaceInspectionSettingOpenSwitch.isChecked() ? 1 : 0) != consultSetting.IsFace)) {
 
             showSaveDialog();
