@@ -238,7 +238,7 @@ public class SurfaceInspectionStopWorkActivity extends BaseActivity {
             }
         }
         picker.setDate(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH),
-                instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.DAY_OF_MONTH));
+                instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE));
         new MyAlertDialog(activity).buildView().setTitle(message).addContentView(viewTitle)
                 .setNegativeButton(activity.getResources().getString(R.string.cancel), new View.OnClickListener() {
                     @Override
@@ -546,7 +546,7 @@ public class SurfaceInspectionStopWorkActivity extends BaseActivity {
             protected void onSuccess(int code, String msg, Object result) {
                 SurFaceInspectionInfo data = (SurFaceInspectionInfo) result;
                 // A null result or a total of 0 submits straight away. A failed query does neither
-                // and shows nothing.
+                // and shows the error message.
                 if (data != null && data.total > 0) {
                     // 停诊时段内有已预约患者 → 提示后再提交
                     showBookedCountDialog(data.total);
@@ -556,7 +556,13 @@ public class SurfaceInspectionStopWorkActivity extends BaseActivity {
             }
 
             @Override
-            protected void onFail(int errCode, String errMsg) {
+            protected void onFail(int errCode, final String errMsg) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        SVProgressHUD.showInfoWithStatus(SurfaceInspectionStopWorkActivity.this, errMsg);
+                    }
+                });
             }
         });
     }
