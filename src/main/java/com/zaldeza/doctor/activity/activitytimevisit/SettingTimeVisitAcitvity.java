@@ -510,7 +510,10 @@ public class SettingTimeVisitAcitvity extends BaseActivity {
 
                     // Reads the bean from the tag, so edits go to whichever row this view
                     // currently shows.
-                    holder.visit_time_edit.addTextChangedListener(new TextWatcher() {
+                    if (holder.textWatcher != null) {
+                        holder.visit_time_edit.removeTextChangedListener(holder.textWatcher);
+                    }
+                    holder.textWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -532,7 +535,8 @@ public class SettingTimeVisitAcitvity extends BaseActivity {
                         public void afterTextChanged(Editable s) {
 
                         }
-                    });
+                    };
+                    holder.visit_time_edit.addTextChangedListener(holder.textWatcher);
 
                     holder.visit_time_check.setOnClickListener(new View.OnClickListener() {// 清空、添加提醒
                         @Override
@@ -722,7 +726,7 @@ public class SettingTimeVisitAcitvity extends BaseActivity {
                                                                  }
                                                                  break;
                                                          }
-                                                         TimeVisitContentInfo.FollowplanContentListBean bean = new TimeVisitContentInfo.FollowplanContentListBean(0, date, type_type, "", 0, false, false, 6, selectedDate, type_type);
+                                                         TimeVisitContentInfo.FollowplanContentListBean bean = new TimeVisitContentInfo.FollowplanContentListBean(0, date, type_type, "", 0, false, false, 6, selectedDate, selectedDateType);
                                                          bean.isNewAdd = true;
 
                                                          contentList.add(bean);
@@ -767,6 +771,7 @@ public class SettingTimeVisitAcitvity extends BaseActivity {
             LinearLayout visit_time_edit_type_ll;
             @Bind(R.id.empty)
             LinearLayout empty;
+            TextWatcher textWatcher;
 
             TimeVisitViewHolder(View view) {
                 ButterKnife.bind(this, view);
@@ -1258,6 +1263,9 @@ public class SettingTimeVisitAcitvity extends BaseActivity {
         } else {// 添加新的随访安排
             patientId = getIntent().getStringExtra("patientuserinfo_id");
             addBlankContent();
+            if (null != contentAdapter) {
+                contentAdapter.notifyDataSetChanged();
+            }
             // selectedDateType keeps its last value, which is 0 on first entry.
             selectedTimeLabel = timeUnits[selectedDateType];
             String day = DateUtils.format(ScreenUtils.currentTimeMillis(), "yyyy-MM-dd");
