@@ -283,7 +283,21 @@ public class TimeSelectPatientTalkActivity extends BaseActivity implements XList
                     }
 
                     @Override
-                    public void onFail(int code, String s) {
+                    public void onFail(int code, final String s) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // The failed page was not loaded, so it is requested again next time.
+                                if (loadMode == LoadMore && pageIndex > 0) {
+                                    pageIndex--;
+                                    TimeSelectPatientTalkActivity.this.nextRow -= 10;
+                                }
+                                xListView.stopLoadMore(false);
+                                if (!TextUtils.isEmpty(s)) {
+                                    SVProgressHUD.showErrorWithStatus(TimeSelectPatientTalkActivity.this, s);
+                                }
+                            }
+                        });
                     }
 
                     @Override
