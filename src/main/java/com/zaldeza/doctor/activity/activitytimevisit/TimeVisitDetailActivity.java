@@ -297,10 +297,12 @@ public class TimeVisitDetailActivity extends BaseActivity {
                         }
                     }
                     // ContentType is 1-based into reminderFollowList. With 3 entries, ContentType
-                    // 2 reads index 1. A value of 0 or above 3 leaves the label text unchanged.
+                    // 2 reads index 1. A value of 0 or above 3 clears the label text.
                     if (reminderFollowList.size() >= contentListBean.ContentType && (contentListBean.ContentType - 1) >= 0) {
                         TimeVisitReminderContentInfo.DisConsultedFollowListBean followListBean = reminderFollowList.get(contentListBean.ContentType - 1);
                         timeVisitViewHolder.visit_time_edit_type.setText(followListBean.ContentTypeName + ":");
+                    } else {
+                        timeVisitViewHolder.visit_time_edit_type.setText("");
                     }
                     timeVisitViewHolder.item_visit_time_type.setText(typeStr);
                     if (contentListBean.followplanContent != null) {
@@ -523,13 +525,13 @@ public class TimeVisitDetailActivity extends BaseActivity {
                 state = 1;
             }
             LogUtils.log("contentArryList..." + contentArryList);
-            // FollowDate must not be null here, because okhttp's FormBody.Builder rejects null
-            // values.
+            // A null FollowDate is sent as an empty string, because okhttp's FormBody.Builder
+            // rejects null values.
             ApiUtils.post(this, "followplanand_contentAdd", new FormBody.Builder()
                     .add("Id", followplanDetail.Id + "")
                     .add("DisConsultedId", disConsultedId + "")
                     .add("FollowplanName", visitTypes[followplanDetail.DateType])
-                    .add("FollowDate", followplanDetail.FollowDate)
+                    .add("FollowDate", followplanDetail.FollowDate != null ? followplanDetail.FollowDate : "")
                     .add("DateType", followplanDetail.DateType + "")
                     .add("IsRemind", state + "")
                     .add("Followplan_contentArryList", contentArryList)
