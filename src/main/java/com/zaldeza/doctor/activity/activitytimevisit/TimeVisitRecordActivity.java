@@ -73,6 +73,7 @@ public class TimeVisitRecordActivity extends BaseActivity implements XListView.X
                 if (adapter != null) {
                     // position is the visitList index captured when the long press happened.
                     visitList.remove(position);
+                    nextRow--;
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -153,7 +154,17 @@ public class TimeVisitRecordActivity extends BaseActivity implements XListView.X
 
             @Override
             public void onFail(int code, String message) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (loadType == loadMoreType) {
+                            pageIndex--;
+                            nextRow -= 20;
+                        }
+                        listView.stopLoadMore(false);
+                        ToastUtils.showNetworkError();
+                    }
+                });
             }
 
             @Override
@@ -222,14 +233,14 @@ public class TimeVisitRecordActivity extends BaseActivity implements XListView.X
     @Override
     public void onLoadMore() {
         loadType = loadMoreType;
-        // For example, with pageIndex 0 and 20 rows, 20 > 20 is false, so rows from offset 20 are
+        // For example, with nextRow 0 and 20 rows, 20 > 20 is false, so rows from offset 20 are
         // requested. With 15 rows, 20 > 15 is true and nothing is requested. After the second
         // page, at least 40 rows are needed.
-        if ((pageIndex + 1) * 20 > visitList.size()) {
+        if (nextRow + 20 > visitList.size()) {
             listView.stopLoadMore(true);
         } else {
             pageIndex++;
-            // nextRow stays equal to pageIndex * 20.
+            // nextRow is pageIndex * 20 less the rows deleted since the last refresh.
             nextRow += 20;
             loadVisits(nextRow);
         }
