@@ -96,11 +96,22 @@ public class TimeVisitRecordPager  extends BasePager implements XListView.XListV
 
             @Override
             public void onFail(int retCode, String msg) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (loadMode == 2 && pageIndex > 0) {
+                            pageIndex--;
+                            offset -= 10;
+                        }
+                        listView.stopLoadMore(false);
+                    }
+                });
             }
 
             @Override
             public void onSuccess(int code, String message, TimeVisitRecordTalkInfo pv) {
-                // Successful responses go through onResult. Failures change nothing on screen.
+                // Successful responses go through onResult. Failures stop loading and step back a
+                // load-more page.
                 onResult(code, message, pv);
             }
         });
@@ -133,12 +144,17 @@ public class TimeVisitRecordPager  extends BasePager implements XListView.XListV
         ApiUtils.post(activity, "DeleteDoctorDisConsulted", body, true, new ApiCallback<String>(new TypeToken<ApiResult<String>>() {
         }.getType(), true) {
             protected void onDeleteResult(int code, String message, String obj) {
-                SVProgressHUD.showSuccessWithStatus(activity, AppContextUtils.getContext().getResources().getString(R.string.delete_success));
-                if (patientAdapter != null) {
-                    // position is the dataList index captured at the long press.
-                    dataList.remove(position);
-                    patientAdapter.notifyDataSetChanged();
-                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        SVProgressHUD.showSuccessWithStatus(activity, AppContextUtils.getContext().getResources().getString(R.string.delete_success));
+                        if (patientAdapter != null) {
+                            // position is the dataList index captured at the long press.
+                            dataList.remove(position);
+                            patientAdapter.notifyDataSetChanged();
+                        }
+                    }
+                });
             }
 
             @Override
