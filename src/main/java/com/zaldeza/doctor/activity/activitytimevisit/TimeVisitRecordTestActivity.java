@@ -48,7 +48,7 @@ public class TimeVisitRecordTestActivity extends BaseActivity implements Adapter
     public final int pagerNum = 20;
     /**
      * Row offset sent as nextRow. It is reset to 0 on pull-down and grows by 20 only after a full
-     * appended page.
+     * page is shown.
      */
     private int rowOffset;
     /**
@@ -131,6 +131,16 @@ public class TimeVisitRecordTestActivity extends BaseActivity implements Adapter
 
             @Override
             public void onFail(int code, String msg) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (refreshLayout.getState() == RefreshState.Loading) {
+                            refreshLayout.finishLoadMore();
+                        } else {
+                            refreshLayout.finishRefresh(false);
+                        }
+                    }
+                });
             }
         });
     }
@@ -215,6 +225,7 @@ public class TimeVisitRecordTestActivity extends BaseActivity implements Adapter
         } else {
             //刷新
             adapter.setData(list);
+            rowOffset = list.size() == pagerNum ? pagerNum : 0;
             refreshLayout.finishRefresh(true);
         }
         refreshLayout.setEnableLoadMore(adapter.getDataCount() >= pagerNum);
