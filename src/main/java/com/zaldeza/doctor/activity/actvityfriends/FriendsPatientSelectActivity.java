@@ -2,11 +2,13 @@ package com.zaldeza.doctor.activity.actvityfriends;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.reflect.TypeToken;
 import com.zaldeza.doctor.R;
@@ -83,16 +85,16 @@ public class FriendsPatientSelectActivity extends BaseActivity implements XListV
 
 
     private void loadPatients(int nextRow) {
-        // doctorId, nextRow and keyWord are joined into the query as they are. keyWord starts
+        // doctorId and nextRow are joined into the query as they are, keyWord URL-encoded. keyWord starts
         // empty.
-        ApiUtils.get(this, "getDoctor_patientGetList?DoctorId=" + doctorId + "&NextRow=" + nextRow + "&KeyWord=" + keyWord, true, new ApiCallback<PatientListInfo>(new TypeToken<ApiResult<PatientListInfo>>() {
+        ApiUtils.get(this, "getDoctor_patientGetList?DoctorId=" + doctorId + "&NextRow=" + nextRow + "&KeyWord=" + Uri.encode(keyWord), true, new ApiCallback<PatientListInfo>(new TypeToken<ApiResult<PatientListInfo>>() {
         }.getType(), true) {
             @Override
             public void onSuccess(int code, String msg, PatientListInfo data) {
                 final List<PatientListInfo.PatientListBean> list = data.PatientList;
-                // An empty page is dropped here, so showPatients, the title update and
-                // stopLoadMore do not run for it.
-                if (list.size() != 0) {
+                // An empty page also goes to showPatients, so the title update and stopLoadMore
+                // run for it.
+                if (list != null) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -104,7 +106,20 @@ public class FriendsPatientSelectActivity extends BaseActivity implements XListV
 
             @Override
             public void onFail(int code, String msg) {
-
+                final String error = msg;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (loadType == LoadMore) {
+                            pageIndex -= 1;
+                            FriendsPatientSelectActivity.this.nextRow -= 20;
+                        }
+                        listView.stopLoadMore(false);
+                        if (!TextUtils.isEmpty(error)) {
+                            Toast.makeText(FriendsPatientSelectActivity.this, error, Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
             }
         });
     }
