@@ -245,6 +245,13 @@ public class FriendsShareActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             protected void onFail(int code, String message) {
+                bs[0] = true;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        SVProgressHUD.showInfoWithStatus(FriendsShareActivity.this, "发布失败，请稍后再试");
+                    }
+                });
             }
 
             protected void handleSuccess(int code, String message, ImageInfo data) {
@@ -499,6 +506,7 @@ public class FriendsShareActivity extends BaseActivity implements View.OnClickLi
      * uploadCall only holds the most recent call.
      */
     public void sendShare(final String title, final String detail) {
+        fileNames.clear();
         final long startTime = ScreenUtils.getCurrentTime();
         for (int i = 0; i < mDataList.size(); i++) {
             if (uploadImage(mDataList.get(i).imagePath, title, detail, startTime)) {
@@ -528,6 +536,7 @@ public class FriendsShareActivity extends BaseActivity implements View.OnClickLi
                     // Saves the text as it was when the prompt opened, not as it is when
                     // confirmed.
                     save(inputText, inputTitle, data);
+                    mDataList.clear();
                     finish();//finish当前界面
                     overridePendingTransition(R.anim.pre_in, R.anim.pre_out);//退出关闭窗口动画
                 }
