@@ -23,7 +23,7 @@ import okhttp3.Response;
 
 /**
  * Parses each response into ApiResult and reports through onSuccess or onFail. Nothing is reported
- * when the body parses to null or when parsing throws.
+ * when the body parses to null; a parsing exception is reported through onFail.
  */
 public abstract class ApiCallback<T> implements Callback {
     private static final String TAG = "ApiCallback";
@@ -107,8 +107,8 @@ public abstract class ApiCallback<T> implements Callback {
 
             Gson gson = new Gson();
 
-            // mResultType must describe an ApiResult type. Otherwise the cast throws and only a
-            // log entry results.
+            // mResultType must describe an ApiResult type. Otherwise the cast throws and onFail
+            // is called.
             ApiResult<T> result = (ApiResult<T>) gson.fromJson(respStr, mResultType);
             // A null result, as from an empty body, produces no callback.
             if (result != null) {
@@ -148,8 +148,9 @@ public abstract class ApiCallback<T> implements Callback {
 
         } catch (Exception e) {
             // Exceptions from parsing, or from a callback run directly on this thread, end here
-            // with no callback.
+            // and are reported through onFail.
             LogUtils.error(TAG, "onResponse:" + e.getMessage(), e);
+            doFail(ApiResult.NET_ERR, e.getMessage());
         }
     }
 
