@@ -116,11 +116,12 @@ import okhttp3.Response;
         // Paths starting with "http:" or "https:" are used unchanged. Others get the base prefix,
         // so "a/b" becomes API_BASE_URL + "a/b". The check is case-sensitive, and a null path
         // throws.
-        url = path;
-        if (!url.startsWith("http:") && !url.startsWith("https:")) {
-            url = EventConstants.API_BASE_URL+path;
+        String absoluteUrl = path;
+        if (!absoluteUrl.startsWith("http:") && !absoluteUrl.startsWith("https:")) {
+            absoluteUrl = EventConstants.API_BASE_URL+path;
         }
-        return url;
+        url = absoluteUrl;
+        return absoluteUrl;
     }
 
     /**
