@@ -188,6 +188,12 @@ public class MyApplication extends Application implements Thread.UncaughtExcepti
 
     }
 
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
     @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onCreate() {
@@ -195,7 +201,6 @@ public class MyApplication extends Application implements Thread.UncaughtExcepti
 
         // Must be set first, because getInstance() returns null until this line runs.
         appContext = this;
-        MultiDex.install(appContext);
         initWeChat();
 
         initStrictMode();
@@ -203,8 +208,9 @@ public class MyApplication extends Application implements Thread.UncaughtExcepti
 
         MobSDK.init(AppContextUtils.getContext());
         CookieInitializer.init(AppContextUtils.getContext());
-        // Uncaught exceptions from now on go only to uncaughtException, which reports them and
-        // does nothing else.
+        // Uncaught exceptions from now on go to uncaughtException, which reports them and then
+        // hands them to the previous handler.
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
 
 
@@ -267,8 +273,15 @@ public class MyApplication extends Application implements Thread.UncaughtExcepti
     @Override
     public void uncaughtException(Thread t, Throwable e) {
         CrashReporter.report(e);
-
+        if (previousHandler != null) {
+            previousHandler.uncaughtException(t, e);
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(10);
+        }
     }
+
+    private Thread.UncaughtExceptionHandler previousHandler;
 
 
 
