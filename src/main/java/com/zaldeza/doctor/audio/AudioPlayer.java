@@ -39,7 +39,11 @@ public class AudioPlayer {
                 mediaPlayer.prepareAsync();
             }
         } catch (Exception e) {
+            MediaPlayer failed = mediaPlayer;
             release();
+            if (listener != null) {
+                listener.onCompletion(failed);
+            }
         }
     }
 
