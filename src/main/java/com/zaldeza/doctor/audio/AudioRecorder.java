@@ -53,7 +53,7 @@ public class AudioRecorder {
                 listener.onPrepared();
             }
         } catch (Exception e) {
-            release();
+            cancel();
         }
     }
 
