@@ -38,7 +38,7 @@ public class AudioRecorderButton extends Button {
     //按钮当前状态
     private int state = STATE_NORMAL;
     //是否在录音
-    private boolean recording = false;
+    private volatile boolean recording = false;
     //未取消时为true
     private boolean wantCancel;
 
@@ -48,7 +48,7 @@ public class AudioRecorderButton extends Button {
     //是否长按
     private boolean longClicked;
     //录音时长
-    private float seconds;
+    private volatile float seconds;
 
     //为false时表示录音已因超时结束，下次抬起不再重复结束
     private boolean skipNextUp = true;
@@ -101,6 +101,9 @@ public class AudioRecorderButton extends Button {
 
                 try {
                     Thread.sleep(100);
+                    if (!recording) {
+                        break;
+                    }
                     seconds += 0.1f;
                     if (seconds <= 50) {
                         handler.sendEmptyMessage(MSG_VOLUME_CHANGED);
@@ -215,8 +218,12 @@ public class AudioRecorderButton extends Button {
                             skipNextUp = true;
                         }
                     } else if (state == STATE_WANT_CANCEL) {
-                        dialogManager.dismissDialog();
-                        recorder.cancel();
+                        if (skipNextUp) {
+                            dialogManager.dismissDialog();
+                            recorder.cancel();
+                        } else {
+                            skipNextUp = true;
+                        }
                     }
                 } else {
                     // Without a long press, the touch is handled as a plain button press.
