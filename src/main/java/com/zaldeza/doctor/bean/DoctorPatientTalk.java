@@ -14,11 +14,11 @@ public class DoctorPatientTalk implements Serializable {
     public List<DisConsultedCommentListBean> DisConsulted_followList;
     public List<RoundCntBean> RoundCnt;
 
-    public static class RoundCntBean {
+    public static class RoundCntBean implements Serializable {
         public int RoundCnt;
     }
 
-    public static class DisConsultedCommentListBean implements Comparable<DisConsultedCommentListBean> {
+    public static class DisConsultedCommentListBean implements Comparable<DisConsultedCommentListBean>, Serializable {
         public int DisConsulted_CommentId;
         public int DisConsultedId;
         public String Detail;
@@ -69,12 +69,11 @@ public class DoctorPatientTalk implements Serializable {
                 long l2 = DateUtils.parseTime(this.CreateTime);
                 if (l1 < l2)
                     return 1;
-                // On equal times, comment id decides in ascending order. Equal ids still give -1,
-                // so no two entries ever compare as equal.
+                // On equal times, comment id decides in ascending order. Equal ids give 0.
                 if (l1 == l2) {
                     int a = comoare.DisConsulted_CommentId;
                     int b = this.DisConsulted_CommentId;
-                    return a < b ? 1 : -1;
+                    return a < b ? 1 : (a == b ? 0 : -1);
                 }
             }
             return -1;
