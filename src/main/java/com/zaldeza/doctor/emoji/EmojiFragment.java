@@ -137,6 +137,7 @@ public class EmojiFragment extends Fragment {
     }
 
     public void onMorePanelOpened() {
+        hideEmojiPanel();
         hideInputOptions();
     }
 
