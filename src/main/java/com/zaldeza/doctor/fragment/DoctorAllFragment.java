@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -18,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.OnClick;
 
@@ -137,6 +139,8 @@ public class DoctorAllFragment extends BaseFragment implements  XListView.XListV
                 // the list is rebuilt from offset 0.
                 searchEdit.setText("");
                 searchKey = "";
+                pageIndex = 0;
+                nextRow = 0;
                 doctorList.clear();
                 loadDoctors(0);
             }
@@ -168,11 +172,13 @@ public class DoctorAllFragment extends BaseFragment implements  XListView.XListV
         searchEdit.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     ScreenUtils.hideKeyboard(mainActivity);
                     // The text is trimmed, so a key made only of spaces counts as empty and
                     // selects the plain list endpoint.
                     searchKey = searchEdit.getText().toString().trim();
+                    pageIndex = 0;
+                    nextRow = 0;
                     doctorList.clear();
                     loadDoctors(0);
                 }
@@ -243,7 +249,7 @@ public class DoctorAllFragment extends BaseFragment implements  XListView.XListV
     private void loadDoctors(int pageIndex) {
         // The pageIndex argument is a row offset, for example 0, 20 or 40, not a page number. A
         // non-empty searchKey selects the search endpoint. AreaClass3 is always "all".
-        String url = (TextUtils.isEmpty(searchKey) ? "getIssueDoctorList" : "getIssueDoctorSearchList") + "?nextRow=" + pageIndex + "&SearchKey=" + searchKey + "&AreaClass1=" + areaClass1 + "&AreaClass2=" + areaClass2
+        String url = (TextUtils.isEmpty(searchKey) ? "getIssueDoctorList" : "getIssueDoctorSearchList") + "?nextRow=" + pageIndex + "&SearchKey=" + Uri.encode(searchKey) + "&AreaClass1=" + areaClass1 + "&AreaClass2=" + areaClass2
                 + "&AreaClass3=" + "all" + "&LocationId=" + locationId + "&HospitalId=" +hospitalId;
         ApiUtils.get(AppContextUtils.getContext(), url, true, new ApiCallback(new TypeToken<ApiResult<DoctorInfo>>() {}.getType(), false) {
             public void handleDoctors(int statusCode, String msg, final DoctorInfo doctorInfo) {
@@ -266,7 +272,16 @@ public class DoctorAllFragment extends BaseFragment implements  XListView.XListV
             }
 
             @Override
-            public void onFail(int statusCode, String msg) {
+            public void onFail(int statusCode, final String msg) {
+                mainActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!TextUtils.isEmpty(msg)) {
+                            Toast.makeText(AppContextUtils.getContext(), msg, Toast.LENGTH_SHORT).show();
+                        }
+                        listView.stopLoadMore(false);
+                    }
+                });
             }
         });
     }
@@ -574,6 +589,8 @@ public class DoctorAllFragment extends BaseFragment implements  XListView.XListV
         }
         // Clearing first means the reload starts from an empty list, even when loadMode is still 2
         // from a previous load-more and showDoctors appends.
+        pageIndex = 0;
+        nextRow = 0;
         doctorList.clear();
         loadDoctors(0);
     }
