@@ -1,5 +1,6 @@
 package com.zaldeza.doctor.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,7 +10,22 @@ import com.zaldeza.doctor.ui.fragmentv2.HomePageFragment;
  * Home tab of the older main screen: shows the program's home page.
  */
 public class HomeFragment extends BaseFragment {
-    private final int containerId = View.generateViewId();
+    private static final String KEY_CONTAINER_ID = "home_container_id";
+    private int containerId = View.generateViewId();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            containerId = savedInstanceState.getInt(KEY_CONTAINER_ID, containerId);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
+    }
 
     @Override
     protected View createView() {
