@@ -305,9 +305,9 @@ public class PatientDianoseFragment extends BaseFragment {
         }
         if (importTipText != null) {
             String pName = patientInfo.PName;
-            // A name longer than three characters keeps its first four characters, then "...".
+            // A name longer than four characters keeps its first four characters, then "...".
             // "ABCDE" shows as "ABCD...".
-            if (pName.length() > 3) {
+            if (pName.length() > 3 + 1) {
                 pName = pName.substring(0, 3 + 1) + "...";
             }
             importTipText.setText("已导入" + pName + "病例");
@@ -422,8 +422,8 @@ public class PatientDianoseFragment extends BaseFragment {
     }
 
     /**
-     * A null patientInfo keeps the one already held. The record list is replaced and the adapter
-     * is notified.
+     * A null patientInfo keeps the one already held. The record list is replaced and a new adapter
+     * reading it is attached.
      */
     public void refreshData(List<MedicalRecordBean> medicalRecords, FriendsPatientDianoseInfo.PatientInfoBean patientInfo) {
         if (patientInfo != null) {
@@ -431,7 +431,8 @@ public class PatientDianoseFragment extends BaseFragment {
         }
         this.medicalRecords = medicalRecords;
         if (adapter != null) {
-            adapter.notifyDataSetChanged();
+            adapter = new PatientHistoryAdapter(medicalRecords);
+            patientListView.setAdapter(adapter);
         }
     }
 
