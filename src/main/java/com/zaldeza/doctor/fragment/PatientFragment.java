@@ -2,6 +2,7 @@ package com.zaldeza.doctor.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -136,6 +137,8 @@ public class PatientFragment extends BaseFragment implements XListView.XListView
                 if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN))  {
                     keyword=titleEdit.getText().toString();
                     // A search always restarts from row 0 with the typed keyword.
+                    loadMode=refreshMode;
+                    pageIndex=0;nextRow=0;
                     loadPatients(0);
                     ScreenUtils.hideKeyboard(activity);
                     return true;
@@ -149,6 +152,8 @@ public class PatientFragment extends BaseFragment implements XListView.XListView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventgetUserInfo(String s) {
         if (EventConstants.USER_INFO_UPDATE.equals(s)) {
+            loadMode=refreshMode;
+            pageIndex=0;nextRow=0;
             loadPatients(0);
         }
     }
@@ -172,7 +177,7 @@ public class PatientFragment extends BaseFragment implements XListView.XListView
                         @Override
                         protected void onConfirm() {
                             // patientIndex was captured at long-press time. deletePatient removes
-                            // that same index once the server confirms.
+                            // the row with this patient's Id once the server confirms.
                             deletePatient(patients.get(patientIndex).Id,patientIndex);
                         }
 
@@ -188,7 +193,7 @@ public class PatientFragment extends BaseFragment implements XListView.XListView
     }
 
     private void loadPatients(int row) {
-        String url="getDoctor_patientGetList?DoctorId="+doctorId+"&NextRow="+row+"&KeyWord="+keyword;
+        String url="getDoctor_patientGetList?DoctorId="+doctorId+"&NextRow="+row+"&KeyWord="+Uri.encode(keyword);
         ApiUtils.get(activity, url, true, new ApiCallback<PatientListInfo>(new TypeToken<ApiResult<PatientListInfo>>() {}.getType(), true) {
             @Override
             protected void onSuccess(int code, String msg, PatientListInfo info) {
@@ -207,13 +212,25 @@ public class PatientFragment extends BaseFragment implements XListView.XListView
             }
 
             @Override
-            protected void onFail(int code, String msg) {
-
+            protected void onFail(int code, final String msg) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if(loadMode==loadMoreMode&&pageIndex>0){
+                            pageIndex--;
+                            nextRow-=10;
+                        }
+                        listView.stopLoadMore(false);
+                        if(!TextUtils.isEmpty(msg)){
+                            SVProgressHUD.showInfoWithStatus(activity, msg);
+                        }
+                    }
+                });
             }
         });
     }
 
-    private void deletePatient(int Id, final int index) {
+    private void deletePatient(final int Id, final int index) {
         FormBody body =new FormBody.Builder().add("PatientId",Id+"").build();
         ApiUtils.post(activity, "DeleteDoctor_PatientInfo", body, true, new ApiCallback<String>(new TypeToken<ApiResult<String>>() {}.getType(), true) {
             @Override
@@ -236,8 +253,13 @@ public class PatientFragment extends BaseFragment implements XListView.XListView
                 // Without an adapter nothing has been shown yet, so the local list and count are
                 // left alone.
                 if(adapter!=null){
-                    patients.remove(index);
-                    deletedCount++;
+                    for(int i=0;i<patients.size();i++){
+                        if(patients.get(i).Id==Id){
+                            patients.remove(i);
+                            deletedCount++;
+                            break;
+                        }
+                    }
                     updateTitle();
                     adapter.notifyDataSetChanged();
                 }
@@ -379,7 +401,6 @@ public class PatientFragment extends BaseFragment implements XListView.XListView
         super.onPause();
         // On return, the next load is unfiltered unless a new keyword is typed.
         keyword="";
-        deletedCount=0;
     }
 
     @Override
