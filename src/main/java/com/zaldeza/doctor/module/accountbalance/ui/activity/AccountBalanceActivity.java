@@ -78,7 +78,7 @@ public class AccountBalanceActivity extends UDoctorBaseActivity {
         setContentView(R.layout.activity_account_balance);
         // Must run before setOnCLickListener, because the bound fields are null until bind.
         ButterKnife.bind(this);
-        setOnCLickListener(onClickListener,tvBankcard,tvRecord);
+        setOnCLickListener(onClickListener,tvBankcard,tvRecord,moneyReceiptBtn);
         accountDetailFragmentV2=AccountDetailFragmentV2.newInstance();
         accountMonthlyFragment=AccountMonthlyFragment.newInstance();
         fragmentList.add(accountDetailFragmentV2);
