@@ -145,7 +145,7 @@ public class BindCardActivity extends UDoctorBaseActivity {
                 // sent and the last result stays.
                 if (s.length() >= 6 && s.length() < 20) {
                     try {
-                        String bankBinCode;
+                        final String bankBinCode;
                         if (s.length() != 6) {
                             bankBinCode = s.toString().substring(0, 6);
                         } else {
@@ -159,6 +159,9 @@ public class BindCardActivity extends UDoctorBaseActivity {
                         HttpManager.getInstance().asyncPost(null, bankLibraryListAction, new BaseCallBack<List<GetBankLibraryListResponse>>() {
                             @Override
                             public void onResult(List<GetBankLibraryListResponse> getBankLibraryListResponselist, String status, int errorCode) {
+                                if (!etBankcard.getText().toString().startsWith(bankBinCode)) {
+                                    return;
+                                }
                                 if (getBankLibraryListResponselist != null && getBankLibraryListResponselist.size() > 0) {
                                     // Only the first match is used; later entries in the list are
                                     // ignored.
@@ -170,9 +173,11 @@ public class BindCardActivity extends UDoctorBaseActivity {
                                     typeLayout.setVisibility(View.VISIBLE);
                                     tvBankDeposit.setText(getBankLibraryListResponselist.get(0).getBankName());
                                 } else {
-                                    // With no match the held bank values are left as they were.
+                                    // With no match the held bank values are cleared.
                                     // From 16 characters the bank row opens empty for typing;
                                     // below that it is hidden.
+                                    BankNameParams = null;
+                                    BankLibraryIdParams = null;
                                     typeLayout.setVisibility(View.GONE);
                                     if(etBankcard.getText().toString().length()>=16){
                                         deposiLayout.setVisibility(View.VISIBLE);
@@ -206,7 +211,7 @@ public class BindCardActivity extends UDoctorBaseActivity {
                         SaveDoctorBankCardAction saveDoctorBankCardActionbind = new SaveDoctorBankCardAction();
                         //所属银行
 
-                        saveDoctorBankCardActionbind.setBankName(BankNameParams);
+                        saveDoctorBankCardActionbind.setBankName(tvBankDeposit.getText().toString().trim());
                         // The holder name is trimmed, but the card number goes out exactly as
                         // typed.
                         saveDoctorBankCardActionbind.setCardholder(etCardholder.getText().toString().trim());
@@ -231,7 +236,7 @@ public class BindCardActivity extends UDoctorBaseActivity {
                     case toupdateBindcardtype:
                         SaveDoctorBankCardAction saveDoctorBankCardAction = new SaveDoctorBankCardAction();
                         //所属银行
-                        saveDoctorBankCardAction.setBankName(BankNameParams);
+                        saveDoctorBankCardAction.setBankName(tvBankDeposit.getText().toString().trim());
                         saveDoctorBankCardAction.setCardholder(etCardholder.getText().toString().trim());
                         saveDoctorBankCardAction.setCardNo(etBankcard.getText().toString());
                         saveDoctorBankCardAction.setBankLibraryId(BankLibraryIdParams);
