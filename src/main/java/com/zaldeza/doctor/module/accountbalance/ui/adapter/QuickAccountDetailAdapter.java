@@ -2,6 +2,7 @@ package com.zaldeza.doctor.module.accountbalance.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
@@ -86,17 +87,18 @@ public class QuickAccountDetailAdapter extends AFRelAdapter {
                 holder.tvPrice.setText(rowsBean.getShareTotalFee());
 
             }
-            Log.e("getOrderStatus",rowsBean.getOrderStatus());
+            Log.e("getOrderStatus",String.valueOf(rowsBean.getOrderStatus()));
             // Every branch of the category check below sets the icon again, so this status block
             // effectively decides only the message color.
-            if (rowsBean.getOrderStatus().equals("Payed")) {
+            if ("Payed".equals(rowsBean.getOrderStatus())) {
                 holder.ivIcon.setImageResource(child_pic2);
                 holder.tvMsg.setTextColor(context.getResources().getColor(R.color.accountdetail_c4));
 
-            } else if (rowsBean.getOrderStatus().equals("Refunded")) {
+            } else if ("Refunded".equals(rowsBean.getOrderStatus())) {
                 holder.tvMsg.setTextColor(context.getResources().getColor(R.color.accountdetail_28));
                 holder.ivIcon.setImageResource(child_pic1);
-            }else if (rowsBean.getOrderStatus().equals("Finished")) {
+            }else if ("Finished".equals(rowsBean.getOrderStatus())) {
+                holder.tvMsg.setTextColor(holder.defaultMsgColors);
                 holder.ivIcon.setImageResource(child_pic1);
             }
             else {
@@ -165,11 +167,13 @@ public class QuickAccountDetailAdapter extends AFRelAdapter {
         TextView tvPrice;
         @BindView(R.id.cl_details)
         RelativeLayout clDetails;
+        ColorStateList defaultMsgColors;
 
 
         public QuickViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultMsgColors = tvMsg.getTextColors();
         }
     }
 
