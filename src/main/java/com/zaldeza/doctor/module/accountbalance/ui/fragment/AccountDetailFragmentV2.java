@@ -113,9 +113,10 @@ public class AccountDetailFragmentV2 extends Fragment {
                         // rowsNow counts the rows received so far and totalNums is the server's
                         // record count. loadData compares the two to decide whether another page
                         // exists. A non-numeric getRecords() throws NumberFormatException.
-                        rowsNow = result.getRows().size();
+                        List<GetGridYearMonthDoctorAccountStatementListResponse.RowsBean> rows = result.getRows() != null ? result.getRows() : new ArrayList<GetGridYearMonthDoctorAccountStatementListResponse.RowsBean>();
+                        rowsNow = rows.size();
                         totalNums = Integer.parseInt(result.getRecords());
-                        initRecyclerView(result.getRows(), incomeYearMonthSummaryList, hashMap);
+                        initRecyclerView(rows, incomeYearMonthSummaryList, hashMap);
                     }
                 }
             });
