@@ -89,6 +89,7 @@ public class AccountDetailFragmentV3 extends Fragment {
                             smartRefreshLayout.finishLoadMore();
                             if(result!=null&&result.getRows()!=null&&result.getRows().size()>0){
                                 accountDetailAdapter.addNewData(result.getRows());
+                                rowsNow += result.getRows().size();
                                 // Cached header views are dropped so the appended rows get their
                                 // group headers.
                                 decoration.clearCache();
@@ -139,9 +140,10 @@ public class AccountDetailFragmentV3 extends Fragment {
             @Override
             public void onResult(GetGridYearMonthDoctorAccountStatementListResponse result, String msg, int count) {
                 if (result != null) {
-                    rowsNow = result.getRows().size();
+                    List<GetGridYearMonthDoctorAccountStatementListResponse.RowsBean> rows = result.getRows() != null ? result.getRows() : new ArrayList<GetGridYearMonthDoctorAccountStatementListResponse.RowsBean>();
+                    rowsNow = rows.size();
                     totalNums = Integer.parseInt(result.getRecords());
-                    initRecyclerView(result.getRows(), incomeYearMonthSummaryList);
+                    initRecyclerView(rows, incomeYearMonthSummaryList);
                 }
             }
         });
@@ -175,12 +177,17 @@ public class AccountDetailFragmentV3 extends Fragment {
                     TextView incomeTv =  view.findViewById(R.id.tv_income);
                     TextView backPrize=  view.findViewById(R.id.tv_refund);
                         try{
-                            // Amounts are indexed by the row's position, not matched by
-                            // year-month. An index past the summary list throws, the exception is
-                            // ignored, and the header keeps its layout's default texts.
-                            incomeTv.setText("收入"+SystemUtils.addM(incomeYearMonthSummaryList.get(position).getTotalPayAmount()));
-                            backPrize.setText("退款"+SystemUtils.addM(incomeYearMonthSummaryList.get(position).getTotalRefundAmount()));
-                            monthTv.setText(incomeYearMonthSummaryList.get(position).getYearMonth());
+                            // Amounts are matched to the row by year-month. If no summary entry
+                            // matches, the header keeps its layout's default texts.
+                            String yearMonth = rows.get(position).getYearMonth();
+                            for (GetDoctorAccountSummaryResponse.IncomeYearMonthSummaryListBean bean : incomeYearMonthSummaryList) {
+                                if (yearMonth != null && yearMonth.equals(bean.getYearMonth())) {
+                                    incomeTv.setText("收入"+SystemUtils.addM(bean.getTotalPayAmount()));
+                                    backPrize.setText("退款"+SystemUtils.addM(bean.getTotalRefundAmount()));
+                                    monthTv.setText(bean.getYearMonth());
+                                    break;
+                                }
+                            }
                         }catch (Exception e){
 
                         }
