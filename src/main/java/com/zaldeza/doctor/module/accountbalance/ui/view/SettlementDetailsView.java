@@ -80,18 +80,18 @@ public class SettlementDetailsView extends LinearLayout {
                     }
                 } else if (businessOrderSummaryList.get(i).getBusinessCategoryCode().equals("TransferTreatment")) {
                     businessOrderSummaryList.get(i).getSubBusinessOrderSummaryList();
-                    // advances i through the following entries while their sub lists are non-empty
-                    for (; businessOrderSummaryList.get(i).getSubBusinessOrderSummaryList().size() > 0; i++) {
-                        // Only the first sub entry of each list is read.
+                    // walks every sub entry of this entry's sub list
+                    for (int j = 0; j < businessOrderSummaryList.get(i).getSubBusinessOrderSummaryList().size(); j++) {
+                        // Each sub entry is read in turn.
                         List<GetDoctorSettleYearMothResponse.BusinessOrderSummaryListBean.SubBusinessOrderSummaryListBean> list = businessOrderSummaryList.get(i).getSubBusinessOrderSummaryList();
                         // "TransferTreatment-AttendingDoctor" fills the receive-patient fields.
                         // Any other sub code fills the referral fields.
-                        if (list.get(0).getBusinessCategoryCode().equals("TransferTreatment-AttendingDoctor")) {
-                            tvReceivepatientnum.setText(SystemUtils.addM(list.get(0).getBusinessTimes()));
-                            tvReceivepatientamount.setText(SystemUtils.addM(list.get(0).getTotalAmountAfterTaxStr()));
+                        if (list.get(j).getBusinessCategoryCode().equals("TransferTreatment-AttendingDoctor")) {
+                            tvReceivepatientnum.setText(SystemUtils.addM(list.get(j).getBusinessTimes()));
+                            tvReceivepatientamount.setText(SystemUtils.addM(list.get(j).getTotalAmountAfterTaxStr()));
                         } else {
-                            referralnum.setText(SystemUtils.addM(list.get(0).getBusinessTimes()));
-                            referralamount.setText(SystemUtils.addM(list.get(0).getTotalAmountAfterTaxStr()));
+                            referralnum.setText(SystemUtils.addM(list.get(j).getBusinessTimes()));
+                            referralamount.setText(SystemUtils.addM(list.get(j).getTotalAmountAfterTaxStr()));
                         }
 
                     }
