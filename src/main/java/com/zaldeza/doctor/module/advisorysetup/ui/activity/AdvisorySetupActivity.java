@@ -87,6 +87,10 @@ public class AdvisorySetupActivity extends UDoctorBaseActivity {
     private String startmin = "" + 0;
     private String endhour = "" + 0;
     private String endmin = "" + 0;
+    /**
+     * Set by checkTime when the picked start time is not before the end time.
+     */
+    private boolean timeOrderInvalid;
     private String price = "";
     /**
      * Baseline copies of the last loaded config, used to decide whether leaving needs a save
@@ -173,6 +177,7 @@ public class AdvisorySetupActivity extends UDoctorBaseActivity {
 
 
     private void checkTime() {
+        timeOrderInvalid = false;
         try {
             if (!(TextUtils.isEmpty(starthour) || TextUtils.isEmpty(startmin) || TextUtils.isEmpty(endhour) || TextUtils.isEmpty(endmin))) {
                 // A lone "0" marks an unpicked field, so nothing is compared until both pickers
@@ -186,11 +191,13 @@ public class AdvisorySetupActivity extends UDoctorBaseActivity {
                 int endhourTime = Integer.parseInt(endhour);
                 int endminTime = Integer.parseInt(endmin);
                 if (starthourTime > endhourTime) {
+                    timeOrderInvalid = true;
                     showTip("开始时间不能大于结束时间");
                 } else if (starthourTime == endhourTime) {
 
                     //小时相同情况，开始分钟大于等于结束分钟
                     if (startminTime >= endminTime) {
+                        timeOrderInvalid = true;
                         showTip("开始时间不能大于结束时间");
                     }
                 }
@@ -222,6 +229,9 @@ public class AdvisorySetupActivity extends UDoctorBaseActivity {
 
         }
         checkTime();
+        if (timeOrderInvalid) {
+            return;
+        }
 
         if (freeSwitchButton.isChecked()) {
             if (TextUtils.isEmpty(doctorRequestFreeNumEdit.getText().toString())) {
@@ -432,6 +442,10 @@ public class AdvisorySetupActivity extends UDoctorBaseActivity {
                         Date endDate = simpleDateFormat.parse(response.getMaxOpenTime());
                         String[] starttime = new SimpleDateFormat("HH:mm").format(stratDate).split(":");
                         String[] endtime = new SimpleDateFormat("HH:mm").format(endDate).split(":");
+                        starthour = starttime[0];
+                        startmin = starttime[1];
+                        endhour = endtime[0];
+                        endmin = endtime[1];
 
                     } catch (ParseException e) {
                         e.printStackTrace();
