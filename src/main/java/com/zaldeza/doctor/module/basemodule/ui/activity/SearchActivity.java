@@ -126,9 +126,9 @@ public class SearchActivity extends UDoctorBaseActivity {
         nowFragment = searchFragment;
         titleEdittext.setOnEditorActionListener(new EditText.OnEditorActionListener() {
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // 0 is EditorInfo.IME_NULL and 3 is IME_ACTION_SEARCH. The action runs only when a
-                // KeyEvent comes with it.
-                if ((actionId == 0 || actionId == 3) && keyEvent != null) {
+                // 0 is EditorInfo.IME_NULL and 3 is IME_ACTION_SEARCH. For IME_NULL the action runs
+                // only when a KeyEvent comes with it.
+                if (actionId == 3 || (actionId == 0 && keyEvent != null)) {
                     if (SearchActivity.this.inputMethodManager != null) {
                         SearchActivity.this.inputMethodManager.hideSoftInputFromWindow(SearchActivity.this.getWindow().getDecorView().getWindowToken(), 0);
                     }
