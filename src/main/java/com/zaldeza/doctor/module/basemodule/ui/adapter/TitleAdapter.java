@@ -72,8 +72,9 @@ public class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.TitleHolder>
             // query are kept, so "card" matches "cardiology" but not "Cardiology".
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<String> resultList;
                 if (charString.isEmpty()) {
-                    TitleAdapter.this.mFilterList = TitleAdapter.this.mSourceList;
+                    resultList = TitleAdapter.this.mSourceList;
                 } else {
                     List<String> filteredList = new ArrayList<>();
                     for (String row : TitleAdapter.this.mSourceList) {
@@ -81,10 +82,10 @@ public class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.TitleHolder>
                             filteredList.add(row);
                         }
                     }
-                    TitleAdapter.this.mFilterList = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = TitleAdapter.this.mFilterList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
