@@ -199,6 +199,10 @@ public class Sender {
         OSSTokenResponse ossTokenResponse = (OSSTokenResponse) acacheManager.getAsObject("OSS_CHAT_IMAGE");
         if (ossTokenResponse != null) {
             Log.e("ossTokenResponse", ossTokenResponse.toString());
+        } else {
+            Unlock();
+            chatAdapter.updateItemMsgStatus(uuId, MsgSendStatus.FAILED);
+            return;
         }
 
         String finalTargetObjectName = targetObjectName;
