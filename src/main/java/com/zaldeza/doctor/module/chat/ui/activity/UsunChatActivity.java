@@ -139,7 +139,7 @@ public class UsunChatActivity extends UDoctorChatBaseActivity {
     /**
      * Handles a drawer item being picked: the drawer closes and the matching page is shown. The
      * position is used directly as the ViewPager index, so it must follow the order of the rows
-     * returned for page 1.
+     * in the drawer list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void SelctMenuItemEvent(SelctMenuItemEvent event) {
@@ -160,7 +160,8 @@ public class UsunChatActivity extends UDoctorChatBaseActivity {
                 // The drawer is locked closed for swiping, so this tap is the only way to open it.
                 // Opening it also reloads the list from page 1.
                 drawerlayout.openDrawer(setDrawerGravity());
-                getRightQuestionList(1);
+                page = 1;
+                getRightQuestionList(page);
             }
         }
 
@@ -276,9 +277,10 @@ public class UsunChatActivity extends UDoctorChatBaseActivity {
                         totalItemNums = Integer.parseInt(response.getRecords());
                     }
                     // Page 1 rebuilds everything: one UsunChatFragment per row and a replaced
-                    // drawer list. Later pages only extend the drawer list and add no fragment
-                    // pages, so the ViewPager holds at most the first page's rows.
+                    // drawer list. Later pages extend the drawer list and add a fragment page
+                    // for each of their rows.
                     if (page == 1) {
+                        refreshLayout.finishRefresh();
                         if (response.getRecords() != null && response.getRows().size() > 0) {
                             List<GetGridDoctorConsultQuestionAndFollowUpListResponse.RowsBean> list = response.getRows();
                             if (list != null) {
@@ -302,24 +304,30 @@ public class UsunChatActivity extends UDoctorChatBaseActivity {
                                 } else {
                                     viewPager.setOffscreenPageLimit(1);
                                 }
-                                refreshLayout.finishRefresh();
                             }
                         }
                     } else {
                         if (response.getRecords() != null && response.getRows().size() > 0) {
                             headMenuAdapter.addDatas(response.getRows());
+                            for (int i = 0; i < response.getRows().size(); i++) {
+                                fragmentList.add(UsunChatFragment.newInstance(response.getRows().get(i).getId()));
+                            }
+                            homeMAdapter.notifyDataSetChanged();
                             refreshLayout.finishLoadMore();
                         }
                     }
                     // The running count of received rows, which onLoadMore compares with the
                     // total.
-                    nowItemNums += response.getRows().size();
+                    nowItemNums = (page == 1 ? 0 : nowItemNums) + response.getRows().size();
                 }
             }
 
             @Override
             public void onError(ActionException e, GetGridDoctorConsultQuestionAndFollowUpListResponse response) {
                 super.onError(e, response);
+                if (page > 1) UsunChatActivity.this.page = page - 1;
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (rootlayout != null) {
                     rootlayout.showView("errorView");
                 }
