@@ -148,7 +148,9 @@ public class UsunChatActivityV2 extends UDoctorChatBaseActivity {
         // The chat fragment for the order id goes straight into ll_content.
         // commitAllowingStateLoss lets the commit run even after state was saved, at the cost of
         // losing it on restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_content, UsunChatFragment.newInstance(cosultOrderId)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.ll_content, UsunChatFragment.newInstance(cosultOrderId)).commitAllowingStateLoss();
+        }
         setOnCLickListener(onClickListener, tv_refund);
         initRightMenu();
         drawerlayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -187,9 +189,11 @@ public class UsunChatActivityV2 extends UDoctorChatBaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {//下拉刷新
                 // Refresh restarts from the first page, which replaces the drawer list.
                 page = 1;
+                nowItemNums = 0;
                 getRightQuestionList(page);
             }
         });
+        getRightQuestionList(page);
     }
 
     private void getRightQuestionList(final int page) {
@@ -209,11 +213,11 @@ public class UsunChatActivityV2 extends UDoctorChatBaseActivity {
                     // Page 1 replaces the drawer list. Later pages append, and an empty later page
                     // marks the end of the data.
                     if (page == 1) {
+                        refreshLayout.finishRefresh();
                         if (response.getRecords() != null && response.getRows().size() > 0) {
                             List<GetGridDoctorConsultQuestionAndFollowUpListResponse.RowsBean> list = response.getRows();
                             if (list != null) {
                                 headMenuAdapter.setDatas(list);
-                                refreshLayout.finishRefresh();
                             }
                         }
                     } else {
@@ -234,6 +238,11 @@ public class UsunChatActivityV2 extends UDoctorChatBaseActivity {
             @Override
             public void onError(ActionException e, GetGridDoctorConsultQuestionAndFollowUpListResponse response) {
                 super.onError(e, response);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (page > 1) {
+                    UsunChatActivityV2.this.page--;
+                }
                 if (rootlayout != null) {
                     rootlayout.showView("errorView");
                 }
