@@ -101,7 +101,7 @@ public class QuestDialogFragment extends DialogFragment {
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm); // 获取窗体信息
             // Whether or not a consult goal is present, the width is 80% of the screen width. For
             // example, 1080 px gives (int) 864.0 = 864 px.
-            if (TextUtils.isEmpty(getConsultQuestionDetailResponse.getConsultGoal())) {
+            if (getConsultQuestionDetailResponse == null || TextUtils.isEmpty(getConsultQuestionDetailResponse.getConsultGoal())) {
                 dialog.getWindow().setLayout((int) (dm.widthPixels * 0.8) // 对话框宽度根据屏幕宽度进行调整
                         , main.getAttributes().height);   // 对话框高度根据内容包裹
 
