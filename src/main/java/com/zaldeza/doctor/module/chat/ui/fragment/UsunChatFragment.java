@@ -274,7 +274,9 @@ public class UsunChatFragment extends ChatFragment {
 
             @Override
             public void onError() {
-
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
             }
         });
     }
@@ -354,13 +356,13 @@ public class UsunChatFragment extends ChatFragment {
                         @Override
                         public void onSuccess(File convertedFile) {
                             // On a failed conversion nothing is uploaded, and the local voice item
-                            // keeps its current status.
+                            // is marked failed.
                             uploadVoiceFile(sendingVoid_UUID, convertedFile.getPath(), convertedFile.getPath(), time);
                         }
 
                         @Override
                         public void onFailure(Exception error) {
-
+                            chatAdapter.updateItemMsgStatus(sendingVoid_UUID, MsgSendStatus.FAILED);
                         }
                     };
                     AndroidAudioConverter.with(getActivity())
@@ -467,7 +469,7 @@ public class UsunChatFragment extends ChatFragment {
                                         chatAdapter.sendFirstMsg(timeData);
                                     }
                                 }
-                                 ChatData status= MessageManager.getConsultQuestionStatus(listResponse.getConsultOrder().isIsFree());
+                                 ChatData status= listResponse.getConsultOrder() != null ? MessageManager.getConsultQuestionStatus(listResponse.getConsultOrder().isIsFree()) : null;
                                 if (status!= null) {
                                     chatAdapter.sendFirstMsg(status);
                                 }
@@ -544,10 +546,10 @@ public class UsunChatFragment extends ChatFragment {
                     mTempCreateTimeStamp = listResponse.getConsultChattingData().getMaxCreateTimestamp();
                     //如果最新获取到时间戳大于本地时间戳就刷新 否则就跳过
                     if (mTempCreateTimeStamp > mlastMaxCreateTimestamp) {
-                        mlastMaxCreateTimestamp = mTempCreateTimeStamp;
                         // While the sender has locked updates for a local message in flight, the
-                        // new max time is kept in memory but not saved to "maxtime".
+                        // new max time is neither kept in memory nor saved to "maxtime".
                         if(!isLockFlag) {
+                            mlastMaxCreateTimestamp = mTempCreateTimeStamp;
                             SpUtils.saveString(context, "maxtime", mlastMaxCreateTimestamp + "");
                         }
                     }
@@ -634,7 +636,7 @@ public class UsunChatFragment extends ChatFragment {
                    }
                     // Jumps without animation to the end after the first load, so the newest
                     // messages are visible.
-                    rv_chat_list.scrollToPosition(chatAdapter.getItemCount());
+                    rv_chat_list.scrollToPosition(chatAdapter.getItemCount() - 1);
                 }
                 // The free/paid status message is added only when the order object is present.
                 if (listResponse.getConsultOrder()!= null) {
@@ -645,7 +647,7 @@ public class UsunChatFragment extends ChatFragment {
                 Log.e("getOrder", "判断订单是否活跃"+listResponse.getConsultOrder().isActived() + "");
                 // Polling starts only for an active order. handler.post runs the first poll right
                 // away, and the runnable schedules the rest.
-                if (listResponse.getConsultOrder().isActived()) {
+                if (listResponse.getConsultOrder().isActived() && getView() != null) {
                     Log.e(Tag, "firstGetChatData后开了定时器");
                     //当订单活跃的时候
                     handler.post(runnable);//进来调用一次 循环调用
@@ -655,7 +657,9 @@ public class UsunChatFragment extends ChatFragment {
 
             @Override
             public void onError() {
-                dialog.dismiss();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
             }
         });
     }
