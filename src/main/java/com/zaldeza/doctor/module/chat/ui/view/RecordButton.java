@@ -66,7 +66,9 @@ public class RecordButton extends AppCompatButton {
             recorder.startRecording();
         } catch (RuntimeException e) {
             Log.e("RecordButton", "start", e);
-            recorder.release();
+            if (recorder != null) {
+                recorder.release();
+            }
             recorder = null;
             return;
         }
