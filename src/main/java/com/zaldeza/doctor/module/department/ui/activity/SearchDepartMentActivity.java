@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -117,10 +118,10 @@ public class SearchDepartMentActivity extends UDoctorBaseActivity {
             @Override
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
 
-                // A search runs only when a KeyEvent comes with the action, such as Enter reported
-                // as IME_ACTION_UNSPECIFIED.
+                // A search runs for the keyboard's search action, or when a KeyEvent comes with the
+                // action, such as Enter reported as IME_ACTION_UNSPECIFIED.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         if (imm != null) {
                             imm.hideSoftInputFromWindow(SearchDepartMentActivity.this.getWindow().getDecorView().getWindowToken(), 0);
                         }
@@ -181,7 +182,7 @@ public class SearchDepartMentActivity extends UDoctorBaseActivity {
 
             @Override
             public void onError() {
-
+                Toast.makeText(SearchDepartMentActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         }, action);
 
