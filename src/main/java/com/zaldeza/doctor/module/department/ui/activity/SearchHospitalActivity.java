@@ -184,7 +184,7 @@ public class SearchHospitalActivity extends UDoctorBaseActivity {
                     //可在其中解析aMapLocation获取相应内容。
                     Log.e("aMapLocation", aMapLocation.getAddress());
                     Log.e("aMapLocation", aMapLocation.getCountry());
-                    Log.e("aMapLocation", aMapLocation.getCity());
+                    Log.e("aMapLocation", String.valueOf(aMapLocation.getCity()));
                     Log.e("aMapLocation", aMapLocation.getCityCode());
                     cityloc = aMapLocation.getCity();
 
@@ -198,11 +198,13 @@ public class SearchHospitalActivity extends UDoctorBaseActivity {
 
                     // The first entry whose name is contained in the located city wins. For
                     // example, "Springfield City" matches the entry "Springfield". If nothing
-                    // matches, no search is sent from here.
-                    for (int i = 0; i < Mresult.size(); i++) {
+                    // matches, a search with no city is sent.
+                    boolean matched = false;
+                    for (int i = 0; cityloc != null && i < Mresult.size(); i++) {
 
                         boolean checkCityStr = isCheckCityStr(cityloc, Mresult.get(i).getText());
                         if (checkCityStr) {
+                            matched = true;
                             tvAllprovince.setText(Mresult.get(i).getText());
                             cityParam = Mresult.get(i).getValue();
                             if (searchTypeLocation == null) {
@@ -211,6 +213,13 @@ public class SearchHospitalActivity extends UDoctorBaseActivity {
                                 getChildHospital(Mresult.get(i).getValue(), null);
                             }
                             break;
+                        }
+                    }
+                    if (!matched) {
+                        if (searchTypeLocation == null) {
+                            GetRootHospital(null, null);
+                        } else {
+                            getChildHospital(null, null);
                         }
                     }
                 } else {
@@ -284,9 +293,9 @@ public class SearchHospitalActivity extends UDoctorBaseActivity {
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
 
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // A search runs only when a KeyEvent comes with the action, such as Enter
-                    // reported as IME_ACTION_UNSPECIFIED.
-                    if (event != null) {
+                    // A search runs for the keyboard's search action, or when a KeyEvent comes with
+                    // the action, such as Enter reported as IME_ACTION_UNSPECIFIED.
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         if (inputMethodManager != null) {
                             inputMethodManager.hideSoftInputFromWindow(SearchHospitalActivity.this.getWindow().getDecorView().getWindowToken(), 0);
                         }
