@@ -83,9 +83,10 @@ public class DepartmentNetUtils {
 
             @Override
             public void onError(ActionException e, List<GetChildViewDepartmentListByHospitalIdResponse> data) {
-                // Failures go only to the base callback. The listener's onError is not called
-                // here.
+                // Failures go to the base callback and then to the listener's onError.
                 super.onError(e, data);
+                if (departmentNetUtilsListener != null)
+                    departmentNetUtilsListener.onError();
             }
 
         });
@@ -110,6 +111,8 @@ public class DepartmentNetUtils {
             @Override
             public void onError(ActionException e, List<GetChildViewHospitalListResponse> data) {
                 super.onError(e, data);
+                if (departmentNetUtilsListener != null)
+                    departmentNetUtilsListener.onError();
             }
 
         });
@@ -135,6 +138,8 @@ public class DepartmentNetUtils {
             @Override
             public void onError(ActionException e, List<GetChildViewHospitalListResponse> data) {
                 super.onError(e, data);
+                if (departmentNetUtilsListener != null)
+                    departmentNetUtilsListener.onError();
             }
 
         });
@@ -159,8 +164,8 @@ public class DepartmentNetUtils {
             @Override
             public void onError(ActionException e, List<GetRootlViewDepartmentListResponse> data) {
                 super.onError(e, data);
-                // Only this request forwards failures to the listener's onError, and it does so
-                // after the base callback has run.
+                // Failures are forwarded to the listener's onError after the base callback has
+                // run.
                 if (departmentNetUtilsListener != null)
                     departmentNetUtilsListener.onError();
             }
