@@ -178,10 +178,10 @@ public class SearchDrugassActivity extends UDoctorBaseActivity implements Search
     private void intSearch() {
         titleEdittext.setOnEditorActionListener((v, actionId, event) -> {
 
-            // 0 is IME_NULL (Enter key) and 3 is IME_ACTION_SEARCH. The search only runs when a
-            // key event comes with the action.
+            // 0 is IME_NULL (Enter key) and 3 is IME_ACTION_SEARCH. For IME_NULL the search only
+            // runs when a key event comes with the action.
             if (actionId == 0 || actionId == 3) {
-                if (event != null) {
+                if (event != null || actionId == 3) {
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                     }

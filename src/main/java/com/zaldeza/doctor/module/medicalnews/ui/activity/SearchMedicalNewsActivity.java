@@ -82,9 +82,9 @@ public class SearchMedicalNewsActivity extends UDoctorBaseActivity {
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
                 // 0 and 3 are EditorInfo.IME_ACTION_UNSPECIFIED and IME_ACTION_SEARCH.
                 if (actionId == 0 || actionId == 3) {
-                    // The search runs only when a KeyEvent comes with the action. An action with a
-                    // null event is ignored.
-                    if (event != null) {
+                    // The search runs for the search action, or when a KeyEvent comes with the
+                    // action.
+                    if (event != null || actionId == 3) {
                         if (inputMethodManager != null) {
                             inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                         }

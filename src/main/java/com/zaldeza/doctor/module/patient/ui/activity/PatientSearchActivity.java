@@ -137,9 +137,9 @@ public class PatientSearchActivity extends UDoctorBaseActivity {
 
 
         titleEdittext.setOnEditorActionListener((v, actionId, event) -> {
-            // 0 and 3 are EditorInfo.IME_NULL and IME_ACTION_SEARCH; the search only runs when a
-            // key event comes with the action.
-            if ((actionId == 0 || actionId == 3) && event != null) {
+            // 0 and 3 are EditorInfo.IME_NULL and IME_ACTION_SEARCH; for IME_NULL the search only
+            // runs when a key event comes with the action.
+            if ((actionId == 0 && event != null) || actionId == 3) {
                 if (inputMethodManager != null) {
                     /*关闭软键盘*/
                     inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);

@@ -99,9 +99,9 @@ public class SelectPaientActivity extends UDoctorBaseActivity {
         //执行搜索
         titleEdittext.setOnEditorActionListener((v, actionId, event) -> {
             // 如果是搜索或者是按了回车。
-            if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
-                // This branch runs only for a search or unspecified action that comes with a key
-                // event. An action whose event is null is ignored.
+            if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null) || actionId == EditorInfo.IME_ACTION_SEARCH) {
+                // This branch runs for a search action, or an unspecified action that comes with a
+                // key event.
                 if (inputMethodManager != null) {
                     inputMethodManager.hideSoftInputFromWindow(SelectPaientActivity.this.getWindow().getDecorView().getWindowToken(), 0);
                 }
