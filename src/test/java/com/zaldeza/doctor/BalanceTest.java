@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import com.zaldeza.doctor.module.accountbalance.ui.activity.BindCardActivity;
 import com.zaldeza.doctor.module.accountbalance.ui.activity.ItemDetailActivity;
 import com.zaldeza.doctor.module.accountbalance.ui.activity.SettlementDetailsActivity;
+import com.zaldeza.doctor.ui.activity.mine.BalanceManifestsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,8 @@ public class BalanceTest {
         assertTrue(shadowOf((WebView) phone.find("webview")).getLastLoadedUrl().endsWith("/web/settlerule"));
         String html = HomeTest.page(shadowOf((WebView) phone.find("webview")).getLastLoadedUrl());
         assertTrue(html, html.contains("<h1>结算规则</h1>"));
+        phone.back().swipe("viewpager", 0).tap("收款记录");
+        assertTrue(phone.screen(), phone.top() instanceof BalanceManifestsActivity);
     }
 
     @Test

@@ -127,6 +127,13 @@ public class HomeTest {
         Phone phone = home().tap("图文问诊").tap("图文问诊设置").type("doctor_image_money_edit", "500").tap("保存");
         assertTrue(phone.screen(), phone.screen().contains("咨询价格范围1.0~300.0"));
         assertTrue(phone.top() instanceof AdvisorySetupActivity);
+        // an end before the loaded start (08:00) is not saved
+        phone.type("doctor_image_money_edit", "80").tap("doctor_request_time_end_rl");
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(7, 0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        phone.tap("保存");
+        assertTrue(phone.screen(), phone.top() instanceof AdvisorySetupActivity && phone.screen().contains("开始时间不能大于结束时间"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zaldeza.doctor;
 
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -60,6 +61,9 @@ public class LiteratureTest {
         phone.type("title_edittext", "妊娠").enter("title_edittext");
         assertNotNull(phone.screen(), phone.find("妊娠期高血糖诊治指南（2024）"));
         assertNull(phone.find("多囊卵巢综合征患者促排卵方案的比较"));
+        // the keyboard's search key: an editor action without a key event
+        ((TextView) phone.type("title_edittext", "多囊").find("title_edittext")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNotNull(phone.settle().screen(), phone.find("多囊卵巢综合征患者促排卵方案的比较"));
         phone.swipe("viewpager", 1).type("title_edittext", "杂志").enter("title_edittext").tap("中华儿科杂志");
         assertTrue(phone.screen(), phone.top() instanceof JournalDetailsActivity);
         assertNotNull(phone.find("儿童社区获得性肺炎诊疗规范解读"));
