@@ -245,7 +245,8 @@ public class AudiResultsActivity extends UDoctorBaseActivity {
                         // saved and MainActivity is opened instead of showing the status.
                         if (response.isDoctor()) {
                             SpUtils.saveString(AudiResultsActivity.this, "SP_NAME_RepeatAudit", "RepeatAudit");
-                            startActivity(new Intent(AudiResultsActivity.this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                            startActivity(new Intent(AudiResultsActivity.this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+                                    Intent.FLAG_ACTIVITY_CLEAR_TASK));
                             finish();
                         } else {
                             doctorChangeConfirmId = response.getDoctorChangeConfirmId();
