@@ -96,6 +96,8 @@ public class DoctorCertifiedActivity extends UDoctorBaseActivity {
     private List<GetDoctorTitleTypeListResponse> titleTypes = new ArrayList<>();
     //与上传控件的适配器共用，删除时适配器直接从中移除
     private final List<DoctorAdapterBean> photos = new ArrayList<>();
+    //已选择、尚未上传完成的照片数
+    private int pendingUploads;
     private PictureManager pictureManager;
 
     @Override
@@ -115,7 +117,7 @@ public class DoctorCertifiedActivity extends UDoctorBaseActivity {
         doctorCertifiedUploadView.setListener(new DoctorCertifiedAdapter.onAddPicClickListener() {
             @Override
             public void onAddPicClick() {
-                pictureManager.showMeneu(DoctorCertifiedActivity.this, getSupportFragmentManager(), MAX_PHOTOS - photos.size());
+                pictureManager.showMeneu(DoctorCertifiedActivity.this, getSupportFragmentManager(), MAX_PHOTOS - photos.size() - pendingUploads);
             }
 
             @Override
@@ -227,6 +229,7 @@ public class DoctorCertifiedActivity extends UDoctorBaseActivity {
 
     private void uploadPhoto(LocalMedia media) {
         String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
+        pendingUploads++;
         UploadManager.getUploadManager().uploadImage(OSS_KEY, pictureManager.getFileName(path, media), path, new UploadManager.OnResultListener() {
             @Override
             public void getSSTokenSuccess() {
@@ -234,6 +237,8 @@ public class DoctorCertifiedActivity extends UDoctorBaseActivity {
 
             @Override
             public void getSSTokenError(String msg) {
+                pendingUploads--;
+                SystemUtils.shortToast(DoctorCertifiedActivity.this, "本次上传失败，请稍后重试");
             }
 
             @Override
@@ -242,12 +247,14 @@ public class DoctorCertifiedActivity extends UDoctorBaseActivity {
 
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result, String remoteUrl, String objectKey) {
+                pendingUploads--;
                 photos.add(new DoctorAdapterBean(remoteUrl, objectKey, "1", "1"));
                 doctorCertifiedUploadView.setImageList(photos);
             }
 
             @Override
             public void onError(ClientException clientException, ServiceException serviceException) {
+                pendingUploads--;
                 SystemUtils.shortToast(DoctorCertifiedActivity.this, "本次上传失败，请稍后重试");
             }
         });
