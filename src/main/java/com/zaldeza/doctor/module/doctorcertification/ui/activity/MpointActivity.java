@@ -112,6 +112,7 @@ public class MpointActivity extends UDoctorBaseActivity {
                     smartrefresh.finishRefresh(true);
                 }else{
                     rootlayout.showView("emptyView");
+                    smartrefresh.finishRefresh(true);
                 }
             }
 
