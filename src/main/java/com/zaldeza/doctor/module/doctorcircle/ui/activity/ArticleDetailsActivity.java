@@ -669,7 +669,7 @@ public class ArticleDetailsActivity extends UDoctorBaseActivity implements Artic
         webSettings.setDatabaseEnabled(true);   //开启 database storage API 功能
         webSettings.setAppCacheEnabled(true);   //开启 Application Caches 功能
 
-        String cacheDirPath = getFilesDir().getAbsolutePath() + "msgdetail";   //设置  Application Caches 缓存目录
+        String cacheDirPath = getFilesDir().getAbsolutePath() + "/msgdetail";   //设置  Application Caches 缓存目录
         webSettings.setAppCachePath(cacheDirPath);
 
     }
@@ -747,18 +747,25 @@ public class ArticleDetailsActivity extends UDoctorBaseActivity implements Artic
             int size = 0;
             int total = 0;
             BufferedInputStream bis = new BufferedInputStream(url.openStream());
-            BufferedOutputStream fos = new BufferedOutputStream(new FileOutputStream(fileName));
-            while ((size = bis.read(buf)) > -1) {
-                fos.write(buf, 0, size);
-                total += size;
-                long avait = (System.currentTimeMillis() - begin);
-                if (avait > 0) {
-                    long downloadspeed = total / avait;
-                }
+            try {
+                BufferedOutputStream fos = new BufferedOutputStream(new FileOutputStream(fileName));
+                try {
+                    while ((size = bis.read(buf)) > -1) {
+                        fos.write(buf, 0, size);
+                        total += size;
+                        long avait = (System.currentTimeMillis() - begin);
+                        if (avait > 0) {
+                            long downloadspeed = total / avait;
+                        }
 
+                    }
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
+            } finally {
+                bis.close();
             }
-            fos.flush();
-            fos.close();
             Message message = handler.obtainMessage();
             message.what=200;
             message.obj=fileName;
