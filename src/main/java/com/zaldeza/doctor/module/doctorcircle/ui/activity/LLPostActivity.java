@@ -103,6 +103,16 @@ public class LLPostActivity extends UDoctorBaseActivity {
 
     private List<LocalMedia> selectList = new ArrayList<>();
     private PictureManager pictureManager;
+    private int pendingUploads = 0;
+
+    private boolean isUploaded(LocalMedia media) {
+        for (ImageListParams params : listParams) {
+            if (params.getLocalMedia().getPath().equals(media.getPath())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     private void initRcy() {
         // Four columns. Nested scrolling is off so the grid scrolls together with its parent.
@@ -134,12 +144,12 @@ public class LLPostActivity extends UDoctorBaseActivity {
                 // request.
                 for (int i = 0; i < listParams.size(); i++) {
                     if (listParams.get(i).getLocalMedia().getPath().equals(imagedata.getPath())) {
-                        // An effectively final copy of i, so the delete callback can use it.
-                        int index = i;
+                        // The matched record, so the delete callback removes that entry wherever it is by then.
+                        final ImageListParams record = listParams.get(i);
                         UploadManager.getUploadManager().delete("OSS_Invitation", listParams.get(i).getAliyunOSSFileName(), new UploadManager.OnDeleteListener() {
                             @Override
                             public void success() {
-                                listParams.remove(index);
+                                listParams.remove(record);
                             }
 
                             @Override
@@ -163,13 +173,18 @@ public class LLPostActivity extends UDoctorBaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 2:
-                    // The new result replaces selectList, and every image in it is uploaded.
+                    // The new result replaces selectList, and every image in it not yet uploaded is uploaded.
                     selectList = PictureSelector.obtainMultipleResult(data);
                     if (dialog != null) {
                         dialog.show();
                     }
                     for (LocalMedia media : selectList) {
-                        uploadPicture(media, selectList.size());
+                        if (!isUploaded(media)) {
+                            uploadPicture(media, selectList.size());
+                        }
+                    }
+                    if (pendingUploads == 0 && dialog != null) {
+                        dialog.dismiss();
                     }
 
                     break;
@@ -179,7 +194,12 @@ public class LLPostActivity extends UDoctorBaseActivity {
                         dialog.show();
                     }
                     for (LocalMedia media : selectList) {
-                        uploadPicture(media, selectList.size());
+                        if (!isUploaded(media)) {
+                            uploadPicture(media, selectList.size());
+                        }
+                    }
+                    if (pendingUploads == 0 && dialog != null) {
+                        dialog.dismiss();
                     }
                     break;
 
@@ -198,11 +218,12 @@ public class LLPostActivity extends UDoctorBaseActivity {
             Logger.e("filename" + filename);
             Logger.e("media.getCompressPath()" + media.getCompressPath());
             Logger.e("media.getPath()" + media.getPath());
+            pendingUploads++;
             UploadManager.getUploadManager().uploadImage("OSS_Invitation",
                     filename, media.getCompressPath(), new UploadManager.OnResultListener() {
                         @Override
                         public void onSuccess(final PutObjectRequest putObjectRequest, PutObjectResult result, String url, String filename) {
-                            if (dialog != null) {
+                            if (--pendingUploads == 0 && dialog != null) {
                                 dialog.dismiss();
                             }
                             if (acacheManager != null) {
@@ -217,7 +238,7 @@ public class LLPostActivity extends UDoctorBaseActivity {
 
                         @Override
                         public void onError(ClientException clientException, ServiceException serviceException) {
-                            if (dialog != null) {
+                            if (--pendingUploads == 0 && dialog != null) {
                                 dialog.dismiss();
                             }
                             // A failed upload adds nothing to listParams, so that image is left
