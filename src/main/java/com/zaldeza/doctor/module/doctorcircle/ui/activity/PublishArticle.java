@@ -422,6 +422,7 @@ public class PublishArticle extends UDoctorBaseActivity implements KeyboardHeigh
                 @Override
                 public void getSSTokenError(String msg) {
                     Log.e("url----2", "onSuccess");
+                    SystemUtils.shortToast(PublishArticle.this, "本次上传失败，请稍后重试");
                 }
 
                 @Override
