@@ -233,7 +233,7 @@ public class ReadViewActivity extends UDoctorBaseActivity {
         webSettings.setAppCacheEnabled(true);
         //保存路径
         String cacheDirPath = getFilesDir().getAbsolutePath() + 
-"msgdetail";
+"/msgdetail";
         webSettings.setAppCachePath(cacheDirPath);
 
     }
