@@ -397,7 +397,7 @@ public class RichEditorActivity extends UDoctorBaseActivity implements KeyboardH
             String newObjectkey = fileName;
             //保存地址
 
-            String path = ossTokenResponse.getSavePath();
+            String path = ossTokenResponse != null ? ossTokenResponse.getSavePath() : null;
 
             if (path != null) {
                 String stringr = path.substring(path.length() - 1, path.length());
@@ -423,7 +423,8 @@ public class RichEditorActivity extends UDoctorBaseActivity implements KeyboardH
 
                 @Override
                 public void getSSTokenError(String msg) {
-                    Log.e("url----2", "onSuccess");
+                    Log.e("url----2", "getSSTokenError: " + msg);
+                    SystemUtils.shortToast(RichEditorActivity.this, "本次上传失败，请稍后重试");
                 }
 
                 @Override
