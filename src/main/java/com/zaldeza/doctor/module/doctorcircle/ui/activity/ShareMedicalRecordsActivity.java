@@ -154,16 +154,26 @@ public class ShareMedicalRecordsActivity extends UDoctorBaseActivity {
                 case 188:
                 case 2:
                     selectList = PictureSelector.obtainMultipleResult(data);
-                    if (dialog != null)
-                        dialog.show();
-                    // Starts one upload per selected item. All of them share one dialog, so the
-                    // first callback to finish closes it.
+                    // Starts one upload per selected item not uploaded yet. All of them share one
+                    // dialog, so the first callback to finish closes it.
                     for (LocalMedia localMedia : selectList) {
+                        if (isUploaded(localMedia))
+                            continue;
+                        if (dialog != null)
+                            dialog.show();
                         uploadPicture(localMedia, selectList.size());
                     }
                     break;
             }
         }
+    }
+
+    private boolean isUploaded(LocalMedia localMedia) {
+        for (ImageListParams params : listParams) {
+            if (params.getLocalMedia().getPath().equals(localMedia.getPath()))
+                return true;
+        }
+        return false;
     }
 
     /**
@@ -237,11 +247,11 @@ public class ShareMedicalRecordsActivity extends UDoctorBaseActivity {
                 // the local record is dropped only in the success callback.
                 for (int i = 0; i < listParams.size(); i++) {
                     if (listParams.get(i).getLocalMedia().getPath().equals(localMedia.getPath())) {
-                        final int position = i;
+                        final ImageListParams params = listParams.get(i);
                         UploadManager.getUploadManager().delete("OSS_CaseInvitation", listParams.get(i).getAliyunOSSFileName(), new UploadManager.OnDeleteListener() {
                             @Override
                             public void success() {
-                                listParams.remove(position);
+                                listParams.remove(params);
                             }
 
                             @Override
