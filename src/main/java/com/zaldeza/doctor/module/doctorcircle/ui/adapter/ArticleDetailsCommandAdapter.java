@@ -93,7 +93,7 @@ public class ArticleDetailsCommandAdapter extends CommonRecylerAdapter<GetGridAr
         if (resData.getChildrenCommentList() != null) {
             if (resData.getChildrenCommentList().size()==1){
                 llCommentTwo.setVisibility(View.GONE);
-            } else if (resData.getChildrenCommentList().size()==2){
+            } else if (resData.getChildrenCommentList().size()>=2){
                 llCommentTwo.setVisibility(View.VISIBLE);
             }
             for (int i = 0; i < resData.getChildrenCommentList().size(); i++) {
