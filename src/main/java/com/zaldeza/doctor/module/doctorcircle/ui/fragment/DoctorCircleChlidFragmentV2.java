@@ -145,7 +145,7 @@ public class DoctorCircleChlidFragmentV2 extends BaseFragment {
                 if (obj != null) {
                     if (page==1){
                         // Page 1 resets both counters and replaces the adapter data.
-                        nowNums=obj.getRows().size();
+                        nowNums=obj.getRows() != null ? obj.getRows().size() : 0;
                         // records arrives as a string; a non-numeric value makes parseInt throw
                         // NumberFormatException.
                         totalNums=Integer.parseInt(obj.getRecords());
@@ -171,6 +171,7 @@ public class DoctorCircleChlidFragmentV2 extends BaseFragment {
                     if (circleChildAdapter.getDatas().size()>0){
                         smartrefreshlayout.finishLoadMore();
                         smartrefreshlayout.resetNoMoreData();
+                        smartrefreshlayout.finishRefresh();
                     }else {
                         smartrefreshlayout.finishLoadMore();
                         smartrefreshlayout.resetNoMoreData();
@@ -185,6 +186,13 @@ public class DoctorCircleChlidFragmentV2 extends BaseFragment {
             @Override
             public void onError(ActionException e) {
                 super.onError(e);
+                // A failed load-more page is requested again next time.
+                if (page > 1 && DoctorCircleChlidFragmentV2.this.page == page) {
+                    DoctorCircleChlidFragmentV2.this.page = page - 1;
+                }
+                if (getView() == null) return;
+                smartrefreshlayout.finishRefresh();
+                smartrefreshlayout.finishLoadMore();
                 // Any error switches the root to the error view, even when rows are already shown.
                 rootlayout.showView("errorView");
             }
