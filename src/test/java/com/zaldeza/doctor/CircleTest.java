@@ -67,10 +67,13 @@ public class CircleTest {
         return StartTest.logIn(StartTest.toLogin(), "13800000001").tap("rb_doctorbank");
     }
 
+    /** the circle's tabs are pages of its fragment's own (child) fragment manager */
     static Fragment tab(Phone phone, Class<? extends Fragment> tab) {
         for (Fragment f : ((FragmentActivity) phone.top()).getSupportFragmentManager().getFragments()) {
-            if (f.getClass() == tab) {
-                return f;
+            for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                if (page.getClass() == tab) {
+                    return page;
+                }
             }
         }
         throw new AssertionError("no tab " + tab);

@@ -81,13 +81,14 @@ public class DoctorCircleFragmentV2 extends BaseFragment {
         tablayout.setSelectedTabIndicatorColor(Color.WHITE);
         tablayout.setTabTextColors(Color.parseColor("#ffffff"), Color.parseColor("#ffffff"));//未选中字体颜色,选中字体颜色
         // Add order must follow titles, because getItem and getPageTitle share one position.
+        fragmentList.clear();
         fragmentList.add(DoctorCircleChlidFragmentV2.newInstance());
         fragmentList.add(MedicalRecordsFragment.newInstance());
         fragmentList.add(RecordsFragment.newInstance());
         fragmentList.add(PostFragment.newInstance());
 
 
-        homeMAdapter = new HomeMAdapter(getFragmentManager(), fragmentList) {
+        homeMAdapter = new HomeMAdapter(getChildFragmentManager(), fragmentList) {
             @Nullable
             @Override
             public CharSequence getPageTitle(int position) {
