@@ -143,7 +143,7 @@ public class MedicalRecordsFragment extends BaseFragment {
                 if (obj != null) {
                     if (page==1){
                         // Page 1 resets both counters and swaps the adapter data.
-                        nowNums=obj.getRows().size();
+                        nowNums = obj.getRows() != null ? obj.getRows().size() : 0;
                         // records is text; a non-numeric value makes parseInt throw
                         // NumberFormatException.
                         totalNums=Integer.parseInt(obj.getRecords());
@@ -168,6 +168,7 @@ public class MedicalRecordsFragment extends BaseFragment {
                     if (circleChildAdapter.getDatas().size()>0){
                         smartrefreshlayout.finishLoadMore();
                         smartrefreshlayout.resetNoMoreData();
+                        smartrefreshlayout.finishRefresh();
                     }else {
                         smartrefreshlayout.finishLoadMore();
                         smartrefreshlayout.resetNoMoreData();
@@ -182,6 +183,7 @@ public class MedicalRecordsFragment extends BaseFragment {
             @Override
             public void onError(ActionException e) {
                 super.onError(e);
+                if (getView() == null) return;
                 // Errors replace the whole root with the error view, even over loaded rows.
                 rootlayout.showView("errorView");
             }
