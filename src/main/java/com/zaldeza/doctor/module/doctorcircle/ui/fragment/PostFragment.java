@@ -149,9 +149,10 @@ public class PostFragment extends BaseFragment {
                     }
                     rootlayout.showView("contentView");
                 } else {
-                    // A null result keeps rows already shown and only closes the footer. With
-                    // nothing shown it switches to the empty view.
+                    // A null result keeps rows already shown and closes the header and footer.
+                    // With nothing shown it switches to the empty view.
                     if (circleChildAdapter.getDatas().size() > 0) {
+                        smartrefreshlayout.finishRefresh();
                         smartrefreshlayout.finishLoadMore();
                         smartrefreshlayout.resetNoMoreData();
                     } else {
@@ -166,6 +167,7 @@ public class PostFragment extends BaseFragment {
             @Override
             public void onError(ActionException e) {
                 super.onError(e);
+                if (getView() == null) return;
                 // Replaces the whole root with the error view, even when rows are already loaded.
                 rootlayout.showView("errorView");
             }
