@@ -144,11 +144,12 @@ public class RecordsFragment extends BaseFragment {
                     }
                     rootlayout.showView("contentView");
                 } else {
-                    // A null result keeps rows already shown and only closes the footer. With
-                    // nothing shown it also ends refresh and switches to the empty view.
+                    // A null result keeps rows already shown and closes the footer and refresh
+                    // header. With nothing shown it also switches to the empty view.
                     if (circleChildAdapter.getDatas().size() > 0) {
                         smartrefreshlayout.finishLoadMore();
                         smartrefreshlayout.resetNoMoreData();
+                        smartrefreshlayout.finishRefresh();
                     } else {
                         smartrefreshlayout.finishLoadMore();
                         smartrefreshlayout.resetNoMoreData();
@@ -162,6 +163,9 @@ public class RecordsFragment extends BaseFragment {
             @Override
             public void onError(ActionException e) {
                 super.onError(e);
+                if (getView() == null) return;
+                smartrefreshlayout.finishRefresh();
+                smartrefreshlayout.finishLoadMore();
                 // Replaces the whole root with the error view, even when rows are already loaded.
                 rootlayout.showView("errorView");
             }
