@@ -71,6 +71,9 @@ public class DrugTest {
         phone.tap("其他").type("tv_title_content", "用于预防维生素D缺乏").tap("btn_commit");
         assertTrue(phone.screen(), phone.top() instanceof AddNewMedicineSuccessActicity);
         assertTrue(phone.console().contains("[stub-server] 新药申请 维生素D滴剂（其他）：用于预防维生素D缺乏"));
+        phone.back().tap("tv_lack_medicine").type("edt_title", "维生素K1注射液").tap("其他")
+                .type("edt_category_content", "维生素类").tap("btn_commit");
+        assertTrue(phone.console().contains("[stub-server] 新药申请 维生素K1注射液（维生素类）"));
     }
 
     @Test

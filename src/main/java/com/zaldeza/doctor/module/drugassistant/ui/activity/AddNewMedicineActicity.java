@@ -88,8 +88,10 @@ public class AddNewMedicineActicity extends UDoctorBaseActivity implements
                         action.setMedicineCategoryCode(MedicineCode);
                     }
 
-                    // For the extra entry the name sent is "其他" itself.
-                    action.setMedicineCategoryName(MedicineCategoryName);
+                    // For the extra entry the name sent is the text typed in the custom category field,
+                    // or "其他" itself when that field is left empty.
+                    String otherCategory = edtOtherCategoryContent.getText().toString();
+                    action.setMedicineCategoryName(MedicineCode.equals("其他") && !StringUtil.isEmpty(otherCategory) ? otherCategory : MedicineCategoryName);
                     action.setMedicineName(edtMedicineNme.getText().toString());
                     action.setMedicineDescription(edtMedicineContent.getText().toString());
                     HttpManager.getInstance().asyncPost(null, action, new BaseCallBack<Object>(new Gson().toJson(action)) {
