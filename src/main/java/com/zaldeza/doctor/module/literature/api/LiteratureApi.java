@@ -119,13 +119,19 @@ public class LiteratureApi {
     public static void GetPeriodicalLiteratureIndex(final LiteratureApiListener literatureApiListener) {
         GetPeriodicalLiteratureIndexAction action = new GetPeriodicalLiteratureIndexAction();
         HttpManager.getInstance().asyncPost(null, action, new BaseCallBack<GetPeriodicalLiteratureIndexResponse>(new Gson().toJson(action)) {
-            // Only the success path reaches the listener. Failures go through BaseCallBack's own
-            // onError alone.
+            // Both the success and the error path reach the listener, when one is passed.
             @Override
             public void onResult(GetPeriodicalLiteratureIndexResponse response, String successInfo, int state) {
                 // The listener may be null for this call and for the two subscription calls below.
                 if (literatureApiListener != null)
                     literatureApiListener.onSuccess(response, successInfo);
+            }
+
+            @Override
+            public void onError(ActionException e, GetPeriodicalLiteratureIndexResponse result) {
+                super.onError(e, result);
+                if (literatureApiListener != null)
+                    literatureApiListener.onError(e, e.getErrorMsg());
             }
         });
     }
