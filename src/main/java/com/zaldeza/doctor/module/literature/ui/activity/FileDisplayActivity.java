@@ -53,6 +53,7 @@ public class FileDisplayActivity extends UDoctorBaseActivity {
         fileView = findViewById(R.id.mSuperFileView);
 
         // 文件名没有扩展名时用附件类型补上，阅读器按扩展名识别格式
+        fileName = fileName.replace('/', '_').replace("..", "_");
         if (!fileName.contains(".") && type != null) {
             fileName = fileName + "." + type.substring(type.lastIndexOf('/') + 1);
         }
