@@ -150,6 +150,10 @@ public class JournalDetailsActivity extends UDoctorBaseActivity {
 
                         @Override
                         public void onError(Object result, String message) {
+                            if (dialog != null && dialog.isShowing()) {
+                                dialog.dismiss();
+                            }
+                            SystemUtils.shortToast(JournalDetailsActivity.this, message);
                         }
                     });
                 } else if (tvSubscribe.getText().equals("取消订阅")) {
@@ -162,6 +166,10 @@ public class JournalDetailsActivity extends UDoctorBaseActivity {
 
                         @Override
                         public void onError(Object result, String message) {
+                            if (dialog != null && dialog.isShowing()) {
+                                dialog.dismiss();
+                            }
+                            SystemUtils.shortToast(JournalDetailsActivity.this, message);
                         }
                     });
                 }
@@ -241,7 +249,12 @@ public class JournalDetailsActivity extends UDoctorBaseActivity {
             public void onError(Object result, String message) {
                 // A failed request on any page switches the whole root layout to the error view.
                 rootlayout.showView("errorView");
-
+                if (page == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishLoadMore();
+                    JournalDetailsActivity.this.page = page - 1;
+                }
             }
         });
 
