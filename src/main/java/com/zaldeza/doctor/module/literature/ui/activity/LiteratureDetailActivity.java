@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -322,7 +323,7 @@ private View  view ;
         webSettings.setDomStorageEnabled(true); // 开启 DOM storage API 功能
         webSettings.setDatabaseEnabled(true);   //开启 database storage API 功能
         webSettings.setAppCacheEnabled(true);//开启 Application Caches 功能
-        String cacheDirPath = this.getFilesDir().getAbsolutePath() + "msgdetail"; //缓存路径
+        String cacheDirPath = this.getFilesDir().getAbsolutePath() + "/msgdetail"; //缓存路径
         webSettings.setAppCachePath(cacheDirPath); //设置  Application Caches 缓存目录
     }
 
@@ -375,7 +376,11 @@ private View  view ;
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                //点击网页里的链接时打开新的详情页
+                //点击网页里的链接时打开新的详情页，其他站点的链接在当前页面直接加载
+                String host = Uri.parse(url).getHost();
+                if (host != null && !host.equalsIgnoreCase(Uri.parse(LiteratureDetailActivity.this.url).getHost())) {
+                    return false;
+                }
                 startActivity(LiteratureDetailActivity.getIntentUrl(LiteratureDetailActivity.this,url));
                 return true;
             }
@@ -412,18 +417,25 @@ private View  view ;
             //通过URL取得网址流
             BufferedOutputStream os = null;
             BufferedInputStream is = null;
-            is = new BufferedInputStream(url.openStream());
-            os = new BufferedOutputStream(new FileOutputStream(destDir));
-            long downloadProgress = 0;
-            for (downloadcount = 0; (FileSize = is.read(tmp)) > -1; ) {
-                os.write(tmp, 0, FileSize);
-                //计算下载进度
-                downloadcount += FileSize;
-                //计算下载速度
-                downloadProgress = (downloadcount / (System.currentTimeMillis() - startTime));
+            try {
+                is = new BufferedInputStream(url.openStream());
+                os = new BufferedOutputStream(new FileOutputStream(destDir));
+                long downloadProgress = 0;
+                for (downloadcount = 0; (FileSize = is.read(tmp)) > -1; ) {
+                    os.write(tmp, 0, FileSize);
+                    //计算下载进度
+                    downloadcount += FileSize;
+                    //计算下载速度
+                    downloadProgress = (downloadcount / (System.currentTimeMillis() - startTime));
+                }
+                os.flush();
+            } finally {
+                try {
+                    if (os != null) os.close();
+                } finally {
+                    if (is != null) is.close();
+                }
             }
-            os.flush();
-            os.close();
             Message msg = handler.obtainMessage();
             msg.what = 200;
             msg.obj = destDir;
