@@ -129,6 +129,12 @@ public class SubscribedJournalActivity extends UDoctorBaseActivity {
                     if (SubscribedJournalActivity.this.dialog != null) {
                         SubscribedJournalActivity.this.dialog.dismiss();
                     }
+                    if (page==1){
+                        smartrefreshlayout.finishRefresh();
+                    }else {
+                        SubscribedJournalActivity.this.page = page - 1;
+                        smartrefreshlayout.finishLoadMore();
+                    }
                     // Any failed request, first page or later, replaces the whole layout with the
                     // error view.
                     rootLayout.showView("errorView");
@@ -138,11 +144,12 @@ public class SubscribedJournalActivity extends UDoctorBaseActivity {
 
     /**
      * onCreate only installs listeners, so the first load happens here. Every return to this
-     * screen requests the current page again.
+     * screen requests the first page again.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         init(page);
     }
 }
