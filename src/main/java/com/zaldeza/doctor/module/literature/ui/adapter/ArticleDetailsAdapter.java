@@ -43,11 +43,11 @@ public class ArticleDetailsAdapter extends CommonRecylerAdapter<GetPeriodicalLit
                     public void onSuccess(Object obj, String msg) {
                         if (obj instanceof GetPeriodicalLiteratureDetailResponse) {
                             GetPeriodicalLiteratureDetailResponse response=((GetPeriodicalLiteratureDetailResponse) obj);
-                            // The external link is read from the row at the bound position, not
-                            // from data. When it is non-null, it is passed to the detail screen as
+                            // The external link is read from the tapped row's data. When it is
+                            // non-null, it is passed to the detail screen as
                             // an extra argument.
-                            if (datas.get(position).getExternalLink()!=null){
-                                startActivity(LiteratureDetailActivity.getIntentResponse(getContext(),response,datas.get(position).getExternalLink()));
+                            if (data.getExternalLink()!=null){
+                                startActivity(LiteratureDetailActivity.getIntentResponse(getContext(),response,data.getExternalLink()));
 
                              }else {
                                 startActivity(LiteratureDetailActivity.getIntentResponse(getContext(),response));
