@@ -18,7 +18,9 @@ import com.zaldeza.doctor.module.literature.api.response.GetPeriodicalSearchList
 import com.zaldeza.doctor.module.literature.ui.activity.JournalDetailsActivity;
 import com.zaldeza.doctor.utils.textview.FindUtil;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 文献界面的查找文献adapter
@@ -29,6 +31,11 @@ public class ImageDocAdapter extends CommonRecylerAdapter<GetPeriodicalSearchLis
      * Stays null until setContent is called. FindUtil uses it to mark the search term in red.
      */
     private String searchTitle = null;
+
+    /**
+     * Journals subscribed from this list, so rebound rows keep the button hidden.
+     */
+    private final Set<Object> subscribedIds = new HashSet<>();
 
     /**
      * The layoutId argument is ignored; rows always use item_imagedoc.
@@ -42,14 +49,15 @@ public class ImageDocAdapter extends CommonRecylerAdapter<GetPeriodicalSearchLis
         //给查找的关键字标红
         ((TextView) holder.findView(R.id.tv_title)).setText(FindUtil.findSearch(Color.RED, data.getPeriodicalName(), searchTitle));
         final TextView isSubscribe = (TextView) holder.findView(R.id.tv_subscribe);
+        isSubscribe.setTag(R.id.tv_subscribe, data.getPeriodicalId());
         ImageView img_icon = itemView.findViewById(R.id.iv_lefticon);
         // Only a null list is checked here; the first image's URL is used as the icon.
-        if (data.getImageList() != null) {
+        if (data.getImageList() != null && !data.getImageList().isEmpty()) {
             GlideUtils.loadImage(getContext(), data.getImageList().get(0).getImageOriginalUrl(), img_icon, R.mipmap.load_error_icon);
         }
         // The subscribe button is shown only for journals the user has not subscribed to.
         holder.setText(R.id.tv_influencemsg, "影响因子:" + data.getFactors())
-                .setVisibileG(!data.isIsSubscibe(), R.id.tv_subscribe)
+                .setVisibileG(!data.isIsSubscibe() && !subscribedIds.contains(data.getPeriodicalId()), R.id.tv_subscribe)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -65,15 +73,20 @@ public class ImageDocAdapter extends CommonRecylerAdapter<GetPeriodicalSearchLis
                                 LiteratureApi.SubscibePeriodical(data.getPeriodicalId(), new LiteratureApi.LiteratureApiListener() {
                                     @Override
                                     public void onSuccess(Object obj, String msg) {
-                                        // On success the server message is toasted and the button
-                                        // is hidden directly. The row's isIsSubscibe flag is not
-                                        // updated here.
+                                        // On success the server message is toasted, the journal is
+                                        // remembered in subscribedIds, and the button is hidden if
+                                        // the view still shows this journal.
                                         SystemUtils.shortToast(getContext(),msg);
-                                        isSubscribe.setVisibility(View.GONE);
+                                        subscribedIds.add(data.getPeriodicalId());
+                                        Object bound = isSubscribe.getTag(R.id.tv_subscribe);
+                                        if (bound != null && bound.equals(data.getPeriodicalId())) {
+                                            isSubscribe.setVisibility(View.GONE);
+                                        }
                                     }
 
                                     @Override
                                     public void onError(Object obj, String msg) {
+                                        SystemUtils.shortToast(getContext(), msg);
                                     }
                                 });
                                 break;
