@@ -132,6 +132,7 @@ public class LLSearchAdapter extends BaseExpandableListAdapter {
 
                     @Override
                     public void onError(Object obj, String errorInfo) {
+                        SystemUtils.shortToast(context, errorInfo);
                     }
                 });
             }
