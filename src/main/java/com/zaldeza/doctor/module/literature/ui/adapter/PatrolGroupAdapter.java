@@ -123,7 +123,7 @@ public class PatrolGroupAdapter extends RecyclerExpandBaseAdapter<String, GetPer
                 @Override
                 public void onClick(View v) {
                    // On success the item is flagged as subscribed locally and the listener is
-                   // asked to redraw the row. Errors are ignored, so the button stays visible.
+                   // asked to redraw the row. On error the message is shown and the button stays visible.
                    LiteratureApi.SubscibePeriodical( subItem.getPeriodicalId(), new LiteratureApi.LiteratureApiListener() {
                         @Override
                         public void onSuccess(Object data, String message) {
@@ -133,7 +133,7 @@ public class PatrolGroupAdapter extends RecyclerExpandBaseAdapter<String, GetPer
 
                         @Override
                         public void onError(Object data, String message) {
-
+                            SystemUtils.shortToast(context,message);
                         }
                     });
 
