@@ -97,15 +97,17 @@ public class DocSearchChildFragment extends BaseFragment {
 
     /**
      * A sticky subscription on the main thread: an event posted before registration is delivered
-     * on register, and the UI can be touched directly. The current page counter is used as is.
+     * on register, and the UI can be touched directly. Each new query restarts from page 1.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getSearchTitle(DocSearchEvent docSearchEvent) {
         String content = docSearchEvent.getContent();
         searchTitle = content;
         if (type.equals("期刊")) {
+            periodicalPage = 1;
             getPeriodSearchList(periodicalPage, content);
         }else if(type.equals("文献")){
+            liturePage = 1;
             getPeridListure(liturePage,content);
         }
     }
@@ -119,6 +121,9 @@ public class DocSearchChildFragment extends BaseFragment {
         SearchListApi.GetPeriodicalLiteratureDetail(page, content, new SearchListApi.SearchListApiListener() {
             @Override
             public void onSuccess(Object data, String message) {
+                if (rootLayout == null) {
+                    return;
+                }
                 if(data instanceof GetPeriodicalLiteratureSearchListResponse){
                     GetPeriodicalLiteratureSearchListResponse getPeriodicalLiteratureSearchList = (GetPeriodicalLiteratureSearchListResponse) data;
                     if (page == 1) {
@@ -150,8 +155,16 @@ public class DocSearchChildFragment extends BaseFragment {
 
             @Override
             public void onError(Object data, String message) {
+                if (page > 1 && liturePage == page) {
+                    liturePage--;
+                }
+                if (rootLayout == null) {
+                    return;
+                }
                 // Any failure swaps the whole page to the error view.
                 rootLayout.showView("errorView");
+                smartrefreshlayout.finishRefresh();
+                smartrefreshlayout.finishLoadMore();
             }
         });
     }
@@ -164,6 +177,9 @@ public class DocSearchChildFragment extends BaseFragment {
         SearchListApi.GetPeriodicalSearchList(page, content, new SearchListApi.SearchListApiListener() {
             @Override
             public void onSuccess(Object data, String message) {
+                if (rootLayout == null) {
+                    return;
+                }
                 GetPeriodicalSearchListResponse getPeriodicalSearchListResponse = (GetPeriodicalSearchListResponse) data;
                 if (page == 1) {
                     // A null response, null rows or zero rows all count as empty on page 1.
@@ -189,7 +205,15 @@ public class DocSearchChildFragment extends BaseFragment {
 
             @Override
             public void onError(Object data, String message) {
+                if (page > 1 && periodicalPage == page) {
+                    periodicalPage--;
+                }
+                if (rootLayout == null) {
+                    return;
+                }
                 rootLayout.showView("errorView");
+                smartrefreshlayout.finishRefresh();
+                smartrefreshlayout.finishLoadMore();
             }
         });
     }
@@ -206,11 +230,6 @@ public class DocSearchChildFragment extends BaseFragment {
         no_info_tv.setVisibility(View.VISIBLE);
         imageView.setImageResource(R.mipmap.list_err);
         rootLayout.setEmpty(emptyView);
-        // onCreateView can run again on the same instance while registration lasts until
-        // onDestroy.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         // Only the adapter for this fragment's type is created; the other stays null.
         if (type.equals("期刊")) {
             imageDocAdapter = new ImageDocAdapter(R.layout.item_imagedoc, context, rowsV2);
@@ -220,6 +239,11 @@ public class DocSearchChildFragment extends BaseFragment {
             docAdapter = new DocAdapter(R.layout.item_doc, context, rows);
             recyclerview.setAdapter(docAdapter);
             recyclerview.setLayoutManager(new LinearLayoutManager(context));
+        }
+        // onCreateView can run again on the same instance while registration lasts until
+        // onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         smartrefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
