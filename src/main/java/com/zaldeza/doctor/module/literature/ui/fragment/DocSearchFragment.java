@@ -50,6 +50,8 @@ public class DocSearchFragment extends BaseFragment {
         // the same order, since getPageTitle indexes it by position.
         literfragment = DocSearchChildFragment.newInstance("文献");
         PeriodicalFragment = DocSearchChildFragment.newInstance("期刊");
+        fragmentList.clear();
+        titles.clear();
         fragmentList.add(literfragment);
         fragmentList.add(PeriodicalFragment);
         titles.add("  文献  ");
