@@ -63,6 +63,7 @@ public class WebcomeActivity extends UDoctorBaseActivity {
                             recLen = response.get(0).getStayDuration();
                             // This hard-coded 5 matches the value that onResume gives TIME.
                             tv_tip.setText("跳过 5s");
+                            handler.removeMessages(1);
                             Message message = handler.obtainMessage(1);
                             handler.sendMessageDelayed(message, 1000);
                         }
@@ -98,5 +99,11 @@ public class WebcomeActivity extends UDoctorBaseActivity {
         super.onResume();
         TIME = 5;
         initData();
+    }
+
+    @Override
+    protected void onPause() {
+        handler.removeMessages(1);
+        super.onPause();
     }
 }
