@@ -118,8 +118,7 @@ public class ArticleApi {
      * 文章搜索列表
      */
     public static void GetGridSearchArticleList(GetGridSearchArticleListAction action, final ArticleApiListener articleApiListener) {
-        // There is no onError override here, so on failure only the base callback runs and the
-        // listener is never told.
+        // On failure the base callback runs and the listener is told through onError.
         String json = new Gson().toJson(action);
         HttpManager.getInstance().asyncPost(null, action, new BaseCallBack<GetGridSearchArticleListResponse>(json) {
             @Override
@@ -129,6 +128,12 @@ public class ArticleApi {
                         articleApiListener.onSuccess(result);
             }
 
+            @Override
+            public void onError(ActionException error, GetGridSearchArticleListResponse result) {
+                super.onError(error, result);
+                if (articleApiListener != null)
+                    articleApiListener.onError(error);
+            }
         });
     }
 
