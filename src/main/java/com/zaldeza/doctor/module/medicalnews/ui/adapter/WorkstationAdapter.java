@@ -90,7 +90,7 @@ public class WorkstationAdapter extends RecyclerView.Adapter<WorkstationAdapter.
         try {
             if (holder instanceof ImageTxtViewHolder) {
                 ImageTxtViewHolder mholder = (ImageTxtViewHolder) holder;
-                mholder.tv_title.setText(FindUtil.findSearch(Color.RED, result.get(position).getArticleTitle().toString(), searchTitle));
+                mholder.tv_title.setText(FindUtil.findSearch(Color.RED, titleOf(position), searchTitle));
                 mholder.tv_typetxt.setText(result.get(position).getArticleSource());
                 mholder.tv_columntxt.setText(result.get(position).getParentArticleCategoryName());
                 mholder.tv_timer.setText(result.get(position).getPublishTime());
@@ -116,7 +116,8 @@ public class WorkstationAdapter extends RecyclerView.Adapter<WorkstationAdapter.
                     }
                 });
                 mholder.tv_columntxt.setText(result.get(position).getParentArticleCategoryName());
-                mholder.tv_title.setText(FindUtil.findSearch(Color.RED, result.get(position).getArticleTitle().toString(), searchTitle));
+                mholder.tv_timer.setText(result.get(position).getPublishTime());
+                mholder.tv_title.setText(FindUtil.findSearch(Color.RED, titleOf(position), searchTitle));
 
                 // The whole cover list is handed over; rows of this type have at least three
                 // entries.
@@ -125,7 +126,7 @@ public class WorkstationAdapter extends RecyclerView.Adapter<WorkstationAdapter.
             }
             else if (holder instanceof TextViewHolder) {
                 TextViewHolder mholder = (TextViewHolder) holder;
-                mholder.tv_title.setText(FindUtil.findSearch(Color.RED, result.get(position).getArticleTitle().toString(), searchTitle));
+                mholder.tv_title.setText(FindUtil.findSearch(Color.RED, titleOf(position), searchTitle));
                 mholder.ll_artical.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -145,6 +146,11 @@ public class WorkstationAdapter extends RecyclerView.Adapter<WorkstationAdapter.
     @Override
     public int getItemCount() {
         return result.size();
+    }
+
+    private String titleOf(int position) {
+        Object title = result.get(position).getArticleTitle();
+        return title == null ? "" : title.toString();
     }
 
     /**
