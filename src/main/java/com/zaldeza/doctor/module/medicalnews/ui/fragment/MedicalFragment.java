@@ -141,6 +141,7 @@ public class MedicalFragment extends BaseMedicalExpressFragment {
                 if (page == 1) {
                     rootLayout.showView("errorView");
                 } else {
+                    MedicalFragment.this.page = page - 1;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
