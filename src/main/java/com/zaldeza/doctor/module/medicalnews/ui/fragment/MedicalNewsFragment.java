@@ -62,8 +62,11 @@ public class MedicalNewsFragment extends BaseFragment {
         view = inflater.inflate(R.layout.fragment_medicalnews, container, false);
         ButterKnife.bind(this, view);
         setOnCLickListener(onClickListener, ivSearch, tv_cancel);
-        medicalChildFragment = MedicalChildFragment.newInstance();
-        getChildFragmentManager().beginTransaction().add(R.id.ll_fragment_medical, medicalChildFragment).commit();
+        medicalChildFragment = (MedicalChildFragment) getChildFragmentManager().findFragmentById(R.id.ll_fragment_medical);
+        if (medicalChildFragment == null) {
+            medicalChildFragment = MedicalChildFragment.newInstance();
+            getChildFragmentManager().beginTransaction().add(R.id.ll_fragment_medical, medicalChildFragment).commit();
+        }
         return view;
     }
 
