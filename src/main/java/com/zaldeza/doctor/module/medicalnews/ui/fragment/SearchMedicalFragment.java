@@ -101,6 +101,8 @@ public class SearchMedicalFragment extends BaseMedicalExpressFragment {
                 // instead of appending.
                 page = 1;
                 mrows = 8;
+                refreshlayout.setEnableLoadMore(true);
+                refreshlayout.setNoMoreData(false);
                 getArticleList(page, ArticleCategoryId, searchTitle);
             }
         });
@@ -155,8 +157,8 @@ public class SearchMedicalFragment extends BaseMedicalExpressFragment {
                 // empty view when page 1 has no rows.
                 rootLayout.showView("contentView");
                 if (o != null && o instanceof GetGridSearchArticleListResponse) {
-                    // Any exception inside this block is swallowed. The steps after the throwing
-                    // line, including finishing the refresh, do not run.
+                    // Any exception inside this block ends the refresh or load-more and shows the
+                    // error view. The steps after the throwing line do not run.
                     try {
                         GetGridSearchArticleListResponse getGridSearchArticleListResponse = (GetGridSearchArticleListResponse) o;
                         if (page == 1) {
@@ -167,14 +169,14 @@ public class SearchMedicalFragment extends BaseMedicalExpressFragment {
                                     // null, totalNum keeps its previous value.
                                     totalNum = Integer.parseInt(getGridSearchArticleListResponse.getArticleList().getRecords());
                                 }
-                                nowNum = getGridSearchArticleListResponse.getArticleList().getRows().size();
+                                nowNum = getGridSearchArticleListResponse.getArticleList().getRows() != null ? getGridSearchArticleListResponse.getArticleList().getRows().size() : 0;
 
 
                             }
 
                             // This ends the pull-to-refresh header before the list is replaced.
                             refreshLayout.finishRefresh();
-                            if (getGridSearchArticleListResponse.getArticleList() != null && getGridSearchArticleListResponse.getArticleList().getRows() != null & getGridSearchArticleListResponse.getArticleList().getRows().size() > 0) {
+                            if (getGridSearchArticleListResponse.getArticleList() != null && getGridSearchArticleListResponse.getArticleList().getRows() != null && getGridSearchArticleListResponse.getArticleList().getRows().size() > 0) {
                                 workstationAdapter.setSearchTitle(searchTitle);
                                 workstationAdapter.setResult(getGridSearchArticleListResponse.getArticleList());
 
@@ -200,6 +202,12 @@ public class SearchMedicalFragment extends BaseMedicalExpressFragment {
 
 
                     } catch (Exception e) {
+                        if (page == 1) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            refreshLayout.finishLoadMore();
+                        }
+                        rootLayout.showView("errorView");
                     }
                 }
 
