@@ -85,8 +85,8 @@ public abstract class BaseLLBirthFamilyActivity extends UDoctorBaseActivity {
                 case 2:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(intent);
-                    // Request 2 rebuilds listParams from the new selection only. Request 188 keeps
-                    // existing entries and appends to them.
+                    // Request 2 rebuilds listParams from the new selection only. Request 188 does
+                    // the same, since the picker returns earlier picks as well.
                     listParams.clear();
                     if (dialog != null) {
                         dialog.show();
@@ -101,6 +101,7 @@ public abstract class BaseLLBirthFamilyActivity extends UDoctorBaseActivity {
                 case 188:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(intent);
+                    listParams.clear();
                     if (dialog != null) {
                         dialog.show();
                     }
@@ -129,7 +130,7 @@ public abstract class BaseLLBirthFamilyActivity extends UDoctorBaseActivity {
             try {
                 // Images loaded from the server take the server delete path, matched by original
                 // URL. The birth list wins; the family list is searched only when the birth list
-                // is empty. With neither loaded, only newly uploaded images are removed from OSS
+                // is empty. Newly uploaded images are in any case removed from OSS
                 // and from listParams.
                 if (birthImageList.size() > 0 || familyImageList.size() > 0) {
                     if (birthImageList.size() > 0) {
@@ -147,12 +148,12 @@ public abstract class BaseLLBirthFamilyActivity extends UDoctorBaseActivity {
                             }
                         }
                     }
-                } else {
+                }
+                if (listParams.size() > 0) {
                     for (int i = 0; i < listParams.size(); i++) {
-                        // The index is copied into a final local so the asynchronous delete
-                        // callback removes the entry at the position matched when the delete was
-                        // issued.
-                        final int k = i;
+                        // The entry is copied into a final local so the asynchronous delete
+                        // callback removes that entry even if other entries were removed meanwhile.
+                        final ImageListParams k = listParams.get(i);
                         if (listParams.get(i).getLocalMedia().getPath().equals(image.getPath())) {
                             UploadManager.getUploadManager().delete(OssAddress, listParams.get(i).getAliyunOSSFileName(),
                                     new UploadManager.OnDeleteListener() {
@@ -177,7 +178,7 @@ public abstract class BaseLLBirthFamilyActivity extends UDoctorBaseActivity {
     private String doctorPatientFamilyGeneticDiseaseHistoryId;
     private String doctorPatientRelationShipId;
 
-    private void deleteImage(String type, String imageId, final int position) {
+    private void deleteImage(String type, final String imageId, final int position) {
         if (type.equals("birth")) {
             DeleteBirthImageAction birthImageAction = new DeleteBirthImageAction();
             birthImageAction.setDoctorPatientRelationShipId(doctorPatientRelationShipId);
@@ -185,9 +186,14 @@ public abstract class BaseLLBirthFamilyActivity extends UDoctorBaseActivity {
             HttpManager.getInstance().asyncPost(null, birthImageAction, new BaseCallBack<Object>(new Gson().toJson(birthImageAction)) {
                 @Override
                 public void onResult(Object response, String error_msg, int error_code) {
-                    // Removes by the index captured when the request was sent, which keeps
-                    // birthImageList aligned with the entries matched in onDelete.
-                    birthImageList.remove(position);
+                    // Removes the entry with the deleted image id, so earlier removals cannot
+                    // shift it.
+                    for (int i = 0; i < birthImageList.size(); i++) {
+                        if (TextUtils.equals(birthImageList.get(i).getImageId(), imageId)) {
+                            birthImageList.remove(i);
+                            break;
+                        }
+                    }
                 }
             });
         } else {
@@ -197,7 +203,12 @@ public abstract class BaseLLBirthFamilyActivity extends UDoctorBaseActivity {
             HttpManager.getInstance().asyncPost(null, deleteFamilyImageAction, new BaseCallBack<Object>(new Gson().toJson(deleteFamilyImageAction)) {
                 @Override
                 public void onResult(Object response, String error_msg, int error_code) {
-                    familyImageList.remove(position);
+                    for (int i = 0; i < familyImageList.size(); i++) {
+                        if (TextUtils.equals(familyImageList.get(i).getImageId(), imageId)) {
+                            familyImageList.remove(i);
+                            break;
+                        }
+                    }
                 }
             });
         }
