@@ -105,7 +105,8 @@ public class LabelMedicalActivity extends UDoctorBaseActivity implements LabelMe
                             "确认", "取消", new TipDialogFragment.TipButtonListener() {
                                 @Override
                                 public void onClickOk() {
-                                    isJudge();
+                                    flag = false;
+                                    jsonData.clear();
                                     if (labelMedicalAdapter.getDatas().size() != 0) {
                                         for (int i = 0; i < labelMedicalAdapter.getDatas().size(); i++) {
                                             LabelJsonBean labelJsonBean = new LabelJsonBean();
@@ -214,6 +215,7 @@ public class LabelMedicalActivity extends UDoctorBaseActivity implements LabelMe
                 if (actionId == 6) {
                     editMsg = edtSearch.getText().toString();
                     isJudge();
+                    AddData();
                 }
                 return false;
             }
@@ -308,7 +310,6 @@ public class LabelMedicalActivity extends UDoctorBaseActivity implements LabelMe
                 }
             }
         }
-        AddData();
     }
 
     /**
