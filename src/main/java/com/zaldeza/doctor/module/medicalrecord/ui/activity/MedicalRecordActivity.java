@@ -78,7 +78,15 @@ public class MedicalRecordActivity extends UDoctorBaseActivity {
         llFamilygenetichistoryFragment = LLFamilygenetichistoryFragment.newInstance();
         // The first tab is added here directly, and nowFragment must point to it so the first
         // switch hides the right fragment.
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_content, llrecordsfragment).commitAllowingStateLoss();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (savedInstanceState != null && getSupportFragmentManager().getFragments() != null) {
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored != null && restored.getId() == R.id.ll_content) {
+                    transaction.remove(restored);
+                }
+            }
+        }
+        transaction.add(R.id.ll_content, llrecordsfragment).commitAllowingStateLoss();
         nowFragment = llrecordsfragment;
         tablineview.setListener(new TabLineView.TabLineListener() {
 
