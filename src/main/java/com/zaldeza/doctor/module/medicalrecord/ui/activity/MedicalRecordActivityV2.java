@@ -292,8 +292,8 @@ public class MedicalRecordActivityV2 extends UDoctorBaseActivity implements LLBi
             tvOther.setText("添加诊疗记录");
         } else {
             if (i == 0) {
-                tvOther.setText("编辑不良生育史");
-                tvBirth = "编辑不良生育史";
+                tvOther.setText("添加不良生育史");
+                tvBirth = "添加不良生育史";
             } else {
                 tvOther.setText("编辑不良生育史");
                 tvBirth = "编辑不良生育史";
