@@ -199,7 +199,7 @@ public class SaveMedicaRecordActivity extends UDoctorBaseActivity {
 
         @Override
         public void onDelete(LocalMedia media) {
-            // Which branch runs depends only on whether datas is non-empty.
+            // Both branches can run; each one only matches its own kind of image.
             int size = datas.size();
             // existing record images are deleted on the server, newly uploaded ones on OSS
             if (size>0){
@@ -210,23 +210,24 @@ public class SaveMedicaRecordActivity extends UDoctorBaseActivity {
                         DeleteMedicalRecordImageAction action = new DeleteMedicalRecordImageAction();
                         action.setDoctorPatientRelationShipId(doctorPatientRelationShipId);
                         action.setImageId(datas.get(i).getImageId());
-                        final int finalI = i;
+                        final DoctorPatientMedicalRespone.RowsBean.ImageListBean finalItem = datas.get(i);
                         HttpManager.getInstance().asyncPost(null, action, new BaseCallBack<Object>(new Gson().toJson(action)) {
                             @Override
                             public void onResult(Object o, String s, int i) {
                                 //开始删除
-                                datas.remove(finalI);
+                                datas.remove(finalItem);
                             }
                         });
 
                     }
                 }
-            }else {
+            }
+            if (!listParams.isEmpty()) {
                 try {
                     for (int i = 0; i <listParams.size() ; i++) {
                         //判断本地参数
                         if (listParams.get(i).getLocalMedia().getPath().equals(media.getPath())) {
-                            final int position =  i;
+                            final ImageListParams position = listParams.get(i);
 
                             // The file is addressed by the OSS name recorded at upload. The local
                             // entry is removed only in the success callback.
