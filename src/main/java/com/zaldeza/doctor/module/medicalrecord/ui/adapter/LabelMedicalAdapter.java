@@ -59,7 +59,11 @@ public class LabelMedicalAdapter extends CommonRecylerAdapter<MedicalRecordRespo
             }
         });
 
-        editMsg.addTextChangedListener(new TextWatcher() {
+        TextWatcher oldWatcher = (TextWatcher) editMsg.getTag(R.id.edit_msg);
+        if (oldWatcher != null) {
+            editMsg.removeTextChangedListener(oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -77,7 +81,9 @@ public class LabelMedicalAdapter extends CommonRecylerAdapter<MedicalRecordRespo
                 getJsonLister.getLabelDataNotDone(  editMsg.getText().toString());
 
             }
-        });
+        };
+        editMsg.addTextChangedListener(watcher);
+        editMsg.setTag(R.id.edit_msg, watcher);
         Log.e("searchTitleView", datas.size() + "--" + position);
 
         searchTitleView.setBg("TYPE_LOWER_LONGCLICK");
