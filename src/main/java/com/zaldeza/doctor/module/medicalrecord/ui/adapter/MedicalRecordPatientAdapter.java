@@ -49,7 +49,9 @@ public class MedicalRecordPatientAdapter extends CommonRecylerAdapter<MedicalRec
                     Intent intent = new Intent(getContext(), LabelMedicalActivity.class);
                     // Changes the adapter's own list without notifying it, so the screen still
                     // shows the removed chip until the next rebind.
-                    datas.remove(0);
+                    if (!datas.isEmpty() && "标签管理".equals(datas.get(0).getDoctorTagName())) {
+                        datas.remove(0);
+                    }
                     // The cast requires the runtime list to be Serializable, such as an ArrayList.
                     intent.putExtra("datas", (Serializable) datas);
                     // This is null unless setId was called first.
