@@ -126,6 +126,9 @@ public class LLBirthFragment extends Fragment {
             @Override
             public void onResult(List<BirthResponse> respone, String message, int code) {
                 Log.e("BirthResponse",respone.toString());
+                if (getView() == null) {
+                    return;
+                }
                 // Only entry 0 is displayed. The full response size is passed to the listener as a
                 // count.
                 if(respone.size()>0){
