@@ -126,6 +126,9 @@ public class LLFamilygenetichistoryFragment extends Fragment {
             public void onResult(List<FamilyGeneticHistoryResponse> respone, String message, int code) {
                 // Only entry 0 is displayed. The full response size is passed to the listener as a
                 // count.
+                if(linearLayout == null){
+                    return;
+                }
                 if(respone.size()>0){
                     linearLayout.setVisibility(View.VISIBLE);
                     image.setVisibility(View.GONE);
