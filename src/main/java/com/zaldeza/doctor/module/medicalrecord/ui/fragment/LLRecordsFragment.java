@@ -125,8 +125,9 @@ public class LLRecordsFragment extends Fragment implements View.OnClickListener 
     @Override
     public void onResume() {
         super.onResume();
-        // Requests with the current page and sort values, so records saved in another screen
+        // Requests page 1 with the current sort value, so records saved in another screen
         // appear when this one resumes.
+        page = 1;
         getPatientMedicalRecordData(getActivity(), doctorPatientRelationShipId, page, sort);
     }
     @Override
@@ -146,6 +147,9 @@ public class LLRecordsFragment extends Fragment implements View.OnClickListener 
         HttpManager.getInstance().asyncPost(activity, doctorPatientMedicaRecordAction, new BaseCallBack<DoctorPatientMedicalRespone>(new Gson().toJson(doctorPatientMedicaRecordAction)) {
             @Override
             public void onResult(DoctorPatientMedicalRespone respone, String message, int code) {
+                if (llRecords == null) {
+                    return;
+                }
                 if (respone != null) {
                     llRecords.setVisibility(View.VISIBLE);
                     // Page 1 replaces the list and resets both counters. The records value must be
@@ -164,9 +168,13 @@ public class LLRecordsFragment extends Fragment implements View.OnClickListener 
                     }
                     rootlayout.showView("contentView");
                 } else {
-                    // A null response with rows already shown leaves them visible and only ends
-                    // the loading state. With no rows, the empty view is shown.
+                    // A null response with rows already shown leaves them visible, steps a later
+                    // page back so it is requested again, and ends the loading state. With no
+                    // rows, the empty view is shown.
                     if (llRecordAdapter.getDatas().size() > 0) {
+                        if (page > 1) {
+                            LLRecordsFragment.this.page = page - 1;
+                        }
                         smartrefreshlayout.finishLoadMore();
                         smartrefreshlayout.resetNoMoreData();
                         llRecords.setVisibility(View.VISIBLE);
