@@ -90,6 +90,7 @@ public class AllergyhistoryView extends LinearLayout {
         if(medicalRecordResponse.getAllergicHistory()!=null){
             if(medicalRecordResponse.getAllergicHistory().getAllergicHistoryDescription()==null){
                 tvName.setVisibility(GONE);
+                allergicHistoryDescription = null;
                 // This GONE for newlayout does not last: the isHadModfiy check below always sets
                 // newlayout's visibility again.
                 newlayout.setVisibility(GONE);
