@@ -254,6 +254,12 @@ final MsgTypeActivity activity=MsgTypeActivity.this;
             public void onError(ActionException e, MessageTypeResponse response) {
                 super.onError(e, response);
                 smartrefresh.finishRefresh();
+                if (mPageIndex > 1) {
+                    if (MsgTypeActivity.this.pageIndex == mPageIndex) {
+                        MsgTypeActivity.this.pageIndex = mPageIndex - 1;
+                    }
+                    smartrefresh.finishLoadMore();
+                }
                 // The error view's reload restarts from page 1.
                 rootlayout.showView("errorView");
 
