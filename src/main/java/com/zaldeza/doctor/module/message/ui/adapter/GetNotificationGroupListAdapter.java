@@ -55,9 +55,9 @@ public class GetNotificationGroupListAdapter extends CommonRecyleSwipeAdapter<Me
                 .setText(R.id.tv_type, response.getName())
                 .getConvertView().setTag(getSwipeLayout(), position);
         Log.e("data", response.isEnableDelete() + "");
-        // Only rows whose isEnableDelete is true call closeAndNotOpenAgain. Other rows make no
+        // Only rows whose isEnableDelete is false call closeAndNotOpenAgain. Other rows make no
         // swipe-state call here.
-        if (response.isEnableDelete()) {//不能删除
+        if (!response.isEnableDelete()) {//不能删除
             closeAndNotOpenAgain(holders.findView(R.id.tv_message_delete));
         }
         // A missing last notification or a null body gives empty text, so the row never keeps text
