@@ -114,7 +114,7 @@ public class MessageFragmentV2 extends BaseFragment {
 
             @Override
             public void onResult(List<MessageResponse> serverResponseData, String msg, int code) {
-                Logger.e(serverResponseData.toString());
+                Logger.e(String.valueOf(serverResponseData));
                 // An empty result shows the empty view instead of the list; the adapter is still
                 // reset below.
                 if (serverResponseData==null || serverResponseData.size()==0){
@@ -124,7 +124,9 @@ public class MessageFragmentV2 extends BaseFragment {
                 }
                 // Copied into a fresh ArrayList so the adapter gets its own list.
                 ArrayList<MessageResponse> temp = new ArrayList<>();
-                temp.addAll(serverResponseData);
+                if (serverResponseData != null) {
+                    temp.addAll(serverResponseData);
+                }
                 // Swipe menus are enabled per position, so this must follow the same order as the
                 // list given to the adapter. Only rows whose item allows deletion can be swiped.
                 for (int i = 0; i < temp.size(); i++) {
@@ -246,7 +248,6 @@ public class MessageFragmentV2 extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 initData();
-                refreshlayout.finishRefresh(true);
             }
         });
     }
