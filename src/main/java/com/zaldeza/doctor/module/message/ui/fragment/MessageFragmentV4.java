@@ -51,10 +51,10 @@ public class MessageFragmentV4 extends BaseFragment {
         super.onCreate(savedInstanceState);
     }
 
-    public static MessageFragmentV2 newInstance() {
+    public static MessageFragmentV4 newInstance() {
         Bundle args = new Bundle();
 
-        MessageFragmentV2 fragment = new MessageFragmentV2();
+        MessageFragmentV4 fragment = new MessageFragmentV4();
         fragment.setArguments(args);
         return fragment;
     }
