@@ -131,6 +131,12 @@ public class PatientApi {
                 new BaseCallBack<GetGridDoctorPatientRelationShipListResponse>(new Gson().toJson(action)) {
 
                     @Override
+                    public void onError(ActionException exception, GetGridDoctorPatientRelationShipListResponse response) {
+                        super.onError(exception, response);
+                        patientApiListener.onError(exception, exception.getErrorMsg());
+                    }
+
+                    @Override
                     public void onResult(GetGridDoctorPatientRelationShipListResponse response, String ts, int mark) {
                         patientApiListener.onSuccess(response, ts);
                     }
