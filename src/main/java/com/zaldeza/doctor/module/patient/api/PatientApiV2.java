@@ -20,6 +20,7 @@ public class PatientApiV2 extends  RxJavaAddActSubscribe{
 
     public PatientApiV2(UDoctorBaseActivity activity) {
         super(activity);
+        this.context = activity;
     }
 
     /**
