@@ -193,14 +193,17 @@ public class LabelManager extends UDoctorBaseActivity {
     private void deleteFormNet(int adapterPosition) {
         DeleteDoctorPatientTagAction action = new DeleteDoctorPatientTagAction();
         action.setDoctorPatientTagId(patientAdapterV2.getTargetId(adapterPosition));
+        final Object item = patientAdapterV2.getDatas().get(adapterPosition);
         HttpManager.getInstance().asyncPost(null, action, new BaseCallBack<DeleteDoctorPatientTagResponse>(new Gson().toJson(action)) {
             @Override
             public void onResult(DeleteDoctorPatientTagResponse result, String msg, int code) {
                 SystemUtils.shortToast(LabelManager.this, msg);
-                // adapterPosition is the one captured at swipe time, not looked up again when the
-                // answer arrives.
-                patientAdapterV2.removeData(adapterPosition);
-                rows.remove(adapterPosition);
+                // The item captured at swipe time is looked up again when the answer arrives.
+                int position = patientAdapterV2.getDatas().indexOf(item);
+                if (position >= 0) {
+                    patientAdapterV2.removeData(position);
+                }
+                rows.remove(item);
                 tvMembernums.setText("标签成员(" + patientAdapterV2.getDatas().size() + ")");
             }
         });
