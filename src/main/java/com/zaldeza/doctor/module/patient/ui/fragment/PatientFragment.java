@@ -141,6 +141,9 @@ public class PatientFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (smartrefresh == null) {
+                            return;
+                        }
                         smartrefresh.finishLoadMore();
                     }
                 }, 300);
@@ -152,6 +155,9 @@ public class PatientFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (smartrefresh == null) {
+                            return;
+                        }
                         // finishRefresh(true) reports success before the adapter is asked to
                         // update.
                         smartrefresh.finishRefresh(true);
