@@ -153,11 +153,17 @@ public class PatientFragmentV2 extends BaseFragment {
 
     private void initData() {
         // The page number is sent as a string.
+        final int requestPage = page;
         PatientApi.GetGridDoctorPatientRelationShipList(null, null,page+"", new PatientApi.PatientApiListener() {
             @Override
             public void onSuccess(Object object, String msg) {
                 // A reply that arrives after the view is gone is dropped.
                 if (getView() == null) return;
+                // A reply for a page that is no longer the current one is dropped.
+                if (requestPage != page) {
+                    smartrefreshlayout.finishLoadMore();
+                    return;
+                }
                 // The content view is shown first. A null or non-matching response then switches
                 // to the empty view.
                 rootlayout.showView("contentView");
@@ -171,13 +177,18 @@ public class PatientFragmentV2 extends BaseFragment {
                         // Page 1 replaces the adapter data and resets nowNums. Later pages append
                         // and add their size to nowNums.
                         if (page == 1) {
-                            // If the first page has no rows, the adapter data and nowNums keep
-                            // their previous values.
+                            // If the first page has no rows, the list is cleared and the empty
+                            // view is shown.
                             if (rows != null && rows.size() > 0) {
                                 nowNums = rows.size();
                                 patientAdapterV2.setDatas(rows);
                                 smartrefreshlayout.finishRefresh();
                                 smartrefreshlayout.resetNoMoreData();
+                            } else {
+                                nowNums = 0;
+                                patientAdapterV2.setDatas(new ArrayList<GetGridDoctorPatientRelationShipListResponse.RowsBean>());
+                                smartrefreshlayout.finishRefresh();
+                                rootlayout.showView("emptyView");
                             }
                         } else {
                             nowNums = nowNums + rows.size();
@@ -194,6 +205,9 @@ public class PatientFragmentV2 extends BaseFragment {
             @Override
             public void onError(Object object, String msg) {
                 if (getView() == null) return;
+                smartrefreshlayout.finishRefresh();
+                smartrefreshlayout.finishLoadMore();
+                if (requestPage > 1 && requestPage == page) page--;
                 // The error view's reload listener restarts at page 1.
                 rootlayout.showView("errorView");
             }
