@@ -189,7 +189,7 @@ public class GetFirstDoctorTransferTreatmentOrderDetailResponse implements NonPr
          * Flags for which attending actions are enabled. A missing key leaves false, so an absent
          * flag reads as disabled.
          */
-        public static class OpPermissionBean {
+        public static class OpPermissionBean implements Serializable {
             /**
              * IsEnableModifyAttending : true
              * IsEnableCancleAttending : true
@@ -239,7 +239,7 @@ public class GetFirstDoctorTransferTreatmentOrderDetailResponse implements NonPr
             }
         }
 
-        public static class OrderBean {
+        public static class OrderBean implements Serializable {
             /**
              * PayStatus : 已经支付,重复支付,待支付,支付成功
              * OrderStatus : 待支付
@@ -481,7 +481,7 @@ public class GetFirstDoctorTransferTreatmentOrderDetailResponse implements NonPr
             }
         }
 
-        public class OrtherBean {
+        public class OrtherBean implements Serializable {
             /**
              * Tip : 为了更好的照顾你，我们将解答您所有的就医疑问
              */
@@ -500,7 +500,7 @@ public class GetFirstDoctorTransferTreatmentOrderDetailResponse implements NonPr
          * One entry of AttendingDoctorList, which can hold several doctors, while Attending holds
          * a single arrangement.
          */
-        public class AttendingDoctorListBean {
+        public class AttendingDoctorListBean implements Serializable {
 
             private String DoctorName;
             private String WorkHospitalName;
