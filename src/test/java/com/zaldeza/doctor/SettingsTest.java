@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.suke.widget.SwitchButton;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -126,6 +128,7 @@ public class SettingsTest {
         push.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         phone.settle();
         assertTrue(JPushInterface.isPushStopped(phone.top()));
+        assertFalse(((SwitchButton) phone.back().tap("iv_setting").find("switchs")).isChecked());
         phone.tap("退出登录").tap("确定");
         assertTrue(phone.screen(), phone.top() instanceof LoginActivity);
         assertTrue(phone.screen(), phone.restart().top() instanceof LoginActivity);

@@ -83,9 +83,9 @@ public class SettingActivity extends UDoctorBaseActivity implements View.OnClick
         String currentCacheSize = GlideUtils.getGlideCacheSize(this);
         mineCacheText.setText(currentCacheSize);
         setupWindowAnimations();
-        // The switch always starts on, whatever the real push state is. The listener is attached
+        // The switch starts from the current push state. The listener is attached
         // only afterwards, so this initial set triggers no push call.
-        switchs.setChecked(true);
+        switchs.setChecked(!JPushInterface.isPushStopped(this));
         switchs.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
