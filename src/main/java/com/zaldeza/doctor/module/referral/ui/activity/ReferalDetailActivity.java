@@ -145,6 +145,9 @@ public class ReferalDetailActivity extends UDoctorBaseActivity {
                     // The head tip is only filled on the first-doctor screen, so it is hidden
                     // here.
                     tvHeadtipmsg.setVisibility(View.GONE);
+                    if(response.getDetail()==null){
+                        return;
+                    }
                     //预约信息
                     if(response!=null&& response.getDetail().getAttending()!=null){
                         viewAppointment.setVisibility(View.VISIBLE);
@@ -236,6 +239,9 @@ public class ReferalDetailActivity extends UDoctorBaseActivity {
                         tvHeadtipmsg.setVisibility(View.VISIBLE);
                     }else{
                         tvHeadtipmsg.setVisibility(View.GONE);
+                    }
+                    if(response.getDetail()==null){
+                        return;
                     }
                     //订单信息
                     if(response!=null&& response.getDetail().getOrder()!=null){
