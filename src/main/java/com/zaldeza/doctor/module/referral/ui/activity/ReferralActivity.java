@@ -49,8 +49,9 @@ public class ReferralActivity extends UDoctorBaseActivity {
      */
     private int page=1;
     /**
-     * Load-more asks for another page only while nowNums < totalNums. Both are set only from a
-     * page-1 response: for example, 8 rows with records "20" gives 8 < 20, so page 2 is requested.
+     * Load-more asks for another page only while nowNums < totalNums. Both are set from a
+     * page-1 response, and nowNums grows with each later page: for example, 8 rows with records
+     * "20" gives 8 < 20, so page 2 is requested.
      */
     private int nowNums=0;
     private int totalNums=0;
@@ -73,8 +74,7 @@ public class ReferralActivity extends UDoctorBaseActivity {
 
                 }else{
                     // Nothing left to load, so the load-more animation is ended without a request.
-                    smartrefreshlayout.finishLoadMore();
-                    smartrefreshlayout.resetNoMoreData();
+                    smartrefreshlayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -99,6 +99,12 @@ public class ReferralActivity extends UDoctorBaseActivity {
                 super.onError(e, info);
                 // Any request error switches the root layout to its error view.
                 rootlayout.showView("errorView");
+                if(page==1){
+                    smartrefreshlayout.finishRefresh(false);
+                }else{
+                    ReferralActivity.this.page--;
+                    smartrefreshlayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -111,7 +117,9 @@ public class ReferralActivity extends UDoctorBaseActivity {
                         nowNums = response.getRows().size();
                         totalNums = Integer.parseInt(response.getRecords());
                         smartrefreshlayout.finishRefresh();
+                        smartrefreshlayout.resetNoMoreData();
                     }else{
+                        nowNums += response.getRows().size();
                         smartrefreshlayout.finishLoadMore();
                     }
                 }else{
