@@ -64,6 +64,9 @@ public class ReportAdapter extends CommonRecylerAdapter<GetFirstDoctorTransferTr
         } catch (Exception e) {
             tv_timer.setText("");
         }
+        if (value == null) {
+            value = new ArrayList<>();
+        }
         RefrerralChildAdapter refrerralChildAdapter = new RefrerralChildAdapter(0, getContext(), value);
         // Every row's inner grid shares one pool, so child item views can be reused across rows.
         recyclerview.setRecycledViewPool(recycledViewPool);
