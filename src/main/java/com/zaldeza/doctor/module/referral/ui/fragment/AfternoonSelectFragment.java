@@ -47,8 +47,9 @@ public class AfternoonSelectFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_hospitalselect, container, false);
         unbinder = ButterKnife.bind(this, v);
-        // arrayList is a field, so each onCreateView call appends these two entries to whatever
-        // earlier calls added.
+        // arrayList is a field, so it is cleared before each onCreateView call adds these two
+        // entries.
+        arrayList.clear();
         arrayList.add("上午");
         arrayList.add("下午");
         myWheelView.setWheelAdapter(new ArrayWheelAdapterAfterAdpate(getActivity())); // 文本数据源
