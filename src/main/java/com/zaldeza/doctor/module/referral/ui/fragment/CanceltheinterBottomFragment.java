@@ -85,8 +85,10 @@ public class CanceltheinterBottomFragment extends BottomSheetDialogFragment {
         tvAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // cancelId stays null until a reason is tapped. The request is sent with whatever
-                // value it holds.
+                // cancelId stays null until a reason is tapped. Nothing is sent until then.
+                if (cancelId == null) {
+                    return;
+                }
                 ReferralApi.cancel(transferTreatmentOrderId, cancelId, new ReferralApi.ReferralApiListener() {
                     @Override
                     public void onSuccess(Object result, String msg) {
