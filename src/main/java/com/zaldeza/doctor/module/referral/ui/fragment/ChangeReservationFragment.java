@@ -1,5 +1,6 @@
 package com.zaldeza.doctor.module.referral.ui.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -128,7 +129,17 @@ public class ChangeReservationFragment extends BottomSheetDialogFragment {
         afternoonSelectFragment.setListener(changeReservationListener);
         // commitAllowingStateLoss does not throw if state was already saved. nowFragment must
         // always name the visible child, because switchFragment hides it.
-        getChildFragmentManager().beginTransaction().add(R.id.ll_content, calendarFragment).commitAllowingStateLoss();
+        // Children restored from saved state are removed first, so only the new ones use ll_content.
+        FragmentTransaction initTransaction = getChildFragmentManager().beginTransaction();
+        List<Fragment> restoredFragments = getChildFragmentManager().getFragments();
+        if (restoredFragments != null) {
+            for (Fragment restored : restoredFragments) {
+                if (restored != null) {
+                    initTransaction.remove(restored);
+                }
+            }
+        }
+        initTransaction.add(R.id.ll_content, calendarFragment).commitAllowingStateLoss();
         nowFragment = calendarFragment;
 
         // This call is asynchronous, so the hospital tab stays inert until the list arrives.
@@ -252,6 +263,7 @@ public class ChangeReservationFragment extends BottomSheetDialogFragment {
                 Toast.makeText(getActivity(), "请选择医院", Toast.LENGTH_LONG).show();
                 return;
             }
+            final Context appContext = getActivity().getApplicationContext();
             dismiss();
             ReferralApi.ModifyAttending(ReferralApi.getModifyAttend(transferTreatmentOrderId, hospitalId, VisitDate, afterNameParam), new ReferralApi.ReferralApiListener() {
                 @Override
@@ -261,7 +273,7 @@ public class ChangeReservationFragment extends BottomSheetDialogFragment {
 
                 @Override
                 public void onError(Object error, String message) {
-
+                    Toast.makeText(appContext, message, Toast.LENGTH_LONG).show();
                 }
             });
 
@@ -321,8 +333,8 @@ public class ChangeReservationFragment extends BottomSheetDialogFragment {
         public void getHospitalName(String name, String hospitalID) {
             hospitalNameParam = name;
             hospitalId = hospitalID;
-            // The label shows the first four characters of the name followed by "...".
-            tvHospitalname.setText(name.substring(0, 4) + "...");
+            // The label shows at most the first four characters of the name followed by "...".
+            tvHospitalname.setText(name.substring(0, Math.min(4, name.length())) + "...");
         }
     };
 
