@@ -85,6 +85,9 @@ public class NewReferralFragment extends BaseFragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void RefreshFragmentEvent(RefreshFragmentEvent event) {
+        if (rootlayout == null) {
+            return;
+        }
         if (event.getTypeFirstVist().equals("TYPE_FIRST_VIST")) {
 
         } else if (event.getTypeFirstVist().equals("TYPE_TREAMENT")) {
@@ -161,13 +164,25 @@ public class NewReferralFragment extends BaseFragment {
                     @Override
                     public void onError(ActionException e, AttendingDoctorViewTransferTreatmentOrderResponse msg) {
                         super.onError(e, msg);
+                        if (rootlayout == null) {
+                            return;
+                        }
                         rootlayout.showView("errorView");
                         smartrefreshlayout.finishRefresh();
+                        if (page != 1) {
+                            smartrefreshlayout.finishLoadMore();
+                            if (NewReferralFragment.this.page == page) {
+                                NewReferralFragment.this.page = page - 1;
+                            }
+                        }
                     }
 
                     @Override
                     public void onResult(AttendingDoctorViewTransferTreatmentOrderResponse baseResult,
                                          String responseBody, int id) {
+                        if (rootlayout == null) {
+                            return;
+                        }
                         if (baseResult != null) {
                             rootlayout.showView("contentView");
                             // Only a page-1 response resets the counters and replaces the list.
@@ -184,9 +199,11 @@ public class NewReferralFragment extends BaseFragment {
                                 smartrefreshlayout.finishLoadMore();
                                 referralAdapter.addDatas(baseResult.getRows());
                             }
-                        } else {
+                        } else if (page == 1) {
                             smartrefreshlayout.finishRefresh();
                             rootlayout.showView("emptyView");
+                        } else {
+                            smartrefreshlayout.finishLoadMore();
                         }
                     }
                 });
