@@ -158,12 +158,25 @@ public class ReferralFragmentv3 extends BaseFragment {
                     @Override
                     public void onError(ActionException e, GetGridFirstDoctorViewTransferTreatmentOrderResponse msg) {
                         super.onError(e, msg);
+                        if (page != 1) {
+                            ReferralFragmentv3.this.page = page - 1;
+                        }
+                        if (rootlayout == null) {
+                            return;
+                        }
                         rootlayout.showView("errorView");
                         smartrefreshlayout.finishRefresh();
+                        smartrefreshlayout.finishLoadMore();
                     }
 
                     @Override
                     public void onResult(GetGridFirstDoctorViewTransferTreatmentOrderResponse baseResult, String responseBody, int id) {
+                        if (page != 1 && baseResult == null) {
+                            ReferralFragmentv3.this.page = page - 1;
+                        }
+                        if (rootlayout == null) {
+                            return;
+                        }
                         if (baseResult != null) {
                             rootlayout.showView("contentView");
                             // Only a page-1 response resets the counters and replaces the list.
@@ -182,6 +195,7 @@ public class ReferralFragmentv3 extends BaseFragment {
                             }
                         } else {
                             smartrefreshlayout.finishRefresh();
+                            smartrefreshlayout.finishLoadMore();
                             rootlayout.showView("emptyView");
                         }
                     }
