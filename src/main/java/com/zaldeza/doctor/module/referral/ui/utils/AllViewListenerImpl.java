@@ -2,6 +2,7 @@ package com.zaldeza.doctor.module.referral.ui.utils;
 
 import android.content.Context;
 import android.support.design.widget.BottomSheetDialogFragment;
+import android.widget.Toast;
 
 import com.zaldeza.doctor.module.referral.api.ReferralApi;
 import com.zaldeza.doctor.module.referral.ui.activity.ReferalDetailActivity;
@@ -30,8 +31,8 @@ public class AllViewListenerImpl implements AllViewListener {
 
     @Override
     public void Canceltheinterview() {
-        // The reason list is fetched first and the cancel sheet opens only when it arrives, so
-        // nothing is shown on error.
+        // The reason list is fetched first and the cancel sheet opens only when it arrives; on
+        // error the message is shown instead.
         ReferralApi.GetTransferReasonList(new ReferralApi.ReferralApiListener() {
             @Override
             public void onSuccess(Object data, String message) {
@@ -40,7 +41,7 @@ public class AllViewListenerImpl implements AllViewListener {
 
             @Override
             public void onError(Object data, String message) {
-
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         });
 
