@@ -57,16 +57,22 @@ public class PDFActivity extends UDoctorBaseActivity implements DownloadFile.Lis
 
     public static boolean copyAsset(Context mContext, String filename, String destination) throws IOException {
         InputStream in = mContext.getAssets().open(filename);
-        File newFile = new File(destination);
-        newFile.createNewFile();
-        OutputStream out = new FileOutputStream(new File(destination));
-        byte[] buffer = new byte[1024];
-        int read;
-        while ((read = in.read(buffer)) != -1) {
-            out.write(buffer, 0, read);
+        try {
+            File newFile = new File(destination);
+            newFile.createNewFile();
+            OutputStream out = new FileOutputStream(new File(destination));
+            try {
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
         }
-        in.close();
-        out.close();
         return true;
     }
 
