@@ -3,6 +3,7 @@ package com.zaldeza.doctor.module.web.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
@@ -17,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -133,12 +135,13 @@ public class WebDetailActivity extends UDoctorBaseActivity {
 
                         @Override
                         public void onError(Object msg) {
-
+                            Toast.makeText(WebDetailActivity.this, String.valueOf(msg), Toast.LENGTH_SHORT).show();
                         }
                     });
         }
         initShareDialog();
         this.setOnCLickListener(listener, tvShare, tvFindoriginal);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         webView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY,
@@ -150,6 +153,7 @@ public class WebDetailActivity extends UDoctorBaseActivity {
                 }
             }
         });
+        }
     }
 
     private void initShareDialog() {
@@ -179,7 +183,7 @@ public class WebDetailActivity extends UDoctorBaseActivity {
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
         webSettings.setAppCacheEnabled(true);
-        String cacheDirPath = getFilesDir().getAbsolutePath() + "msgdetail";
+        String cacheDirPath = getFilesDir().getAbsolutePath() + "/msgdetail";
         webSettings.setAppCachePath(cacheDirPath);
     }
 
@@ -218,6 +222,12 @@ public class WebDetailActivity extends UDoctorBaseActivity {
                                      @Override
                                      public boolean shouldOverrideUrlLoading(WebView view,
                                                                              String url) {
+                                         String targetHost = Uri.parse(url).getHost();
+                                         String pageUrl = view.getUrl();
+                                         if (pageUrl == null || targetHost == null
+                                                 || !targetHost.equalsIgnoreCase(Uri.parse(pageUrl).getHost())) {
+                                             return false;
+                                         }
                                          startActivity(getIntentUrl(WebDetailActivity.this, url));
                                          return true;
                                      }
