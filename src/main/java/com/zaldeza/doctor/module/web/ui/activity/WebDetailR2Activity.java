@@ -126,7 +126,7 @@ public class WebDetailR2Activity extends UDoctorBaseActivity {
         webSettings.setDomStorageEnabled(true);//开启Dom缓存
         webSettings.setDatabaseEnabled(true);//开启database存储
         webSettings.setAppCacheEnabled(true);//开启缓存
-        String appCachePath = getFilesDir().getAbsolutePath() + "msgdetail";
+        String appCachePath = getFilesDir().getAbsolutePath() + "/msgdetail";
         webSettings.setAppCachePath(appCachePath);
 
         //缓存模式如下：
