@@ -106,8 +106,9 @@ public class WebMedicineActivity extends UDoctorBaseActivity {
         HttpManager.getInstance().asyncPost(null, action, new BaseCallBack<GetPrivacyPolicyResponse>(new Gson().toJson(null)) {
             @Override
             public void onResult(GetPrivacyPolicyResponse response, String msg, int code) {
-
-                initWebView(response.getArticleUrl());//url;
+                if (response != null) {
+                    initWebView(response.getArticleUrl());//url;
+                }
             }
 
 
@@ -150,7 +151,7 @@ public class WebMedicineActivity extends UDoctorBaseActivity {
         webSettings.setDomStorageEnabled(true);//开启Dom缓存
         webSettings.setDatabaseEnabled(true);//开启database存储
         webSettings.setAppCacheEnabled(true);//开启缓存
-        String appCachePath = getFilesDir().getAbsolutePath() + "msgdetail";
+        String appCachePath = getFilesDir().getAbsolutePath() + "/msgdetail";
         webSettings.setAppCachePath(appCachePath);
 
         //缓存模式如下：
