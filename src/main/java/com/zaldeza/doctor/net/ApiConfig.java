@@ -18,7 +18,7 @@ public class ApiConfig {
     private long readTimeOut;
     private long writeTimeOut;
     private long connectTimeOut;
-    private static ApiConfig singleton = null;
+    private static volatile ApiConfig singleton = null;
 
     public static ApiConfig getInstance() {
         if (singleton == null) {
