@@ -118,6 +118,7 @@ public class HttpManager {
                 if (response.code() == 200) {
                     result = response.body().string();
                 }
+                response.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
