@@ -40,7 +40,7 @@ public class CacheIntecepter implements Interceptor {
         if (NetStateUtils.isNetworkAvailable(context)) {
             // 60 * 60 * 48 = 172800 seconds, the same lifetime BaseCallBack gives cached JSON.
             int maxAge = 60 * 60 * 48; // read from cache for 48 hours
-            originalResponse.newBuilder()
+            originalResponse = originalResponse.newBuilder()
                     .removeHeader("Pragma")
                     .header("Cache-Control", "public, max-age=" + maxAge)
                     .build();
