@@ -198,6 +198,7 @@ public abstract class BaseCallBack<T> implements Callback {
 
         } else {
             exception.setRet(-9999);
+            response.body().close();
         }
         // A response is an error if it has a message or a non-zero ret. Anything else, including a
         // null entity, goes to getAllResponse.
@@ -233,23 +234,27 @@ public abstract class BaseCallBack<T> implements Callback {
     private void handlerError(final ActionException exception) {
         Logger.e("exception-->" + exception.toString());
         // Before onError runs, the last cached JSON for the same action API is parsed and passed
-        // along as fallback data. Any exception in this block ends it silently, and then onError
-        // is not called.
+        // along as fallback data. If reading or parsing the cache fails, onError is called with
+        // no fallback data. An exception thrown by onError itself ends it silently.
         handler.post(new Runnable() {
             @Override
             public void run() {
                 String json = null;
                 BaseResultEntity obj = null;
+                T fallback = null;
                 try {
                     if (acacheManager != null) {
                         json = acacheManager.getAsString(baseAction.getActionApi());
                         obj = gson.fromJson(json, mType);
                     }
-                    if (json == null) {
-                        onError(exception, null);
-                    } else {
-                        onError(exception, (T) obj.getData());
+                    if (json != null) {
+                        fallback = (T) obj.getData();
                     }
+                } catch (Exception e) {
+                    fallback = null;
+                }
+                try {
+                    onError(exception, fallback);
                 } catch (Exception e) {
                     return;
                 }
