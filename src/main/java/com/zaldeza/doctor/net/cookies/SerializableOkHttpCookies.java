@@ -45,8 +45,7 @@ public class SerializableOkHttpCookies implements Serializable {
         // If the cookie is host-only, it is rebuilt with hostOnlyDomain so it matches only that
         // exact host.
         out.writeBoolean(cookies.hostOnly());
-        // persistent is written and read to keep the stream aligned, but it is never passed to the
-        // builder.
+        // persistent is written so that readObject sets an expiry only on persistent cookies.
         out.writeBoolean(cookies.persistent());
     }
 
@@ -68,13 +67,13 @@ public class SerializableOkHttpCookies implements Serializable {
         boolean httpOnly = in.readBoolean();
         //true 表示仅匹配 domain 对应的主机
         boolean hostOnly = in.readBoolean();
-        //是否持久化，读出后不再使用
+        //是否持久化，仅持久化的 Cookie 设置过期时间
         boolean persistent = in.readBoolean();
         //生成Cookie
         Cookie.Builder builder = new Cookie.Builder();
         builder = builder.name(name);
         builder = builder.value(value);
-        builder = builder.expiresAt(expiresAt);
+        builder = persistent ? builder.expiresAt(expiresAt) : builder;
         builder = hostOnly ? builder.hostOnlyDomain(domain) : builder.domain(domain);
         builder = builder.path(path);
         builder = secure ? builder.secure() : builder;
