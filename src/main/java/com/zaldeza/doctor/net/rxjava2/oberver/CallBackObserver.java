@@ -56,6 +56,13 @@ public abstract class CallBackObserver<T> extends DisposableObserver<BaseResultE
     }
 
     @Override
+    protected void onStart() {
+        if (isShowDialog && dialog != null && !dialog.isShowing()) {
+            dialog.show();
+        }
+    }
+
+    @Override
     public void onNext(BaseResultEntity<T> entity) {
         // Only ret 1 does anything here: the entity is logged at error level. Every other code
         // falls through without action.
