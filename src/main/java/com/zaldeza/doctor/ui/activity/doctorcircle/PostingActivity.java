@@ -109,6 +109,7 @@ public class PostingActivity extends UDoctorBaseActivity implements PhotoSeletVi
         fileName = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault()).format(new Date()) + ".jpg";
         pictureFile = new File(StorageUtil.getDirDCIM(), fileName);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(pictureFile));
         startActivityForResult(intent, ACTION_CAMERA);
 
     }
