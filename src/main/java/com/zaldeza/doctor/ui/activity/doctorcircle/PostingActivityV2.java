@@ -83,6 +83,8 @@ public class PostingActivityV2 extends UDoctorBaseActivity {
     private List<LocalMedia> selectList = new ArrayList<>();
     //已上传图片的压缩路径与上传文件名
     private Map<String, String> uploadedFileNames = new HashMap<>();
+    //尚未完成的上传数
+    private int pendingUploads;
     private GridImageAdapter adapter;
     /**
      * Handles the grid's add tile, which offers camera or gallery, and deletes the remote copy
@@ -320,14 +322,17 @@ public class PostingActivityV2 extends UDoctorBaseActivity {
                 if (requestCode == 188) {
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
+                    adapter.setList(selectList);
+                    adapter.notifyDataSetChanged();
                     // 只上传压缩后的图片
                     for (LocalMedia media : selectList) {
                         // Items without a compressed file are not uploaded.
-                        if (media.isCompressed()) {
+                        if (media.isCompressed() && !uploadedFileNames.containsKey(media.getCompressPath())) {
                             String fileName = getFileName(media.getCompressPath(), media);
                             // Recorded before the upload finishes, so a delete issued meanwhile
                             // still finds the remote name.
                             uploadedFileNames.put(media.getCompressPath(), fileName);
+                            pendingUploads++;
                             UploadManager.getUploadManager().uploadImage("postingV2osstokenresponse", fileName, media.getCompressPath(), new UploadManager.OnResultListener() {
 
                                 @Override
@@ -345,16 +350,18 @@ public class PostingActivityV2 extends UDoctorBaseActivity {
 
                                 @Override
                                 public void onSuccess(PutObjectRequest request, PutObjectResult result, String objectKey, String url) {
-                                    // The grid only picks up the new selection after an upload
-                                    // succeeds. A failed upload shows a toast and leaves the grid
-                                    // as it was.
+                                    // The grid is refreshed again after an upload succeeds. A
+                                    // failed upload shows a toast.
                                     adapter.setList(selectList);
                                     adapter.notifyDataSetChanged();
-                                    afterUpload();
+                                    if (--pendingUploads == 0) {
+                                        afterUpload();
+                                    }
                                 }
 
                                 @Override
                                 public void onError(ClientException clientException, ServiceException serviceException) {
+                                    pendingUploads--;
                                     SystemUtils.shortToast(PostingActivityV2.this, "本次上传失败，请稍后重试");
                                 }
                             });
