@@ -46,7 +46,7 @@ public class MyCollectionActivity extends UDoctorBaseActivity {
         fragmentList.add(CollectionChidFragment.newInstance());
         homeMAdapter = new HomeMAdapter(getSupportFragmentManager(), fragmentList);
         viewpager.setAdapter(homeMAdapter);
-        viewpager.setCurrentItem(3);
+        viewpager.setCurrentItem(0);
         // true makes the tabs rebuild whenever the adapter's data changes. The tab count follows
         // fragmentList.
         tablayout.setupWithViewPager(viewpager,true);
