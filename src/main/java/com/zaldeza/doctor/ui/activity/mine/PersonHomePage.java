@@ -104,7 +104,7 @@ public class PersonHomePage extends UDoctorBaseActivity {
 
         homeMAdapter = new HomeMAdapter(getSupportFragmentManager(),fragmentList);
         viewPager.setAdapter(homeMAdapter);
-        viewPager.setCurrentItem(2);
+        viewPager.setCurrentItem(0);
         tabLayout.setupWithViewPager(viewPager);
 
 
