@@ -158,7 +158,9 @@ public class PictxtAdapter extends RecyclerView.Adapter<PictxtAdapter.ViewHolder
      * animations.
      */
     public void setResult(List<GetGridDoctorConsultOrderListResponse.RowsBean> rows) {
-        this.rows.clear();
+        if (this.rows != rows) {
+            this.rows.clear();
+        }
         this.rows=rows;
         notifyDataSetChanged();
 
