@@ -203,7 +203,7 @@ public class BriefhistoryFragment extends BaseFragment implements RadioGroup.OnC
 
                    // Unanswered (null) items are cleared first, and their description fields are
                    // hidden.
-                   isnNull(isAllergy,rgAllergy,null);
+                   isnNull(isAllergy,rgAllergy,etAllergy);
                    isnNull(isDiet,rgDiet,null);
                    isnNull(isChronicAdministration,rgChronicAdministration,etChronicAdministration);
                    isnNull(isDrink,rgDrink,null);
@@ -222,6 +222,7 @@ public class BriefhistoryFragment extends BaseFragment implements RadioGroup.OnC
                    IsSettingRb(isDisease,rbDiseaseYes,etDisease,bean.getSeriousDiseaseDescription());
                    IsSettingRb(isGeneticDisease,rbGeneticDiseaseYes,etGentic_disease,bean.getFamilialHereditaryDiseaseDescription());
                    IsSettingRb(isSmoke,rbSmokeYes,null,null);
+                   IsSettingRb(isWhetherSleep,rbWhetherSleepYes,null,null);
                    IsSettingRb(isOperation,rbOperationYes,etOperation,bean.getOperationDescription());
 
                }else {
