@@ -191,7 +191,12 @@ public class CommentDynamicFragment extends Fragment {
                 } else {
                     if (adapter.getDatas().size() > 0) {
                         smartrefreshlayout.finishLoadMore();
-                        smartrefreshlayout.resetNoMoreData();
+                        smartrefreshlayout.finishRefresh();
+                        if (page == 1) {
+                            smartrefreshlayout.resetNoMoreData();
+                        } else {
+                            smartrefreshlayout.finishLoadMoreWithNoMoreData();
+                        }
                     } else {
                         smartrefreshlayout.finishLoadMore();
                         smartrefreshlayout.finishRefresh();
