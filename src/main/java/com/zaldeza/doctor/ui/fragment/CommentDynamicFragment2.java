@@ -74,6 +74,12 @@ public class CommentDynamicFragment2 extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void initRcy() {
         adapter = new DynamicListAdapter(0,getActivity(), rowsBeanList);
         recyclerviewa.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -86,18 +92,18 @@ public class CommentDynamicFragment2 extends Fragment {
         HttpManager.getInstance().asyncPost(getActivity(), request, new BaseCallBack<GetPublishDynamicListResponse>() {
             @Override
             public void onResult(GetPublishDynamicListResponse result, String msg, int responseCode) {
-                // rowsBeanList is never cleared here, so each call appends its rows after any
-                // earlier ones.
+                // rowsBeanList is cleared first, so each call replaces any earlier rows.
+                rowsBeanList.clear();
                 for (int i = 0; i < result.getDataList().getRows().size(); i++) {
                     GetPublishDynamicListResponse.DataListBean.RowsBean rowsBean = new GetPublishDynamicListResponse.DataListBean.RowsBean();
-                    // Only the publish time is taken from the response. The name, department, url
+                    // Only the publish time and cover pictures are taken from the response. The name, department, url
                     // and title come from getDoctorData.
                     rowsBean.setPublishTimeStr(result.getDataList().getRows().get(i).getPublishTimeStr());
                     rowsBean.setName(doctorName);
                     rowsBean.setDepartmentName(departmentName);
                     rowsBean.setUrl(url);
                     rowsBean.setTitleTypeCNName(titleTypeCNName);
-                    rowsBean.setCoverPicThumbnailUrlList(rowsBean.getCoverPicThumbnailUrlList());
+                    rowsBean.setCoverPicThumbnailUrlList(result.getDataList().getRows().get(i).getCoverPicThumbnailUrlList());
                     rowsBeanList.add(rowsBean);
                 }
                 adapter.setDatas(rowsBeanList);
