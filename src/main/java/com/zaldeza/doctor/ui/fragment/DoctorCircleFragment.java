@@ -79,6 +79,8 @@ public class DoctorCircleFragment extends BaseFragment {
         });
         ViewCompat.setElevation(tablayout, 10);
 
+        stringList.clear();
+        fragmentList.clear();
         stringList.add("最新");
         stringList.add("病历");
         stringList.add("帖子");
@@ -97,7 +99,7 @@ public class DoctorCircleFragment extends BaseFragment {
         };
 
         viewpager.setAdapter(homeMAdapter);
-        viewpager.setCurrentItem(3);
+        viewpager.setCurrentItem(0);
         // setupWithViewPager builds its tabs from the adapter, so it must come after setAdapter.
         tablayout.setupWithViewPager(viewpager);
 
