@@ -89,13 +89,12 @@ public class DynamicFragment extends Fragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Load more runs only while fewer rows are shown than the server total. Otherwise
-                // the footer is closed without sending a request.
+                // the footer reports that no more data exists without sending a request.
                 if (nowNums<totalNums){
                     ++page;
                     GetPublishDynamicList(page);
                 }else {
-                    smartrefreshlayout.finishLoadMore();
-                    smartrefreshlayout.resetNoMoreData();
+                    smartrefreshlayout.finishLoadMoreWithNoMoreData();
                 }
 
             }
@@ -104,6 +103,7 @@ public class DynamicFragment extends Fragment {
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Refresh restarts at page 1, which makes the callback clear and reload the list.
                 page=1;
+                smartrefreshlayout.resetNoMoreData();
                 GetPublishDynamicList(page);
             }
         });
@@ -149,6 +149,7 @@ public class DynamicFragment extends Fragment {
                         adapter.setDatas(rowsBeanList);
                     }else {
                         smartrefreshlayout.finishLoadMore();
+                        nowNums+=result.getDataList().getRows().size();
                         for (int i = 0; i < result.getDataList().getRows().size(); i++) {
                             GetCommentDynamicListResponse.DataListBean.RowsBean rowsBean = new GetCommentDynamicListResponse.DataListBean.RowsBean();
                             rowsBean.setDepartmentName(departmentName);
@@ -164,6 +165,7 @@ public class DynamicFragment extends Fragment {
                 }else {
                     if(adapter.getDatas().size()>0){
                         smartrefreshlayout.finishLoadMore();
+                        smartrefreshlayout.finishRefresh();
                         smartrefreshlayout.resetNoMoreData();
                     }else {
                         smartrefreshlayout.finishLoadMore();
