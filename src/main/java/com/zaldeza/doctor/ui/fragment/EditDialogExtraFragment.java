@@ -92,6 +92,10 @@ public class EditDialogExtraFragment extends DialogFragment {
             tipmsg.setText(title);
         }
 
+        if (editHint != null) {
+            edit_msg.setHint(editHint);
+        }
+
         if (olddata != null) {
             edit_msg.setText(olddata);
             // Puts the cursor after the prefilled text, e.g. position 5 for a 5-character value.
