@@ -84,7 +84,7 @@ public class HealthRecordFragment extends BaseFragment implements View.OnClickLi
         HttpManager.getInstance().asyncPost(getActivity(), action, new BaseCallBack<GetHealthRecordPersonalInfoResponse>(new Gson().toJson(action)) {
             @Override
             public void onResult(GetHealthRecordPersonalInfoResponse response, String message, int code) {
-                if (response != null) {
+                if (response != null && tvHealthName != null) {
                     tvHealthName.setText(response.getPersonalInfo().getName());
                     // Units are appended only when the value is present. A null weight or height
                     // leaves the layout's own text in place.
@@ -104,7 +104,7 @@ public class HealthRecordFragment extends BaseFragment implements View.OnClickLi
                     }
                     // Without a menstrual setting, the three cycle views keep their layout text.
                     if (response.getMenstrualSetting() != null) {
-                        tvAvgCycleDays.setText( response.getMenstrualSetting().getAvgCycleDays()+ "周");
+                        tvAvgCycleDays.setText( response.getMenstrualSetting().getAvgCycleDays()+ "天");
                         tvMenstruationTime.setText( response.getMenstrualSetting().getAvgContinuedDays()+ "天");
                         tvLMPDate.setText(response.getMenstrualSetting().getLMPDate());
                     }
