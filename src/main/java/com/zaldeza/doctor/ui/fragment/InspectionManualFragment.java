@@ -124,6 +124,9 @@ public class InspectionManualFragment extends BaseFragment {
         HttpManager.getInstance().asyncPost(getActivity(), action, new BaseCallBack<InspectionManuaResponse>(new Gson().toJson(action)) {
             @Override
             public void onResult(InspectionManuaResponse response, String message, int code) {
+                if (rootlayout == null) {
+                    return;
+                }
                 // The empty view shows first and is replaced by the content view only when a
                 // response arrives.
                 rootlayout.showView("emptyView");
@@ -148,6 +151,9 @@ public class InspectionManualFragment extends BaseFragment {
                 } else {
                     // On a null response, rows already shown are kept. The empty view stays only
                     // when nothing has loaded.
+                    if (page > 1 && InspectionManualFragment.this.page == page) {
+                        InspectionManualFragment.this.page = page - 1;
+                    }
                     if (list.size() > 0) {
                         smartrefreshlayout.finishLoadMore();
                         smartrefreshlayout.resetNoMoreData();
