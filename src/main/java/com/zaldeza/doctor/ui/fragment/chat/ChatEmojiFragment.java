@@ -44,7 +44,7 @@ public class ChatEmojiFragment extends BaseFragment {
     Unbinder unbinder;
     private EmojiChildFragment emojiChildFragment;
     /**
-     * This field outlives the view. Each onCreateView call appends another child page.
+     * This field outlives the view. Each onCreateView call refills it with the child pages.
      */
     private List<Fragment> fragments = new ArrayList<>();
     private HomeMAdapter homeMAdapter;
@@ -66,6 +66,7 @@ public class ChatEmojiFragment extends BaseFragment {
         view = inflater.inflate(R.layout.fragment_chatemoji, container, false);
         unbinder = ButterKnife.bind(this, view);
         emojiChildFragment = EmojiChildFragment.newInstance();
+        fragments.clear();
         fragments.add(emojiChildFragment);
         // The child fragment manager ties the pages to this fragment's lifecycle.
         homeMAdapter = new HomeMAdapter(getChildFragmentManager(),fragments) {};
