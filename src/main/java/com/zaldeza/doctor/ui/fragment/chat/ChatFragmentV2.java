@@ -108,10 +108,12 @@ public class ChatFragmentV2 extends BaseFragment {
         ButterKnife.bind(this, view);
         initRecyclerView();
 
-        chatEmojiFragment = ChatEmojiFragment.newInstance();
-        // Added through getFragmentManager, not the child manager. Each onCreateView adds a new
-        // instance.
-        getFragmentManager().beginTransaction().add(R.id.ll_rootEmojiPanel, chatEmojiFragment).commitAllowingStateLoss();
+        chatEmojiFragment = (ChatEmojiFragment) getChildFragmentManager().findFragmentById(R.id.ll_rootEmojiPanel);
+        // Added through the child manager. An instance that is already attached is reused.
+        if (chatEmojiFragment == null) {
+            chatEmojiFragment = ChatEmojiFragment.newInstance();
+            getChildFragmentManager().beginTransaction().add(R.id.ll_rootEmojiPanel, chatEmojiFragment).commitAllowingStateLoss();
+        }
         emojiKeyboard = new EmojiKeyboard(getActivity(),etInputmsg,llRootEmojiPanel,ivMore,rvMessageList);
         emojiKeyboard.setView(ivVoice,ivEmjop,sendSms,butVoice);
         // chatEmojiFragment must already be assigned, because the callbacks forward the keyboard's
@@ -195,11 +197,13 @@ public class ChatFragmentV2 extends BaseFragment {
                         iv_addi.setImageResource(R.mipmap.pu);
                         int[] location1 = new int[2];
                         iv_addi.getLocationOnScreen(location1);
+                        viewPopuwindow.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                         // x = iconLeft − iconWidth − popupWidth/2, y = iconTop − 3·iconHeight +
                         // 25. For example, a 60 px icon at top 1000 gives y = 845.
                         popupWindow.showAtLocation(iv_addi, Gravity.NO_GRAVITY,
                                 (location1[0] - iv_addi.getWidth()
-                                        - popupWindow.getWidth() / 2), location1[1] - iv_addi.getHeight() * 3 + 25);
+                                        - viewPopuwindow.getMeasuredWidth() / 2), location1[1] - iv_addi.getHeight() * 3 + 25);
                     }
                     break;
             }
