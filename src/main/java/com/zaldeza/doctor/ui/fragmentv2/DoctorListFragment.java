@@ -130,7 +130,7 @@ public class DoctorListFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void SearchEvent(SearchEvent event) {
-        if (event != null) {
+        if (event != null && et_search != null) {
             String searchTitle = event.getSearchTitle();
             et_search.setText(searchTitle);
         }
@@ -156,6 +156,8 @@ public class DoctorListFragment extends BaseFragment {
         getHospitalList(null);
         getDepart(null, null);
         dropdownmenu.setDropDownMenu(Arrays.asList(headers), popupViews, viewDoctorList);
+        mpage = 1;
+        nowItemNums = 0;
         // First load with no filters. mpage is 1 here, so the result replaces the list.
         getDoctorListData(null, null, null, mpage, mrows, null);
         et_search.addTextChangedListener(new TextWatcher() {
@@ -176,9 +178,9 @@ public class DoctorListFragment extends BaseFragment {
         });
         et_search.setOnEditorActionListener((v, actionId, event) -> {
             // 3 is EditorInfo.IME_ACTION_SEARCH and 0 is IME_NULL, the hardware Enter key. The
-            // search runs only when a KeyEvent accompanies the action.
+            // search key runs it directly; IME_NULL runs it only when a KeyEvent accompanies it.
             if (actionId == 0 || actionId == 3) {
-                if (event != null){
+                if (actionId == 3 || event != null){
                     if (inputMethodManager != null){
                         inputMethodManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                     }
@@ -303,6 +305,7 @@ public class DoctorListFragment extends BaseFragment {
                             // An empty first page swaps the content for the empty view instead of
                             // clearing the adapter.
                             rootLayout.showView("emptyView");
+                            refreshLayout.finishRefresh();
                         }
                     } else {
                         if (response.getRecords() != null && response.getRows() != null && response.getRows().size() > 0) {
@@ -317,6 +320,7 @@ public class DoctorListFragment extends BaseFragment {
                     }
                 } else {
                     // A null response ends load-more with the "no more data" state.
+                    refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
@@ -327,6 +331,8 @@ public class DoctorListFragment extends BaseFragment {
                 // The callback can arrive after the view is gone.
                 if (rootLayout != null) {
                     rootLayout.showView("errorView");
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -479,6 +485,7 @@ public class DoctorListFragment extends BaseFragment {
         initErrorView(departRootLayout);
 
         // Added in the same order as headers, so each tab opens its matching list.
+        popupViews.clear();
         popupViews.add(cityRootLayout);
         popupViews.add(hospitalRootLayout);
         popupViews.add(departRootLayout);
