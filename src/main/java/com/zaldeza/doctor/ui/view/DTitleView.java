@@ -44,6 +44,7 @@ public class DTitleView extends RelativeLayout {
         String titlename = typedArray.getString(1);
         // Defaults to true, so the arrow stays visible unless the attribute is explicitly false.
         boolean iVisibility = typedArray.getBoolean(0, true);
+        typedArray.recycle();
         if (!iVisibility) {
             imageViewBack.setVisibility(GONE);
         }
