@@ -133,8 +133,9 @@ public class MineFootView extends LinearLayout {
                 web.setTitle("This is music title");//标题
                 web.setDescription("my description");//描述
                 UMImage image = new UMImage(context, url);
+                web.setThumb(image);
                 new ShareAction(activity).withText("hello")
-                        .withMedia(image)
+                        .withMedia(web)
                         .setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN)
                         .setCallback(shareListener).open();
             }
