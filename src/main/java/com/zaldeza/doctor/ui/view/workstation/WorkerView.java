@@ -44,6 +44,7 @@ public class WorkerView extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.workerviewattrs);
         String test = typedArray.getString(1);
         int img = typedArray.getResourceId(0, 0);
+        typedArray.recycle();
         if (test != null) {
             homeGvText.setText(test);
         }
