@@ -1,6 +1,7 @@
 package com.zaldeza.doctor.utils;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -32,7 +33,9 @@ public class ChineseTextUtils {
         format.setLenient(false);
         try {
             format.parse(str);
-            return true;
+            ParsePosition position = new ParsePosition(0);
+            format.parse(str, position);
+            return position.getIndex() == str.length();
         } catch (ParseException e) {
             return false;
         }
