@@ -76,7 +76,8 @@ public class DateUtils extends com.zaldeza.basecommon.utils.DateUtils {
      * 把时间字符串改成另一种格式显示
      */
     public static String format(String time, String pattern) {
-        return format(toMillis(time), pattern);
+        Date date = parseDate(time);
+        return date == null ? "" : format(date, pattern);
     }
 
     public static String format(long millis) {
@@ -215,7 +216,9 @@ public class DateUtils extends com.zaldeza.basecommon.utils.DateUtils {
         Calendar birth = calendar(birthday);
         Calendar now = Calendar.getInstance();
         int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-        if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) {
+        if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                || (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
         return age + "岁";
