@@ -1,9 +1,12 @@
 package com.zaldeza.doctor.utils;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -30,7 +33,9 @@ public class ImageLoader {
         if (radius == 360) {
             options = options.circleCrop();
         } else if (radius > 0) {
-            options = options.transform(new RoundedCorners(radius));
+            options = centerCrop
+                    ? options.transform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(radius)))
+                    : options.transform(new RoundedCorners(radius));
         }
         if (margin > 0) {
             imageView.setPadding(margin, margin, margin, margin);
