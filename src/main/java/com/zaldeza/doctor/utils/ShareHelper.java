@@ -15,6 +15,8 @@ import java.util.List;
 public class ShareHelper {
 
     private static final String[] NAMES = {"QQ", "QQ空间", "新浪微博", "微信", "微信朋友圈"};
+    private static final List<SHARE_MEDIA> MEDIA = Arrays.asList(SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE,
+            SHARE_MEDIA.SINA, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
 
     private final Activity activity;
     private final List<SHARE_MEDIA> platforms = new ArrayList<>();
@@ -32,14 +34,15 @@ public class ShareHelper {
             }
         }
         if (this.platforms.isEmpty()) {
-            this.platforms.addAll(Arrays.asList(SHARE_MEDIA.values()));
+            this.platforms.addAll(MEDIA);
         }
     }
 
     public void show() {
         String[] items = new String[platforms.size()];
         for (int i = 0; i < items.length; i++) {
-            items[i] = NAMES[platforms.get(i).ordinal()];
+            int index = MEDIA.indexOf(platforms.get(i));
+            items[i] = index >= 0 ? NAMES[index] : platforms.get(i).toString();
         }
         new ListDialog(activity, items) {
             @Override
