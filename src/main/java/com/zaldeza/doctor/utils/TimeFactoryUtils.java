@@ -193,12 +193,19 @@ public class TimeFactoryUtils {
         String time ;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String date = sdf.format(new Date());
-        // The substrings rely on the fixed pattern, with month at chars 5-6 and day at 8-9. Only
-        // the day-of-month numbers are subtracted. month only builds the fallback label, e.g.
+        // The substrings rely on the fixed pattern, with month at chars 5-6 and day at 8-9. The
+        // day-of-month numbers are subtracted, counting back into the previous month when month
+        // names it. The fallback label is built from month and day, e.g.
         // "03", "07" gives "3月7日".
         String strMonth = date.substring(5, 7);
         String strDay = date.substring(8, 10);
         int funday = Integer.parseInt(strDay) - Integer.parseInt(day);
+        if (Integer.parseInt(strMonth) != Integer.parseInt(month)) {
+            Calendar prev = Calendar.getInstance();
+            prev.add(Calendar.MONTH, -1);
+            funday = Integer.parseInt(month) == prev.get(Calendar.MONTH) + 1
+                    ? funday + prev.getActualMaximum(Calendar.DAY_OF_MONTH) : -1;
+        }
         switch (funday) {
             case 0:
                 time = "今天";
