@@ -1,5 +1,6 @@
 package com.zaldeza.doctor.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -46,7 +47,11 @@ public class UrlRouter {
     }
 
     public void openAppUrl(String url) {
-        start(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+            start(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            // 没有可以打开该链接的应用
+        }
     }
 
     /**
