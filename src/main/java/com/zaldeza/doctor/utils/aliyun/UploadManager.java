@@ -150,6 +150,9 @@ public class UploadManager {
                 }
 
                 if (serviceException != null) {
+                    if (onDeleteListener != null && clientExcepion == null) {
+                        onDeleteListener.error();
+                    }
                     Log.e("PutObject", serviceException.getErrorCode());
                     Log.e("PutObject", serviceException.getRequestId());
                     Log.e("PutObject", serviceException.getHostId());
