@@ -35,8 +35,9 @@ public class LoadPDFAsyncTask extends AsyncTask<String, Integer, File> {
     @Override
     protected File doInBackground(String... urls) {
         File file = new File(getDir(), fileName);
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(urls[0]).openConnection();
+            connection = (HttpURLConnection) new URL(urls[0]).openConnection();
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return null;
             }
@@ -54,6 +55,10 @@ public class LoadPDFAsyncTask extends AsyncTask<String, Integer, File> {
             return file;
         } catch (IOException e) {
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
