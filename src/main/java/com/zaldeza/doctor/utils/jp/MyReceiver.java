@@ -74,8 +74,8 @@ public class MyReceiver extends BroadcastReceiver {
             }
             // Only an opened notification reaches here: route to the page named in the payload
             try{
-                // A missing EXTRA makes toString throw. The inner catch then ends routing
-                // silently, with no log.
+                // A missing EXTRA makes toString throw. The inner catch then logs it and ends
+                // routing.
                 String jsonStr = bundle.getString("cn.jpush.android.EXTRA");
                 Log.e("jpushjson","json-->"+jsonStr.toString());
                 Gson gson = new Gson();
@@ -84,11 +84,11 @@ public class MyReceiver extends BroadcastReceiver {
                 MyRecieverBean gsonBean = gson.fromJson(jsonStr, MyRecieverBean.class);
             UDoctorRecieverBean bean1 = gson.fromJson(gsonBean.getParameter(), UDoctorRecieverBean.class);
             String moudleName = bean1.getModuleName();
-            // All three values are read before the module is known. A null param object throws
-            // here and stops routing for every module, even ones that don't use these values.
-            String consultOrderId = bean1.getParam().getConsultOrderId();
-            String transferTreatmentTargetRole = bean1.getParam().getTransferTreatmentTargetRole();
-            String transferTreatmentOrderId = bean1.getParam().getTransferTreatmentOrderId();
+            // All three values are read before the module is known. A null param object
+            // leaves all three null, so modules that don't use these values still route.
+            String consultOrderId = bean1.getParam() == null ? null : bean1.getParam().getConsultOrderId();
+            String transferTreatmentTargetRole = bean1.getParam() == null ? null : bean1.getParam().getTransferTreatmentTargetRole();
+            String transferTreatmentOrderId = bean1.getParam() == null ? null : bean1.getParam().getTransferTreatmentOrderId();
             Log.e("jpushjson","moudleName"+moudleName);
             // A null module name throws and is swallowed. An unrecognized name opens nothing.
             if(moudleName.equals("DoctorAuthenticationSuccessPage")){
@@ -185,7 +185,7 @@ public class MyReceiver extends BroadcastReceiver {
             }
 
             }catch (Exception e){
-
+                Log.e("jpush123","e---"+e.toString());
             }
 
         } catch (Exception e) {
