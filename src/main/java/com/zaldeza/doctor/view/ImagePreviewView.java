@@ -54,8 +54,9 @@ public class ImagePreviewView extends ImageView {
                 }
                 break;
         }
-        lastX = event.getX();
-        lastY = event.getY();
+        int keep = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
+        lastX = event.getX(keep);
+        lastY = event.getY(keep);
         if (gesture && event.getActionMasked() == MotionEvent.ACTION_UP) {
             // 缩放或拖动结束不算单击
             MotionEvent cancel = MotionEvent.obtain(event);
