@@ -81,7 +81,7 @@ public class SearchDrugassActivity extends UDoctorBaseActivity implements Search
     private List<Bean> list = new ArrayList<>();
     private List<SearchMedicineListResponse.MedicineListBean.RowsBean> searchList = new ArrayList<>();
     /**
-     * page is 1-based. nowNums and totalNums are set only when a page-1 reply arrives.
+     * page is 1-based. totalNums is set when a page-1 reply arrives; nowNums counts the rows received so far.
      */
     private int page=1;
     private DbDao mDbDao;
@@ -261,6 +261,7 @@ public class SearchDrugassActivity extends UDoctorBaseActivity implements Search
                                 searchListAdapter.setDatas(result.getMedicineList().getRows());
                             }else{
                                 smartrefreshlayout.finishLoadMore();
+                                nowNums += result.getMedicineList().getRows().size();
                                 searchListAdapter.addDatas(result.getMedicineList().getRows());
                             }
 
@@ -288,6 +289,7 @@ public class SearchDrugassActivity extends UDoctorBaseActivity implements Search
 
     @Override
     public void onClick(String name) {
+        titleEdittext.setText(name);
         page = 1;
         SearchData(name,page);
     }
