@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -82,7 +83,11 @@ public class PatientSearchActivity extends UDoctorBaseActivity {
 
             @Override
             public void onError(Object data, String msg) {
-
+                // A failed first page clears the list, so earlier results are not shown for this query.
+                if (page == 1) {
+                    nowNums = 0;
+                    patientAdapterV2.setDatas(new ArrayList<>());
+                }
             }
         });
     }
@@ -138,8 +143,8 @@ public class PatientSearchActivity extends UDoctorBaseActivity {
 
         titleEdittext.setOnEditorActionListener((v, actionId, event) -> {
             // 0 and 3 are EditorInfo.IME_NULL and IME_ACTION_SEARCH; for IME_NULL the search only
-            // runs when a key event comes with the action.
-            if ((actionId == 0 && event != null) || actionId == 3) {
+            // runs when a key event comes with the action, and once, on its key down.
+            if ((actionId == 0 && event != null && event.getAction() == KeyEvent.ACTION_DOWN) || actionId == 3) {
                 if (inputMethodManager != null) {
                     /*关闭软键盘*/
                     inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
