@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -133,14 +134,16 @@ public class SelectPaientActivity extends UDoctorBaseActivity {
                         // This local list shadows the `rows` field. The adapter is updated through
                         // setDatas/addDatas, and the field is not touched here.
                         List<GetGridDoctorPatientRelationShipListResponse.RowsBean> rows = responseNewData.getRows();
-                        // A null or empty first page leaves the previous rows on screen and does
-                        // not finish the refresh.
+                        // A null or empty first page clears the previous rows from the screen.
                         if (page == 1) {
                             if (rows != null && rows.size() > 0) {
                                 nowNums = rows.size();
                                 patientAdapterV2.setDatas(rows);
-                                smartrefreshlayout.finishRefresh();
+                            } else {
+                                nowNums = 0;
+                                patientAdapterV2.setDatas(new ArrayList<>());
                             }
+                            smartrefreshlayout.finishRefresh();
                         } else {
                             // Running count of loaded rows. For example, a first page of 20 and a
                             // second of 15 give 35, set beside totalNums from getRecords().
@@ -157,7 +160,12 @@ public class SelectPaientActivity extends UDoctorBaseActivity {
 
             @Override
             public void onError(Object errorData, String message) {
-
+                Toast.makeText(SelectPaientActivity.this, message, Toast.LENGTH_SHORT).show();
+                if (page == 1) {
+                    smartrefreshlayout.finishRefresh();
+                } else {
+                    smartrefreshlayout.finishLoadMore();
+                }
             }
         });
     }
