@@ -1,6 +1,5 @@
 package com.zaldeza.doctor.utils;
 
-import java.text.ParseException;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -31,13 +30,7 @@ public class ChineseTextUtils {
     public static boolean isValidDate(String str) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         format.setLenient(false);
-        try {
-            format.parse(str);
-            ParsePosition position = new ParsePosition(0);
-            format.parse(str, position);
-            return position.getIndex() == str.length();
-        } catch (ParseException e) {
-            return false;
-        }
+        ParsePosition position = new ParsePosition(0);
+        return format.parse(str, position) != null && position.getIndex() == str.length();
     }
 }

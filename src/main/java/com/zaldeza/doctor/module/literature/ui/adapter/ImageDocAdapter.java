@@ -18,9 +18,7 @@ import com.zaldeza.doctor.module.literature.api.response.GetPeriodicalSearchList
 import com.zaldeza.doctor.module.literature.ui.activity.JournalDetailsActivity;
 import com.zaldeza.doctor.utils.textview.FindUtil;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * 文献界面的查找文献adapter
@@ -31,11 +29,6 @@ public class ImageDocAdapter extends CommonRecylerAdapter<GetPeriodicalSearchLis
      * Stays null until setContent is called. FindUtil uses it to mark the search term in red.
      */
     private String searchTitle = null;
-
-    /**
-     * Journals subscribed from this list, so rebound rows keep the button hidden.
-     */
-    private final Set<Object> subscribedIds = new HashSet<>();
 
     /**
      * The layoutId argument is ignored; rows always use item_imagedoc.
@@ -57,7 +50,7 @@ public class ImageDocAdapter extends CommonRecylerAdapter<GetPeriodicalSearchLis
         }
         // The subscribe button is shown only for journals the user has not subscribed to.
         holder.setText(R.id.tv_influencemsg, "影响因子:" + data.getFactors())
-                .setVisibileG(!data.isIsSubscibe() && !subscribedIds.contains(data.getPeriodicalId()), R.id.tv_subscribe)
+                .setVisibileG(!data.isIsSubscibe(), R.id.tv_subscribe)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -73,11 +66,11 @@ public class ImageDocAdapter extends CommonRecylerAdapter<GetPeriodicalSearchLis
                                 LiteratureApi.SubscibePeriodical(data.getPeriodicalId(), new LiteratureApi.LiteratureApiListener() {
                                     @Override
                                     public void onSuccess(Object obj, String msg) {
-                                        // On success the server message is toasted, the journal is
-                                        // remembered in subscribedIds, and the button is hidden if
-                                        // the view still shows this journal.
+                                        // On success the server message is toasted, the row is
+                                        // flagged as subscribed, and the button is hidden if the
+                                        // view still shows this journal.
                                         SystemUtils.shortToast(getContext(),msg);
-                                        subscribedIds.add(data.getPeriodicalId());
+                                        data.setIsSubscibe(true);
                                         Object bound = isSubscribe.getTag(R.id.tv_subscribe);
                                         if (bound != null && bound.equals(data.getPeriodicalId())) {
                                             isSubscribe.setVisibility(View.GONE);
