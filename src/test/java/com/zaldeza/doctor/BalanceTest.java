@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs #35–#36: the account balance from the mine tab, its statements and settlements, and the bank card. */
+/** The account balance from the mine tab, its statements and settlements, and the bank card. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 8: the doctor's chat with a consulting patient (#51). */
+/** The doctor's chat with a consulting patient. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

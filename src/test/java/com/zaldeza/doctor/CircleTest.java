@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs #22–#27 and #48: the doctor circle tab, publishing, reading, liking, commenting and sharing. */
+/** The doctor circle tab, publishing, reading, liking, commenting and sharing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class CircleTest {

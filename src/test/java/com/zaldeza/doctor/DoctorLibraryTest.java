@@ -17,7 +17,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs #28 and #29: the doctor library tab, its filters and search, and a doctor's profile. */
+/** The doctor library tab, its filters and search, and a doctor's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorLibraryTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs #40–#43: the drug assistant, reached from the mine tab's drug entries. */
+/** The drug assistant, reached from the mine tab's drug entries. */
 @RunWith(RobolectricTestRunner.class)
 public class DrugTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the home tab (#10), image-text consultation orders (#49) and set-up (#50), medical news (#54). */
+/** The home tab, image-text consultation orders and set-up, medical news. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

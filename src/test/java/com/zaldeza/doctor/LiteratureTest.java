@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs #37–#39: journals and literature, reached from the mine tab's journals entry. */
+/** Journals and literature, reached from the mine tab's journals entry. */
 @RunWith(RobolectricTestRunner.class)
 public class LiteratureTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs #7-#9 and #30-#34: the mine tab, profile, certification, business card, practice locations, messages. */
+/** The mine tab, profile, certification, business card, practice locations, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs #11–#21: the patients tab, a patient's record and its histories, labels, the patient's health file. */
+/** The patients tab, a patient's record and its histories, labels, the patient's health file. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
 public class PatientTest {

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs #52–#53: online referrals, from the home tab's entry; each test handles its own seeded order. */
+/** Online referrals, from the home tab's entry; each test handles its own seeded order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp") // a phone tall enough for three referrals
 public class ReferralTest {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job #6: the stand-in ends tokens and log-ins by its rules; the app renews the token or asks for log-in again. */
+/** The stand-in ends tokens and log-ins by its rules; the app renews the token or asks for log-in again. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     private static final long HOUR = 3600 * 1000;

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs #3, #5, #44–#47, #57, #58: start advert, WeChat/QQ log-in, settings, about, quick replies, guide, push, pay results. */
+/** Start advert, WeChat/QQ log-in, settings, about, quick replies, guide, push, pay results. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -74,7 +74,6 @@ public class SettingsTest {
         phone.settle();
     }
 
-    /** #3 */
     @Test
     public void theStartAdvertCountsDownAndSkips() {
         Phone phone = loggedIn().restart();
@@ -86,7 +85,7 @@ public class SettingsTest {
         assertTrue(phone.screen(), phone.screen().contains("我的动态"));
     }
 
-    /** #5, WeChat: the stand-in reads the account from the code "wx:<phone>" */
+    /** WeChat: the stand-in reads the account from the code "wx:<phone>" */
     @Test
     public void weChatLogsTheDoctorIn() {
         Phone phone = StartTest.toLogin().tap("iv_weixin");
@@ -98,7 +97,7 @@ public class SettingsTest {
         assertEquals("1", AccountManager.getAccountManager().getAccountId());
     }
 
-    /** #5, QQ: the stand-in signs in the account named by qq.account */
+    /** QQ: the stand-in signs in the account named by qq.account */
     @Test
     public void qqLogsTheDoctorIn() {
         System.setProperty("qq.account", "qq:13800000001");
@@ -111,7 +110,6 @@ public class SettingsTest {
         }
     }
 
-    /** #44 */
     @Test
     public void settingsClearTheCacheStopPushAndLogOut() {
         Phone phone = loggedIn().restart().waitFor(6000).tap("rb_mine").tap("iv_setting");
@@ -134,7 +132,6 @@ public class SettingsTest {
         assertTrue(phone.screen(), phone.restart().top() instanceof LoginActivity);
     }
 
-    /** #45 */
     @Test
     public void aboutShowsTheStandInsTextTheTermsAndTheHotline() throws Exception {
         Phone phone = settings().tap("关于我们");
@@ -149,7 +146,6 @@ public class SettingsTest {
         assertTrue(html, html.contains("<h1>服务协议</h1>"));
     }
 
-    /** #46 */
     @Test
     public void quickRepliesAreKeptAndAccountSecurityOpens() {
         String reply = "talk_quick_reply_edittext";
@@ -165,7 +161,6 @@ public class SettingsTest {
         assertTrue(phone.screen(), phone.top() instanceof SettingActivity);
     }
 
-    /** #47 */
     @Test
     public void theGuideOpensAgainFromTheMineTab() {
         Phone phone = loggedIn().tap("rb_mine").tap("mine_use_sou");
@@ -174,7 +169,6 @@ public class SettingsTest {
         assertTrue(phone.screen(), phone.top() instanceof MainActivity);
     }
 
-    /** #57 */
     @Test
     public void anOpenedPushOpensItsConsultationOrReferral() {
         Phone phone = loggedIn();
@@ -187,7 +181,6 @@ public class SettingsTest {
         assertEquals("TYPE_FIRST_VIST", phone.top().getIntent().getStringExtra("type"));
     }
 
-    /** #57, logged out */
     @Test
     public void anOpenedPushAsksALoggedOutUserToLogIn() {
         Phone phone = StartTest.toLogin();
@@ -197,7 +190,6 @@ public class SettingsTest {
         assertTrue(phone.screen(), phone.top() instanceof LoginActivity);
     }
 
-    /** #58 */
     @Test
     public void weChatPayResultsShowTheirMessage() {
         Phone phone = new Phone(false).launch();

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs #1, #2, #4 and the second start: from the launcher through the guide and terms to log-in. */
+/** From the launcher through the guide and terms to log-in, and the second start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
