@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Description : 按月查询订单收入
  */
-public class ddd {
+public class MonthOrderIncomeResponse {
 
     /**
      * Year, Month and YearMonth are set independently. Nothing here derives one from the others or
@@ -326,9 +326,7 @@ public class ddd {
         }
 
         /**
-         * Referenced from outside as
-         * ddd.BusinessOrderSummaryListBean.SubBusinessOrderSummaryListBean. It implements
-         * NonProguard, which none of its enclosing classes do.
+         * It implements NonProguard, which none of its enclosing classes do.
          */
         public static class SubBusinessOrderSummaryListBean implements NonProguard{
 
