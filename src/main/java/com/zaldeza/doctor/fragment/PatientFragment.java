@@ -338,8 +338,8 @@ public class PatientFragment extends BaseFragment implements XListView.XListView
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.popup_bg));
         popupWindow.setOutsideTouchable(true);
 
-        int xxx= (int) (ScreenUtils.getScreenWidth(AppContextUtils.getContext())*0.3);
-        popupWindow.showAsDropDown(addLayout,-xxx , -20);
+        int offsetX= (int) (ScreenUtils.getScreenWidth(AppContextUtils.getContext())*0.3);
+        popupWindow.showAsDropDown(addLayout,-offsetX , -20);
 
         // Dims the activity while the popup is open. The dismiss listener restores full opacity
         // however the popup closes.

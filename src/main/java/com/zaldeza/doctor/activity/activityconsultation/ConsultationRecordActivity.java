@@ -78,7 +78,7 @@ public class ConsultationRecordActivity extends BaseActivity {
      * Rebuilt from scratch on each showConsultationInfo call, so repeated loads do not add
      * duplicate entries.
      */
-    private ArrayList<ConsultationDetailInfo.DoctorListBean> doctorListsss = new ArrayList<ConsultationDetailInfo.DoctorListBean>();//会诊中已接受的医生//
+    private ArrayList<ConsultationDetailInfo.DoctorListBean> acceptedDoctorList = new ArrayList<ConsultationDetailInfo.DoctorListBean>();//会诊中已接受的医生//
 
     @Override
     protected void initView() {
@@ -182,32 +182,32 @@ public class ConsultationRecordActivity extends BaseActivity {
             consultationReportResulttext.setText(consultationListBean.ConsultationSummary);
         }
         // Only doctors with IsJoin == 1 count as accepted and are listed.
-        doctorListsss = new ArrayList<ConsultationDetailInfo.DoctorListBean>();
+        acceptedDoctorList = new ArrayList<ConsultationDetailInfo.DoctorListBean>();
         for (int i = 0; i < doctorList.size(); i++) {
             ConsultationDetailInfo.DoctorListBean doctorListBean = doctorList.get(i);
             if (doctorListBean.IsJoin == 1) {
-                doctorListsss.add(doctorListBean);
+                acceptedDoctorList.add(doctorListBean);
             }
         }
 
         // With zero accepted doctors the count label keeps its layout text.
-        if (doctorListsss.size() != 0) {
-            this.consultationReportDoctorCount.setText("会诊医生(" + doctorListsss.size() + "人)");
+        if (acceptedDoctorList.size() != 0) {
+            this.consultationReportDoctorCount.setText("会诊医生(" + acceptedDoctorList.size() + "人)");
         }
         // "See more" is only useful with 4 or more doctors. It is never re-enabled here, so the
         // layout's enabled state stands otherwise.
-        if (doctorListsss.size() < 4) {
+        if (acceptedDoctorList.size() < 4) {
             consultation_report_doctor_image.setVisibility(View.GONE);
             consultation_report_doctor_all.setEnabled(false);
         }
         ArrayList<ConsultationDetailInfo.DoctorListBean> seledtDoctorList = new ArrayList<ConsultationDetailInfo.DoctorListBean>();
         // At most 3 rows are shown. For example, 5 accepted doctors give 3 rows, with "see more"
         // enabled.
-        if (doctorListsss.size() < 4) {
-            seledtDoctorList.addAll(doctorListsss);
+        if (acceptedDoctorList.size() < 4) {
+            seledtDoctorList.addAll(acceptedDoctorList);
         } else {
             for (int i = 0; i < 3; i++) {
-                seledtDoctorList.add(doctorListsss.get(i));
+                seledtDoctorList.add(acceptedDoctorList.get(i));
             }
         }
         DoctorAdapter adapter = new DoctorAdapter(AppContextUtils.getContext(), seledtDoctorList, R.layout.item_home_consultation_doctor);
@@ -220,10 +220,10 @@ public class ConsultationRecordActivity extends BaseActivity {
 
     /**
      * 加载会诊详情
-     * @param consultationIdxxx
+     * @param consultationId
      */
-    private void loadConsultationDetail(final String consultationIdxxx) {
-        ApiUtils.get(this, "getConsultationGetDetail?DisConsultedId=" + consultationIdxxx, true, new ApiCallback<ConsultationDetailInfo>(new TypeToken<ApiResult<ConsultationDetailInfo>>() {
+    private void loadConsultationDetail(final String consultationId) {
+        ApiUtils.get(this, "getConsultationGetDetail?DisConsultedId=" + consultationId, true, new ApiCallback<ConsultationDetailInfo>(new TypeToken<ApiResult<ConsultationDetailInfo>>() {
         }.getType(), true) {
 
             // Called from onSuccess on the callback's thread. Fields are assigned here, and only

@@ -348,10 +348,10 @@ public class SurfaceInspectionHosptailAllActivity extends BaseActivity {
      * Sends the name and id back as extras under result code 100. The id is the hospital id as a
      * string, or empty for a typed name.
      */
-    private void returnHospitalResult(String hostpaliName, String sss) {
+    private void returnHospitalResult(String hospitalName, String hospitalId) {
         Intent intent = new Intent();
-        intent.putExtra("surface_hosptail_name", hostpaliName);
-        intent.putExtra("surface_hosptail_id", sss);
+        intent.putExtra("surface_hosptail_name", hospitalName);
+        intent.putExtra("surface_hosptail_id", hospitalId);
         setResult(100, intent);
         SurfaceInspectionHosptailAllActivity.this.finish();
         overridePendingTransition(R.anim.pre_in, R.anim.pre_out);
