@@ -399,8 +399,8 @@ public class PatientDianoseFragment extends BaseFragment {
     @Override
     protected View createView() {
         View view = View.inflate(context, R.layout.fragment_patient_diagnose, null);
-        // The host context must be an Activity. It is used for the request and for runOnUiThread.
-        activity = (Activity) context;
+        // The host activity is used for the request and for runOnUiThread.
+        activity = context;
         infoText = (TextView) view.findViewById(R.id.fragment_patient_detail);
         patientListView = (HomeListView) view.findViewById(R.id.fragment_patient_xListView);
         return view;

@@ -59,10 +59,10 @@ public abstract class BaseActivity extends AutoLayoutActivity {
 
         // Wired only when the layout has a backId view and that view is a LinearLayout. Otherwise
         // back is left to the system.
-        View back = (View) findViewById(R.id.backId);
+        View back = findViewById(R.id.backId);
         if (back != null && back instanceof LinearLayout) {
 
-            ((View) back).setOnClickListener(new View.OnClickListener() {
+            back.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override

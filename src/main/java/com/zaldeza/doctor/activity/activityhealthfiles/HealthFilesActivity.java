@@ -67,7 +67,7 @@ public class HealthFilesActivity extends BaseActivity implements ViewPager.OnPag
                 (new TypeToken<ApiResult<UserSelfHealthInfo>>() {}.getType(), true) {
             @Override
             public void onSuccess(int code, String message, UserSelfHealthInfo data) {
-                showHealthInfo(code, message, (UserSelfHealthInfo) data);
+                showHealthInfo(code, message, data);
             }
 
             public void showHealthInfo(int code, String message, UserSelfHealthInfo data) {

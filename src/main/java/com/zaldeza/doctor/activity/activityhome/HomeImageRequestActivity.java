@@ -187,9 +187,9 @@ public class HomeImageRequestActivity extends BaseActivity {
     private void showTimePicker(final TextView textView, String time) {
         AnalyticsUtils.track("udoctor_Consult_ConsultTime");
         View inflate = LayoutInflater.from(AppContextUtils.getContext()).inflate(R.layout.timepicker, null);
-        View year = (View) inflate.findViewById(R.id.year); //年
-        View month = (View) inflate.findViewById(R.id.month); //月
-        View day = (View) inflate.findViewById(R.id.day); //日
+        View year = inflate.findViewById(R.id.year); //年
+        View month = inflate.findViewById(R.id.month); //月
+        View day = inflate.findViewById(R.id.day); //日
         // Only the hour and minute wheels stay visible; the date part is fixed to today.
         year.setVisibility(View.GONE);
         month.setVisibility(View.GONE);

@@ -137,7 +137,7 @@ public class SearchActivity extends UDoctorBaseActivity {
                     // exists, so titles are not stored twice. unique() throws if more than one row
                     // matches.
                     if (searchTitle != null && searchTitle.length() > 0) {
-                        SearchTitleBean searchTitleBean = (SearchTitleBean) searchTitleDbManager.queryBuilder().where(SearchTitleBeanDao.Properties.SearchTitle.eq(searchTitle)).build().unique();
+                        SearchTitleBean searchTitleBean = searchTitleDbManager.queryBuilder().where(SearchTitleBeanDao.Properties.SearchTitle.eq(searchTitle)).build().unique();
                         if (searchTitleBean == null) {
                             SearchActivity.this.searchTitleDbManager.saveOrUpdate(new SearchTitleBean(searchTitle));
                         }

@@ -164,7 +164,7 @@ public class WebDetailActivity extends UDoctorBaseActivity {
         llQq = (LinearLayout) shareView.findViewById(R.id.ll_qq);
         llSina = (LinearLayout) shareView.findViewById(R.id.ll_sina);
         llZone = (LinearLayout) shareView.findViewById(R.id.ll_zone);
-        tv_cancleshare = (View) shareView.findViewById(R.id.tv_cancleshare);
+        tv_cancleshare = shareView.findViewById(R.id.tv_cancleshare);
 
         llWechat.setOnClickListener(listener);
         tv_cancleshare.setOnClickListener(listener);
