@@ -32,7 +32,7 @@ EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml "${RES[@]}" "${ASSETS[@]}" -I "$FRAMEWORK" \
     -J "$T/generated-sources/r" --extra-packages "$EXTRA" -F "$T/resources.ap_"
-# the first commit holds the app's Manifest class (its permission names) already
+# src/main/java holds the app's Manifest class (its permission names) already
 find "$T/generated-sources/r" -name Manifest.java -delete
 ROOT=$(pwd)
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
