@@ -98,7 +98,7 @@ public class ReplyActivity extends Activity {
                 intent.putExtra("type", getIntent().getStringExtra("type"));
                 // -1 is Activity.RESULT_OK. The id and type are echoed back so the caller can
                 // reload the item. This callback does not check code.
-                ReplyActivity.this.setResult(-1, intent);
+                ReplyActivity.this.setResult(RESULT_OK, intent);
                 ReplyActivity.this.finish();
                 // Must follow finish() so the exit animation replaces the default transition.
                 overridePendingTransition(R.anim.dd_mask_out, 0);
@@ -120,7 +120,7 @@ public class ReplyActivity extends Activity {
                 Intent intent = new Intent(ReplyActivity.this, ArticleDetailsActivity.class);
                 intent.putExtra("id", getIntent().getStringExtra("id"));
                 intent.putExtra("type", getIntent().getStringExtra("type"));
-                ReplyActivity.this.setResult(-1, intent);
+                ReplyActivity.this.setResult(RESULT_OK, intent);
                 ReplyActivity.this.finish();
                 overridePendingTransition(R.anim.dd_mask_out, 0);
             }
@@ -142,7 +142,7 @@ public class ReplyActivity extends Activity {
                 Intent intent = new Intent(ReplyActivity.this, ArticleDetailsActivity.class);
                 intent.putExtra("id", getIntent().getStringExtra("id"));
                 intent.putExtra("type", getIntent().getStringExtra("type"));
-                ReplyActivity.this.setResult(-1, intent);
+                ReplyActivity.this.setResult(RESULT_OK, intent);
                 ReplyActivity.this.finish();
                 overridePendingTransition(R.anim.dd_mask_out, 0);
             }
