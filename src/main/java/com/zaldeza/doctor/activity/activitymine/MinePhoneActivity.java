@@ -314,7 +314,7 @@ public class MinePhoneActivity extends BaseActivity implements View.OnClickListe
     protected void onLoginSuccess(int code, String message, UserInfo data) {
         // is_login is stored before the status check, so every audit status counts as logged in,
         // including values no branch handles.
-        SpUtils.put(AppContextUtils.getContext(), "is_login", Boolean.valueOf(true));
+        SpUtils.put(AppContextUtils.getContext(), "is_login", true);
         UserInfoDao.refresh();
         // The status comes from the static UserInfo state after refresh, not from the data
         // argument.
