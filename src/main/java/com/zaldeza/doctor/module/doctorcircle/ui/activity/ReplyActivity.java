@@ -96,8 +96,8 @@ public class ReplyActivity extends Activity {
                 Intent intent = new Intent(ReplyActivity.this, ArticleDetailsActivity.class);
                 intent.putExtra("id", getIntent().getStringExtra("id"));
                 intent.putExtra("type", getIntent().getStringExtra("type"));
-                // -1 is Activity.RESULT_OK. The id and type are echoed back so the caller can
-                // reload the item. This callback does not check code.
+                // The id and type are echoed back so the caller can reload the item. This callback
+                // does not check code.
                 ReplyActivity.this.setResult(RESULT_OK, intent);
                 ReplyActivity.this.finish();
                 // Must follow finish() so the exit animation replaces the default transition.
