@@ -8,7 +8,7 @@ import android.view.View;
 
 /**
  * Stand-in for tuacy's PinnedHeaderItemDecoration: draws the group row of the first visible item
- * over the top of the list (pushed up by the next group row), for a PinnedHeaderAdapter.
+ * over the top of the list once that row reaches the top (pushed up by the next group row), for a PinnedHeaderAdapter.
  */
 public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -29,7 +29,8 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
         while (position >= 0 && !adapter.isPinnedPosition(position)) {
             position--;
         }
-        if (position < 0) {
+        // a group row still below the list's top (under a header above it) is not pinned yet
+        if (position < 0 || position == first && parent.getChildAt(0).getTop() > parent.getPaddingTop()) {
             return;
         }
         int viewType = parent.getAdapter().getItemViewType(position);

@@ -539,6 +539,71 @@ public class Phone {
         return settle();
     }
 
+    /** touches the view with this id name or text with a finger, at its middle, as the window hands the touch on */
+    public Phone touch(String textOrId) {
+        View v = find(textOrId, true);
+        if (v == null) {
+            throw new AssertionError("nothing on the screen to touch: " + textOrId + "\n" + screen());
+        }
+        int[] at = at(v, v.getWidth() / 2, v.getHeight() / 2);
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
+        shadowOf(Looper.getMainLooper()).idle(); // the view's click runs after the finger lifts
+        for (View root : roots()) {
+            endScrolls(root);
+        }
+        return settle();
+    }
+
+    /**
+     * the controls on the screen that a user can't use: 0 px though they have a word, a picture or views to show, partly
+     * off the screen outside a scrolling list or page, or under another view that takes a touch at their middle
+     */
+    public List<String> faults() {
+        List<String> faults = new ArrayList<>();
+        for (View root : roots()) {
+            faults(root, faults);
+        }
+        return faults;
+    }
+
+    private static void faults(View v, List<String> faults) {
+        Rect shown = new Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(shown) && v.getWidth() > 0 && v.getHeight() > 0) {
+            return; // a hidden page, a closed menu, a row scrolled away
+        }
+        if (v.isClickable() && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() == 0 && v.getBackground() == null)) {
+            String name = v.getId() > 0 && v.getId() >>> 24 == 0x7f ? v.getResources().getResourceEntryName(v.getId())
+                    : v instanceof TextView ? ((TextView) v).getText().toString() : v.getClass().getSimpleName();
+            int[] at = at(v, 0, 0);
+            boolean shows = !(v instanceof TextView) || ((TextView) v).length() > 0 || v instanceof EditText;
+            if ((v.getWidth() == 0 || v.getHeight() == 0) && shows) {
+                faults.add(name + ": 0 px");
+            } else if ((at[0] < 0 || at[1] < 0 || at[0] + v.getWidth() > v.getRootView().getWidth()
+                    || at[1] + v.getHeight() > v.getRootView().getHeight()) && !inScroller(v)) {
+                faults.add(name + ": off the screen");
+            } else if (shown.width() == v.getWidth() && shown.height() == v.getHeight() && covered(v)) {
+                faults.add(name + ": under another view");
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            faults(((ViewGroup) v).getChildAt(i), faults);
+        }
+    }
+
+    /** the view lies in a list, a scrolling page or a pager, which brings it on the screen */
+    private static boolean inScroller(View v) {
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof android.widget.ScrollView || p instanceof android.support.v4.widget.NestedScrollView
+                    || p instanceof RecyclerView || p instanceof AbsListView || p instanceof ViewPager
+                    || p instanceof android.widget.HorizontalScrollView) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** picks a day (YYYY-MM-DD) on the calendar with this id name: turns its months with the arrows, then taps the day */
     public Phone day(String id, String date) {
         CalendarView calendar = (CalendarView) find(id);
@@ -699,6 +764,11 @@ public class Phone {
     private static boolean covered(View v) {
         int[] middle = at(v, v.getWidth() / 2, v.getHeight() / 2);
         View touched = touched(v.getRootView(), middle[0], middle[1]);
+        for (View p = touched; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p == v) {
+                return false; // the view, or a control inside it
+            }
+        }
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             if (p == touched) {
                 return false;
