@@ -75,16 +75,15 @@ public class Phone {
     public Intent outside;
 
     static {
-        // tests point the app's settings at a stand-in on a free port of this machine
-        if (System.getProperty("stub.port") == null) {
-            try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
-                System.setProperty("stub.port", String.valueOf(socket.getLocalPort()));
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-            for (String key : new String[]{"api.base", "api.v3.base", "web.base", "upload.url"}) {
-                System.setProperty(key, StubServer.setting(key).replaceFirst(":\\d+/", ":" + System.getProperty("stub.port") + "/"));
-            }
+        // tests point the app's settings at a stand-in on a free port of this machine; a test class with a sandbox of
+        // its own (another screen) loads this class again and starts its own stand-in
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            System.setProperty("stub.port", String.valueOf(socket.getLocalPort()));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        for (String key : new String[]{"api.base", "api.v3.base", "web.base", "upload.url"}) {
+            System.setProperty(key, StubServer.setting(key).replaceFirst(":\\d+/", ":" + System.getProperty("stub.port") + "/"));
         }
     }
 
