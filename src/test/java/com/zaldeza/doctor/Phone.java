@@ -74,21 +74,23 @@ public class Phone {
     /** the last intent the app handed to another app (the dialler, a browser) */
     public Intent outside;
 
+    /** this sandbox's stand-in port: a test class with a sandbox of its own (another screen) starts its own stand-in */
+    private static final int PORT;
+
     static {
-        // tests point the app's settings at a stand-in on a free port of this machine; a test class with a sandbox of
-        // its own (another screen) loads this class again and starts its own stand-in
         try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
-            System.setProperty("stub.port", String.valueOf(socket.getLocalPort()));
+            PORT = socket.getLocalPort();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
-        }
-        for (String key : new String[]{"api.base", "api.v3.base", "web.base", "upload.url"}) {
-            System.setProperty(key, StubServer.setting(key).replaceFirst(":\\d+/", ":" + System.getProperty("stub.port") + "/"));
         }
     }
 
     public Phone(boolean print) {
         this.print = print;
+        // tests point the app's settings at a stand-in on a free port of this machine
+        for (String key : new String[]{"api.base", "api.v3.base", "web.base", "upload.url"}) {
+            System.setProperty(key, StubServer.setting(key).replaceFirst(":\\d+/", ":" + PORT + "/"));
+        }
         if (console.size() == 0) {
             PrintStream out = System.out;
             System.setOut(new PrintStream(new java.io.OutputStream() {

@@ -3,6 +3,9 @@ package com.zaldeza.doctor;
 import com.zaldeza.doctor.module.login.ui.LoginActivity;
 import com.zaldeza.doctor.module.login.ui.PrivacyActivity;
 
+import com.zaldeza.stub.server.StubServer;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +21,12 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenTest {
+
+    /** the other test classes share another sandbox, which starts its own stand-in: this one's goes with its test */
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
 
     /** each screen on the way has its controls on the screen, with room, and each touch reaches its control */
     @Test
