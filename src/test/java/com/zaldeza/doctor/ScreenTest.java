@@ -2,7 +2,6 @@ package com.zaldeza.doctor;
 
 import com.zaldeza.doctor.module.login.ui.LoginActivity;
 import com.zaldeza.doctor.module.login.ui.PrivacyActivity;
-
 import com.zaldeza.stub.server.StubServer;
 
 import org.junit.After;
