@@ -1,5 +1,6 @@
 package com.zaldeza.doctor;
 
+import com.google.gson.JsonObject;
 import com.zaldeza.doctor.module.referral.ui.activity.ReferalDetailActivity;
 
 import org.junit.Test;
@@ -55,13 +56,19 @@ public class ReferralTest {
     }
 
     @Test
-    public void acceptingNeedsADateAndAHospitalAndARefusalEndsTheOrder() {
+    public void acceptingNeedsADateAndAHospitalAndARefusalEndsTheOrder() throws Exception {
         Phone phone = referrals().tap("郭女士").tap("同意接诊").tap("确定");
         assertEquals("请选择面诊日期", phone.toast().toString());
         pickDay(phone);
         phone.tap("下午").tap("确定");
         assertEquals("请选择医院", phone.toast().toString());
-        phone.back().tap("拒绝接诊").tap("确定");
+        // the server turns the agreement down: the closed sheet says why
+        JsonObject order = MineTest.record("referral_orders", "PatientName", "郭女士");
+        order.addProperty("OrderStatus", "Refused");
+        phone.tap("选择医院").tap("北京协和医院").tap("确定");
+        assertEquals("该转诊单当前不能接诊", phone.toast().toString());
+        order.addProperty("OrderStatus", "WaitAttending");
+        phone.tap("拒绝接诊").tap("确定");
         assertNull(phone.find("同意接诊"));
         assertTrue(phone.back().screen(), phone.screen().contains("郭女士 女  41岁 已拒绝"));
     }

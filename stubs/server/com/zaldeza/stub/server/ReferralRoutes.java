@@ -144,7 +144,7 @@ class ReferralRoutes {
 
     private static void inStatus(JsonObject o, String status, String message) throws StubServer.Reply {
         if (!status.equals(str(o, "OrderStatus"))) {
-            throw new StubServer.Reply(-1, message);
+            throw new StubServer.Reply(-99, message);
         }
     }
 

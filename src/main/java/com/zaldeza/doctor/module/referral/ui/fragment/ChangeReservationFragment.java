@@ -197,7 +197,7 @@ public class ChangeReservationFragment extends BottomSheetDialogFragment {
     /**
      * Checks date and slot, then hospital, in that order. On the first missing value it shows a
      * toast and the sheet stays open. Otherwise it dismisses, sends the agreement, and posts
-     * RefreshDetailEvent on success. Errors are ignored.
+     * RefreshDetailEvent on success, or toasts the error.
      */
     private void aggreeattending() {
         if (!TextUtils.isEmpty(VisitDate) && !TextUtils.isEmpty(afterNameParam)) {
@@ -211,8 +211,9 @@ public class ChangeReservationFragment extends BottomSheetDialogFragment {
                 Toast.makeText(getActivity(), "请选择医院", Toast.LENGTH_LONG).show();
                 return;
             }
-            // The sheet closes before the reply arrives, so a result reaches the caller only
-            // through RefreshDetailEvent.
+            // The sheet closes before the reply arrives, so a success reaches the caller only
+            // through RefreshDetailEvent, and an error as a toast.
+            final Context appContext = getActivity().getApplicationContext();
             dismiss();
             ReferralApi.aggree(ReferralApi.getAction(transferTreatmentOrderId, hospitalId, VisitDate, afterNameParam), new ReferralApi.ReferralApiListener() {
                 @Override
@@ -222,7 +223,7 @@ public class ChangeReservationFragment extends BottomSheetDialogFragment {
 
                 @Override
                 public void onError(Object error, String message) {
-
+                    Toast.makeText(appContext, message, Toast.LENGTH_LONG).show();
                 }
             });
         } else {
