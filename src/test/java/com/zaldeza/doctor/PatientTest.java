@@ -257,6 +257,8 @@ public class PatientTest {
         String history = phone.tap("简要病史").screen();
         assertTrue(history, history.contains("青霉素、头孢类过敏") && history.contains("母亲患有2型糖尿病"));
         assertTrue(((RadioButton) phone.find("rb_allergy_yes")).isChecked());
+        // a "no" answer checks its no button and hides its description
+        assertTrue(((RadioButton) phone.find("rb_diseases_no")).isChecked() && phone.find("edit_diseases") == null);
         assertTrue(phone.tap("产检手册").screen().contains("孕16周+0天 孕12周+3天"));
     }
 }

@@ -159,7 +159,7 @@ public class BriefhistoryFragment extends BaseFragment implements RadioGroup.OnC
         rbAllergyNO = (RadioButton) view.findViewById(R.id.rb_allergy_no);
         rbAllergyYes = (RadioButton) view.findViewById(R.id.rb_allergy_yes);
         rbChonicAdministrationNo = (RadioButton) view.findViewById(R.id.rb_chronic_administration_no);
-        rbChonicAdministrationNo= (RadioButton) view.findViewById(R.id.rb_chronic_administration_yes);
+        rbChonicAdministrationYes= (RadioButton) view.findViewById(R.id.rb_chronic_administration_yes);
         rbDiseaseNO=(RadioButton)view.findViewById(R.id.rb_diseases_no);
         rbDiseaseYes=(RadioButton)view.findViewById(R.id.rb_diseases_yes);
         rbOperationNO=(RadioButton)view.findViewById(R.id.rb_operation_no);
@@ -213,17 +213,17 @@ public class BriefhistoryFragment extends BaseFragment implements RadioGroup.OnC
                    isnNull(isGeneticDisease,rgGeneticDisease,etGentic_disease);
                    isnNull(isOperation,rgOperation,etOperation);
 
-                   // Then every non-null answer shows its description field, even for "false", and
-                   // only a "true" answer checks the yes button.
-                   IsSettingRb(isAllergy,rbAllergyYes,etAllergy,bean.getDrugAllergicDescription());
-                   IsSettingRb(isChronicAdministration,rbChonicAdministrationYes,etChronicAdministration,bean.getLongTermMedicationDescription());
-                   IsSettingRb(isDiet,rbDietYes,null,null);
-                   IsSettingRb(isDrink,rbDrinkYes,null,null);
-                   IsSettingRb(isDisease,rbDiseaseYes,etDisease,bean.getSeriousDiseaseDescription());
-                   IsSettingRb(isGeneticDisease,rbGeneticDiseaseYes,etGentic_disease,bean.getFamilialHereditaryDiseaseDescription());
-                   IsSettingRb(isSmoke,rbSmokeYes,null,null);
-                   IsSettingRb(isWhetherSleep,rbWhetherSleepYes,null,null);
-                   IsSettingRb(isOperation,rbOperationYes,etOperation,bean.getOperationDescription());
+                   // Then a "true" answer checks the yes button and shows its description field,
+                   // and a "false" answer checks the no button.
+                   IsSettingRb(isAllergy,rbAllergyYes,rbAllergyNO,etAllergy,bean.getDrugAllergicDescription());
+                   IsSettingRb(isChronicAdministration,rbChonicAdministrationYes,rbChonicAdministrationNo,etChronicAdministration,bean.getLongTermMedicationDescription());
+                   IsSettingRb(isDiet,rbDietYes,rbDietNo,null,null);
+                   IsSettingRb(isDrink,rbDrinkYes,rbDrinkNo,null,null);
+                   IsSettingRb(isDisease,rbDiseaseYes,rbDiseaseNO,etDisease,bean.getSeriousDiseaseDescription());
+                   IsSettingRb(isGeneticDisease,rbGeneticDiseaseYes,rbGeneticDiseaseNo,etGentic_disease,bean.getFamilialHereditaryDiseaseDescription());
+                   IsSettingRb(isSmoke,rbSmokeYes,rbSmokeNo,null,null);
+                   IsSettingRb(isWhetherSleep,rbWhetherSleepYes,rbWhetherSleepNo,null,null);
+                   IsSettingRb(isOperation,rbOperationYes,rbOperationNO,etOperation,bean.getOperationDescription());
 
                }else {
                    // An empty string marks "no answer" after a null reply, as distinct from the
@@ -289,17 +289,19 @@ public class BriefhistoryFragment extends BaseFragment implements RadioGroup.OnC
     }
 
     /**
-     * Does nothing for a null answer. "true" checks rbTemp, which fires onCheckedChanged. Any
-     * non-null answer shows textView when given, and temp replaces its text when non-null. Callers
-     * pass a null textView only together with a null temp.
+     * Does nothing for a null answer. "true" checks rbTemp and "false" checks rbNo, which fires
+     * onCheckedChanged. textView, when given, shows for "true" only, and temp replaces its text
+     * when non-null. Callers pass a null textView only together with a null temp.
      */
-    private void IsSettingRb(String data, RadioButton rbTemp, TextView textView, String temp) {
+    private void IsSettingRb(String data, RadioButton rbTemp, RadioButton rbNo, TextView textView, String temp) {
         if (data != null) {
             if (data.equals("true")) {
                 rbTemp.setChecked(true);
+            } else if (data.equals("false")) {
+                rbNo.setChecked(true);
             }
             if (textView != null) {
-                textView.setVisibility(View.VISIBLE);
+                textView.setVisibility(data.equals("true") ? View.VISIBLE : View.GONE);
             }
             if (temp != null) {
                 textView.setText(temp);
