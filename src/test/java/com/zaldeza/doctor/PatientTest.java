@@ -8,18 +8,21 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.zaldeza.basecommon.view.FlowLayout;
 import com.zaldeza.doctor.module.medicalrecord.api.response.DoctorPatientMedicalRespone;
 import com.zaldeza.doctor.module.medicalrecord.ui.activity.MedicalRecordActivityV2;
 import com.zaldeza.doctor.module.medicalrecord.ui.adapter.LLRecordAdapter;
 import com.zaldeza.doctor.module.medicalrecord.ui.fragment.LLBirthFragment;
 import com.zaldeza.doctor.module.patient.ui.activity.AddPaientActivity;
 import com.zaldeza.doctor.module.patient.ui.fragment.PatientFragmentV2;
+import com.zaldeza.doctor.utils.TagViewUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,6 +30,8 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -232,6 +237,15 @@ public class PatientTest {
         assertTrue(phone.screen(), phone.screen().contains("复诊 ( 0 )") && phone.screen().contains("高危妊娠"));
         assertEquals("删除成功", phone.swipeRow("复诊").tap("删除").toast().toString());
         assertFalse(phone.screen(), phone.screen().contains("复诊"));
+    }
+
+    @Test
+    public void labelsInAListRowTakeTheHeightOfTheirRows() {
+        FlowLayout labels = new FlowLayout(RuntimeEnvironment.getApplication());
+        TagViewUtils.addTags(labels.getContext(), labels, new ArrayList<>(Arrays.asList("高危妊娠", "复诊")));
+        // a list or a scroller measures its rows with an unspecified height
+        labels.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue(labels.getMeasuredHeight() > 0);
     }
 
     @Test

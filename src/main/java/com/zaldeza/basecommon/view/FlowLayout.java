@@ -58,10 +58,9 @@ public class FlowLayout extends ViewGroup {
     }
     if (heightMode == MeasureSpec.EXACTLY) {
       selfHeight = parentHeight;
-    } else if (heightMode == MeasureSpec.AT_MOST) {
-      selfHeight = map.get("allChildHeight");
     } else {
-      selfHeight = 0;
+      // AT_MOST, and UNSPECIFIED inside a vertical scroller or list, take the rows' height.
+      selfHeight = map.get("allChildHeight");
     }
     setMeasuredDimension(selfWidth, selfHeight);
 
