@@ -75,11 +75,11 @@ public class GetNotificationGroupListAdapter extends CommonRecyleSwipeAdapter<Me
 
         }
         holders.setOnClickListener(mOnApplyClickListener, R.id.tv_message_delete);
-        // The lambda captures this bind's response, so a tap sends the id of the group currently
-        // shown as "notificationGroupId".
+        // The lambda captures this bind's response, so a tap sends the name and id of the group
+        // currently shown as "title" and "notificationGroupId".
         holders.setOnClickListener(v -> {
             if (v.getId() == R.id.rl_msggroup) {
-                startActivity(new Intent(getContext(), MsgTypeActivity.class).putExtra("notificationGroupId", response.getId()));
+                startActivity(new Intent(getContext(), MsgTypeActivity.class).putExtra("title", response.getName()).putExtra("notificationGroupId", response.getId()));
             }
         }, R.id.rl_msggroup);
     }

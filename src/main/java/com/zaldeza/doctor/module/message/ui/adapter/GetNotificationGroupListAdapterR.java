@@ -67,10 +67,10 @@ public class GetNotificationGroupListAdapterR extends CommonBaseSwipeAdapter<Mes
 
         }
         holders.setOnClickListener(mOnApplyClickListener, R.id.tv_message_delete);
-        // Opens the group's message list, passing the group id as "notificationGroupId".
+        // Opens the group's message list, passing the group name as "title" and its id as "notificationGroupId".
         holders.setOnClickListener(v -> {
             if (v.getId() == R.id.rl_msggroup) {
-                startActivity(new Intent(getContext(), MsgTypeActivity.class).putExtra("notificationGroupId", response.getId()));
+                startActivity(new Intent(getContext(), MsgTypeActivity.class).putExtra("title", response.getName()).putExtra("notificationGroupId", response.getId()));
             }
         }, R.id.rl_msggroup);
     }
