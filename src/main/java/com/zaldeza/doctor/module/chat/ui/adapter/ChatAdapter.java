@@ -749,7 +749,7 @@ public class ChatAdapter extends CommonMultiRecylerAdapter<ChatData> {
                             chatData.setLayoutId(receiver_image);
                             ImageMsgBody imageMsgBody = new ImageMsgBody(dataListBeens.get(i).getMediaPreviewUrl());
                             imageMsgBody.setSender_icon(dataListBeens.get(i).getHeadImageUrl());
-                            android.util.Log.e("imageMsgBody", dataListBeens.get(i).getHeadImageUrl());
+                            android.util.Log.e("imageMsgBody", "" + dataListBeens.get(i).getHeadImageUrl());
                             chatData.setMessage(imageMsgBody);
                             chatData.setMessageType(MessageType.IMAGE);
                             break;
@@ -853,9 +853,7 @@ public class ChatAdapter extends CommonMultiRecylerAdapter<ChatData> {
                                 chatData.setLayoutId(receiver_image);
                                 ImageMsgBody imageMsgBody = new ImageMsgBody(dataListBeens.get(i).getMediaPreviewUrl());
                                 imageMsgBody.setSender_icon(dataListBeens.get(i).getHeadImageUrl());
-                                // Logging the avatar URL this way throws if it is null, and the
-                                // catch below ends the batch.
-                                android.util.Log.e("imageMsgBody", dataListBeens.get(i).getHeadImageUrl());
+                                android.util.Log.e("imageMsgBody", "" + dataListBeens.get(i).getHeadImageUrl());
                                 chatData.setMessage(imageMsgBody);
                                 chatData.setMessageType(MessageType.IMAGE);
                                 break;
