@@ -118,6 +118,9 @@ public class MineTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         phone.settle();
         assertEquals("1980-05-20", text(phone, "setting_user_birthday_text"));
+        // turning the phone with the sex menu open rebuilds the screen and the menu
+        phone.tap("setting_user_gender").rotate().tap("取消");
+        assertTrue(phone.top() instanceof MyInfoActivity);
 
         phone.back().tap("rb_mine").tap("tv_user");
         assertEquals("女", text(phone, "setting_user_gender_text"));

@@ -155,6 +155,13 @@ public class Phone {
         return settle();
     }
 
+    /** turns the phone: the top screen is rebuilt from its saved state, as the system does */
+    public Phone rotate() {
+        stack.peek().recreate();
+        starts = shadowOf(stack.peek().get());
+        return settle();
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.peek().get();
     }

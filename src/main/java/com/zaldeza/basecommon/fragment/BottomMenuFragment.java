@@ -31,6 +31,10 @@ public class BottomMenuFragment extends DialogFragment {
     private List<MenuItem> menuItemList = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
 
+    /** the system rebuilds a showing menu with this after the activity is recreated */
+    public BottomMenuFragment() {
+    }
+
     public BottomMenuFragment(Activity activity) {
         this.activity = activity;
     }
@@ -53,7 +57,7 @@ public class BottomMenuFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(activity);
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
@@ -70,10 +74,10 @@ public class BottomMenuFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(activity);
+        LinearLayout root = new LinearLayout(getActivity());
         root.setOrientation(LinearLayout.VERTICAL);
-        ListView listView = new ListView(activity);
-        listView.setAdapter(new MenuItemAdapter(activity, menuItemList));
+        ListView listView = new ListView(getActivity());
+        listView.setAdapter(new MenuItemAdapter(getActivity(), menuItemList));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
