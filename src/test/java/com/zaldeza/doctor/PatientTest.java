@@ -15,6 +15,7 @@ import com.zaldeza.doctor.module.medicalrecord.ui.adapter.LLRecordAdapter;
 import com.zaldeza.doctor.module.medicalrecord.ui.fragment.LLBirthFragment;
 import com.zaldeza.doctor.module.patient.ui.activity.AddPaientActivity;
 import com.zaldeza.doctor.module.patient.ui.fragment.PatientFragmentV2;
+import com.zaldeza.doctor.utils.StringUtils;
 import com.zaldeza.doctor.utils.TagViewUtils;
 
 import org.junit.Rule;
@@ -30,8 +31,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -242,7 +241,7 @@ public class PatientTest {
     @Test
     public void labelsInAListRowTakeTheHeightOfTheirRows() {
         FlowLayout labels = new FlowLayout(RuntimeEnvironment.getApplication());
-        TagViewUtils.addTags(labels.getContext(), labels, new ArrayList<>(Arrays.asList("高危妊娠", "复诊")));
+        TagViewUtils.addTags(labels.getContext(), labels, StringUtils.splitToList("高危妊娠|复诊"));
         // a list or a scroller measures its rows with an unspecified height
         labels.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         assertTrue(labels.getMeasuredHeight() > 0);
