@@ -150,7 +150,7 @@ public class CircleTest {
         refresh.autoLoadMore();
         phone.settle().tap("妊娠期糖尿病的早期筛查要点").back();
         assertEquals(newest, titles(phone, DoctorCircleChlidFragmentV2.class));
-        // with 21 articles the articles tab (which sends no page) lists each once, also after a load-more
+        // with 21 articles the articles tab lists pages of 8, each article once
         Method table = StubServer.class.getDeclaredMethod("table", String.class);
         table.setAccessible(true);
         JsonArray items = (JsonArray) table.invoke(StubServer.start(), "circle_items");
@@ -162,6 +162,8 @@ public class CircleTest {
         }
         SmartRefreshLayout articles = tab(phone, RecordsFragment.class).getView().findViewById(R.id.smartrefreshlayout);
         articles.autoRefresh();
+        assertEquals(8, titles(phone.settle(), RecordsFragment.class).size());
+        articles.autoLoadMore();
         phone.settle();
         articles.autoLoadMore();
         List<String> listed = titles(phone.settle(), RecordsFragment.class);
@@ -255,6 +257,10 @@ public class CircleTest {
         phone.back().tap("孕早期补充叶酸剂量的讨论");
         assertEquals("门诊常被问到叶酸该吃多少，有神经管缺陷生育史的孕妇大家一般建议每天4mg吗？", text(phone, "tv_llyout"));
         assertNotNull(phone.find("有高危因素的一般建议每天4mg，其余0.4mg即可。"));
+        // a case's like is taken back too
+        assertEquals("点赞1", text(phone.back().tap("一例前置胎盘伴产前出血的处理").tap("iv_Like"), "tv_likeCount"));
+        assertEquals("点赞0", text(phone.back().tap("一例前置胎盘伴产前出血的处理").tap("iv_Like"), "tv_likeCount"));
+        assertEquals("点赞0", text(phone.back().tap("一例前置胎盘伴产前出血的处理"), "tv_likeCount"));
     }
 
     @Test

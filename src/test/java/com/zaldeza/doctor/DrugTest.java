@@ -1,7 +1,9 @@
 package com.zaldeza.doctor;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.zaldeza.doctor.module.drugassistant.ui.activity.AddNewMedicineActicity;
 import com.zaldeza.doctor.module.drugassistant.ui.activity.AddNewMedicineSuccessActicity;
@@ -38,6 +40,8 @@ public class DrugTest {
         Phone phone = drugs();
         assertNotNull(phone.find("西药"));
         assertNotNull(phone.find("阿莫西林胶囊"));
+        // the side bar lists each letter once: its middle is J, of A, J and T
+        assertEquals("J", middleLetter(phone));
         phone.tap("妇产科用药").tap("地屈孕酮片");
         assertTrue(phone.screen(), phone.top() instanceof WebMedicineActivity);
         assertEquals("111", phone.top().getIntent().getStringExtra("MedicineId"));
@@ -46,6 +50,14 @@ public class DrugTest {
         assertTrue(html, html.contains("<h1>地屈孕酮片</h1>") && html.contains("妇产科用药"));
         phone.back().swipe("viewpager", 1).tap("清热剂");
         assertNotNull(phone.screen(), phone.find("板蓝根颗粒"));
+        assertEquals("L", middleLetter(phone));
+    }
+
+    /** the letter that a touch at the middle of the shown side bar picks */
+    static String middleLetter(Phone phone) {
+        View bar = phone.find("sidebar");
+        phone.touch("sidebar");
+        return ((TextView) ((View) bar.getParent()).findViewById(R.id.rc_popup_bg)).getText().toString();
     }
 
     @Test

@@ -4,7 +4,9 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -245,6 +247,13 @@ public class PatientTest {
         // a list or a scroller measures its rows with an unspecified height
         labels.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         assertTrue(labels.getMeasuredHeight() > 0);
+        // a taller view that wraps starts right below the labels' row, and a view from a layout file takes its place too
+        View tall = new View(labels.getContext());
+        labels.addView(tall, new ViewGroup.MarginLayoutParams(720, 300));
+        LayoutInflater.from(labels.getContext()).inflate(R.layout.dialog_base_layout, labels, true);
+        labels.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        labels.layout(0, 0, 720, labels.getMeasuredHeight());
+        assertEquals(labels.getChildAt(0).getBottom(), tall.getTop());
     }
 
     @Test

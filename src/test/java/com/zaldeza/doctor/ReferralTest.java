@@ -1,5 +1,6 @@
 package com.zaldeza.doctor;
 
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.zaldeza.doctor.module.referral.ui.activity.ReferalDetailActivity;
 
@@ -24,7 +25,9 @@ public class ReferralTest {
     }
 
     @Test
-    public void theTwoTabsListTheDoctorsReferrals() {
+    public void theTwoTabsListTheDoctorsReferrals() throws Exception {
+        // a status that comes without a colour still lists its orders
+        MineTest.record("referral_statuses", "OrderStatus", "WaitAttending").add("OrderStatusColor", JsonNull.INSTANCE);
         Phone phone = referrals();
         assertTrue(phone.screen(), phone.screen().contains("陈女士 女  34岁") && phone.screen().contains("首诊医生：王芳"));
         phone.swipe("viewpager", 1);

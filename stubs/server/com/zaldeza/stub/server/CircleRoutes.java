@@ -64,8 +64,6 @@ class CircleRoutes {
                 return ossToken(k.savePath);
             });
         }
-        // 取消病例点赞的请求路径多了一层 DoctorCircle/
-        s.route("DoctorCircle/DoctorCircle/CancelLikeCaseInvitation", req -> like(s, req, CASE, false));
         s.route("DoctorCircle/GetDoctorArticleImageAliyunOSSUrl", req -> {
             req.doctor();
             String name = req.p("aliyunOSSImageFileName");

@@ -67,6 +67,11 @@ public class FlowLayout extends ViewGroup {
   }
 
   @Override
+  public LayoutParams generateLayoutParams(AttributeSet attrs) {
+    return new MarginLayoutParams(getContext(), attrs);
+  }
+
+  @Override
   protected void onLayout(boolean b, int i, int i1, int i2, int i3) {
     for (int j = 0; j < getChildCount(); j++) {
       View view = getChildAt(j);
@@ -97,14 +102,10 @@ public class FlowLayout extends ViewGroup {
       View child = getChildAt(i);
       int width = child.getMeasuredWidth();
       int height = child.getMeasuredHeight();
-      // Every child must carry MarginLayoutParams, or this cast throws ClassCastException.
+      // Every child must carry MarginLayoutParams; children from XML get them from generateLayoutParams.
       MarginLayoutParams marginLayoutParams = (MarginLayoutParams) child.getLayoutParams();
       childWidth = width + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin;
       childHeight = height + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
-
-      //childMaxHeight用来记录目前行最高的child高度
-      childMaxHeight = Math.max(childMaxHeight, childHeight);
-
 
       // Widths include margins. With left padding 10 and an available width of 200, children 80
       // wide wrap at the third one, because 10+80+80+80 = 250 > 200.
@@ -117,6 +118,8 @@ public class FlowLayout extends ViewGroup {
         childMaxHeight = childHeight;
         haveLine = false;
       }
+      //childMaxHeight用来记录目前行最高的child高度
+      childMaxHeight = Math.max(childMaxHeight, childHeight);
 
 
       //正在处理的x坐标递增childWidth的长度

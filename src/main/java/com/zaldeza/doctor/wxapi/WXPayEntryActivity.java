@@ -64,5 +64,6 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
             }
 
         }
+        finish();
     }
 }

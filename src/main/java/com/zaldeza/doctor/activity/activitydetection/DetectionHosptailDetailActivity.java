@@ -151,10 +151,15 @@ public class DetectionHosptailDetailActivity extends BaseActivity implements Ada
                 });
             }
 
-            // Failures are dropped. nextRow is unchanged and nothing is shown to the user.
+            // A failure ends the load-more; nextRow is unchanged, so the next one asks again.
             @Override
             public void onFail(int code, String msg) {
-
+                DetectionHosptailDetailActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        refreshLayout.finishLoadMore();
+                    }
+                });
             }
         });
 

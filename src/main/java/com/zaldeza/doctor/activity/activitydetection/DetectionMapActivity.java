@@ -118,8 +118,8 @@ public class DetectionMapActivity extends BaseActivity {
         DetectionHosptailDetailInfo.HosptailMap hosptailMap = (DetectionHosptailDetailInfo.HosptailMap) getIntent().getSerializableExtra("hosptailMap");
         if (hosptailMap!=null){
 
-            // The point is fixed in code; hosptailMap supplies only the name and address text.
-            LatLng point = new LatLng(23.140093,113.330153);
+            // The hospital's own coordinates place the marker and the info window.
+            LatLng point = new LatLng(Double.parseDouble(hosptailMap.Latitude),Double.parseDouble(hosptailMap.Longitude));
 
             addHospitalOverlay(point,hosptailMap);
 

@@ -66,6 +66,8 @@ public class MoneyAddBankActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String cardNumber = s.toString();
+                // Each edit drops the last match; a lookup of the new number sets it again.
+                mBankLibraryListBean = null;
                 // From 6 characters on, every edit sends a new lookup with the whole number so
                 // far; shorter input clears the shown bank type.
                 if (cardNumber.length() >= 6) {
@@ -84,7 +86,7 @@ public class MoneyAddBankActivity extends BaseActivity {
             @Override
             public void onSuccess(int code, String message, BankSearchInfo result) {
                 final List<BankSearchInfo.BankLibraryListBean> bankLibraryListBeen = result.Bank_LibraryList;
-                // An empty result keeps the previous match and label unchanged.
+                // An empty result leaves the number without a match.
                 if (bankLibraryListBeen.size() != 0) {
                     runOnUiThread(new Runnable() {
                         @Override

@@ -462,12 +462,16 @@ public class PatientDiagnoseDetailActivity extends BaseActivity {
      */
     private long saveStartTime;
     private long uploadCheckTime;
+    /**
+     * Set once this save has submitted the record, so later uploads do not submit it again.
+     */
+    private boolean recordSubmitted;
 
     /**
      * One request per image. Each success adds a name. The record is submitted when every pending
      * image has a name, or on the first success more than 10 s after the save began. With 3
      * pending, 2 successes inside 10 s only wait, and the third submits. A failed upload adds no
-     * name, so submit then needs a later success after the 10 s mark.
+     * name, so submit then needs a later success after the 10 s mark. Each save submits once.
      */
     private void uploadImage(String filePath) {
         uploadCall = ApiUtils.postFile(this, "uploadPhoto", StringUtils.toFile(filePath), new ApiCallback<ImageInfo>(new TypeToken<ApiResult<ImageInfo>>() {
@@ -492,7 +496,8 @@ public class PatientDiagnoseDetailActivity extends BaseActivity {
                 //判断发送出去多少张
                 fileNames.add(fileFullName);
                 uploadCheckTime = ScreenUtils.getCurrentTime();
-                if (fileNames.size() == pendingImages.size() || uploadCheckTime - saveStartTime > 10 * 1000) {
+                if (!recordSubmitted && (fileNames.size() == pendingImages.size() || uploadCheckTime - saveStartTime > 10 * 1000)) {
+                    recordSubmitted = true;
                     submitRecord();
                 }
             }
@@ -531,6 +536,8 @@ public class PatientDiagnoseDetailActivity extends BaseActivity {
             saveStartTime = ScreenUtils.getCurrentTime();
             pendingImages.clear();
             localImages.clear();
+            fileNames.clear();
+            recordSubmitted = false;
             for (ImageItem image : mDataList) {
                 if (!image.isRemote) {
                     pendingImages.add(image);

@@ -162,6 +162,10 @@ public class SurfaceInspectionAllActivity extends BaseActivity implements ViewPa
     protected void onDestroy() {
         super.onDestroy();
         EventBusUtils.unregister(this);
+        // Each pager registered itself when its view was created.
+        for (BasePager pager : pagers) {
+            EventBusUtils.unregister(pager);
+        }
     }
 
     /**

@@ -72,7 +72,8 @@ public class SurfaceInspectionAllPager extends BasePager implements XListView.XL
         View inflate = View.inflate(AppContextUtils.getContext(), R.layout.pager_surface_inspection_all, null);
         listView = (XListView) inflate.findViewById(R.id.techan_xListView);
         emptyLayout = (RelativeLayout) inflate.findViewById(R.id.data_empty);
-        // Registered so a SURFACE_REFRESH event reloads this tab.
+        // Registered so a SURFACE_REFRESH event reloads this tab; the activity unregisters it in
+        // onDestroy.
         EventBusUtils.register(this);
         return inflate;
     }

@@ -94,6 +94,10 @@ public class FriendsShareActivity extends BaseActivity implements View.OnClickLi
     private String savedTitle;
     public EmojiFragment emojiFragment = new EmojiFragment();//处理表情
     public ArrayList<String> fileNames = new ArrayList<String>();
+    /**
+     * Set once this send has submitted, so later uploads do not submit it again.
+     */
+    private boolean shareSubmitted;
     private ImageGridAdapter imageAdapter;
     /**
      * Static, so the picked images outlive this instance. That is why every exit path clears it or
@@ -266,13 +270,15 @@ public class FriendsShareActivity extends BaseActivity implements View.OnClickLi
                     // Submits once every picked image has a name. For example, 3 images submit on
                     // the third success. After 10000 it submits with whatever names exist. A
                     // failed upload adds no name, and onFail does nothing, so only a later success
-                    // past 10000 can submit.
-                    if (fileNames.size() == mDataList.size() || (l - startTime > 10000)) {
+                    // past 10000 can submit. Each send submits once.
+                    if (!shareSubmitted && (fileNames.size() == mDataList.size() || (l - startTime > 10000))) {
+                        shareSubmitted = true;
                         postComment(friends_share_inputtext);
                         bs[0] = true;
                     }
                 } else if (shareType == 1 || shareType == 2) {
-                    if (fileNames.size() == mDataList.size() || (l - startTime > 10000)) {
+                    if (!shareSubmitted && (fileNames.size() == mDataList.size() || (l - startTime > 10000))) {
+                        shareSubmitted = true;
                         postShare(Title, friends_share_inputtext, patientId);
                         bs[0] = true;
                     }
@@ -507,6 +513,7 @@ public class FriendsShareActivity extends BaseActivity implements View.OnClickLi
      */
     public void sendShare(final String title, final String detail) {
         fileNames.clear();
+        shareSubmitted = false;
         final long startTime = ScreenUtils.getCurrentTime();
         for (int i = 0; i < mDataList.size(); i++) {
             if (uploadImage(mDataList.get(i).imagePath, title, detail, startTime)) {

@@ -64,8 +64,8 @@ public abstract class CallBackObserver<T> extends DisposableObserver<BaseResultE
 
     @Override
     public void onNext(BaseResultEntity<T> entity) {
-        // Only ret 1 does anything here: the entity is logged at error level. Every other code
-        // falls through without action.
+        // Only ret 1 does anything here: the entity is logged at error level and its data goes to
+        // onSuccess. Every other code falls through without action.
         switch (entity.getRet()) {
             case -10002:
                 break;
@@ -76,6 +76,7 @@ public abstract class CallBackObserver<T> extends DisposableObserver<BaseResultE
                 break;
             case 1:
                 Logger.e("BaseResultEntity-->" + entity.toString());
+                onSuccess(entity.getData());
                 break;
             default:
                 break;

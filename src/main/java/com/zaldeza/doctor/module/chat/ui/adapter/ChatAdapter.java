@@ -695,7 +695,7 @@ public class ChatAdapter extends CommonMultiRecylerAdapter<ChatData> {
                     if (id.equals(mDatas.get(i).getUuId())) {
                         android.util.Log.e("chatadapter", "remoce" + i);
                         mDatas.remove(i);
-                        notifyItemChanged(i);
+                        notifyItemRemoved(i);
                         break;
                     }
                 }
@@ -795,7 +795,7 @@ public class ChatAdapter extends CommonMultiRecylerAdapter<ChatData> {
                         if (id.equals(mDatas.get(i).getUuId())) {
                             android.util.Log.e("chatadapter", "remoce" + i);
                             mDatas.remove(i);
-                            notifyItemChanged(i);
+                            notifyItemRemoved(i);
                             break;
                         }
                     }

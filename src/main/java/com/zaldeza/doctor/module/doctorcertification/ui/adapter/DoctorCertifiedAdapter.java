@@ -159,7 +159,7 @@ public class DoctorCertifiedAdapter extends RecyclerView.Adapter<DoctorCertified
             if (listDatas.get(position).getImageUrl()!=null){
                 viewHolder.mImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }else {
-                viewHolder.mImg.setScaleType(null);
+                viewHolder.mImg.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

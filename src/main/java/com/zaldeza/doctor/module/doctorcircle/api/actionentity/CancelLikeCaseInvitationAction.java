@@ -23,7 +23,7 @@ public class CancelLikeCaseInvitationAction extends BaseAction {
 
     @Override
     public String getActionApi() {
-        return Urls.getApiUrl8("DoctorCircle/DoctorCircle/CancelLikeCaseInvitation");
+        return Urls.getApiUrl8("DoctorCircle/CancelLikeCaseInvitation");
     }
 
     @Override

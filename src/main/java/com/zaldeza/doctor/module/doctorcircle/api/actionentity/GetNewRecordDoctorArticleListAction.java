@@ -12,6 +12,17 @@ import java.lang.reflect.Type;
  * 医生圈 文章
  */
 public class GetNewRecordDoctorArticleListAction extends BaseAction {
+    private String page;
+    private String rows;
+
+    public void setPage(String page) {
+        this.page = page;
+    }
+
+    public void setRows(String rows) {
+        this.rows = rows;
+    }
+
     @Override
     public String getActionApi() {
         return Urls.getApiUrl8("DoctorCircle/GetNewRecordDoctorArticleList");

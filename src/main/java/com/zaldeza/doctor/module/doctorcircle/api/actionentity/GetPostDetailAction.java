@@ -9,7 +9,7 @@ import com.zaldeza.doctor.net.bean.BaseResultEntity;
 import java.lang.reflect.Type;
 
 /**
- * Sends the GetInvitationDetail path with a doctorArticleId field and parses the result as
+ * Sends the GetArticleDetail path with a doctorArticleId field and parses the result as
  * GetArticleDetailRsponse.
  */
 public class GetPostDetailAction extends BaseAction {
@@ -25,7 +25,7 @@ public class GetPostDetailAction extends BaseAction {
 
     @Override
     public String getActionApi() {
-        return Urls.getApiUrl8("DoctorCircle/GetInvitationDetail");
+        return Urls.getApiUrl8("DoctorCircle/GetArticleDetail");
     }
 
     @Override

@@ -118,11 +118,13 @@ public class RecordsFragment extends BaseFragment {
     }
 
     /**
-     * The action gets no page or rows here. The final page argument only decides whether the
+     * Asks for the given page of 8 rows. The final page argument also decides whether the
      * callback replaces (1) or appends (other) rows. The activity argument is not passed on.
      */
     public void getData(Activity activity, final int page) {
         GetNewRecordDoctorArticleListAction action = new GetNewRecordDoctorArticleListAction();
+        action.setPage(page + "");
+        action.setRows("8");
         HttpManager.getInstance().asyncPost(null, action, new BaseCallBack<GetNewestCirclePublishDynamicListResponse>(new Gson().toJson(null)) {
 
             @Override

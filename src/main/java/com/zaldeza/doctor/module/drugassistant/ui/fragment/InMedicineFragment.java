@@ -207,10 +207,10 @@ public class InMedicineFragment extends BaseFragment implements LeftMenuAdapter.
                     if (response.getAcronymListDetail().size() > 0) {
                         sidebar.setVisibility(View.VISIBLE);
                         dataRight.clear();
-                        // Must be cleared before obtainDataList runs, because it appends to
-                        // keyList as well.
-                        keyList.clear();
                         mAdapter.setData(obtainDataList(response.getAcronymListDetail()));
+                        // Cleared after obtainDataList, which appends to keyList as well, so the
+                        // loop below lists each key once.
+                        keyList.clear();
                         // Uses the same groups just given to the adapter, so SideBar positions
                         // line up with adapter rows.
                         dataRight.addAll(response.getAcronymListDetail());

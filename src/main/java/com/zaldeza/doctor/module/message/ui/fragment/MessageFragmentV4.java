@@ -83,8 +83,9 @@ public class MessageFragmentV4 extends BaseFragment {
             @Override
             public void onResult(List<MessageResponse> serverResponseData, String msg, int code) {
                 Logger.e(serverResponseData.toString());
-                ArrayList<MessageResponse> datas = new ArrayList<>();
+                datas.clear();
                 datas.addAll(serverResponseData);
+                adapterR.setData(datas);
                 refreshLayout.finishRefresh(true);
             }
         });

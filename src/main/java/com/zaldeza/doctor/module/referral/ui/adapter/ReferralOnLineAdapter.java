@@ -55,9 +55,11 @@ public class ReferralOnLineAdapter extends CommonRecylerAdapter<AttendingDoctorV
         }
         TextView statusText = (TextView) holders.findView(R.id.tv_statusmsg);
         statusText.setText(data.getOrderStatusName());
-        // No empty check here, so getOrderStatusColor() must be a valid colour string such as
-        // "#FF695C"; parseColor throws otherwise.
-        statusText.setTextColor(Color.parseColor(data.getOrderStatusColor()));
+        // An empty colour keeps the text's colour; otherwise it must be a valid colour string such
+        // as "#FF695C", since parseColor throws otherwise.
+        if (!TextUtils.isEmpty(data.getOrderStatusColor())) {
+            statusText.setTextColor(Color.parseColor(data.getOrderStatusColor()));
+        }
         holders.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
