@@ -39,8 +39,8 @@ public class MoneyAddBankActivity extends BaseActivity {
     @Bind(R.id.bank_type)
     TextView bank_type;
     /**
-     * Last lookup match. It is null until a lookup returns at least one entry, and submitting
-     * requires it.
+     * Last lookup match. It is null until a lookup of the current number returns at least one
+     * entry, and submitting requires it.
      */
     private BankSearchInfo.BankLibraryListBean mBankLibraryListBean;
 
